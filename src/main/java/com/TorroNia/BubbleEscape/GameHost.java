@@ -1,0 +1,9 @@
+package com.TorroNia.BubbleEscape;
+
+import com.TorroNia.entity.EventHandler;
+
+/**
+ * Event handler type implemented by the game's host activity.
+ */
+public interface GameHost extends EventHandler {
+}

@@ -1,0 +1,23 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.ui.ActorFilter;
+import com.TorroNia.ui.SceneActor;
+
+class AboutListener implements ActorFilter {
+	final SettingsScreen screen;
+	
+	AboutListener(SettingsScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean matches(SceneActor actor) {
+		// Opens the About screen with a pop transition. Returning true marks the press as handled.
+		screen.switchScreen(
+			new AboutScreen(screen.game),
+			screen.game.createPopTransition(true));
+			
+		return true;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.actor.ActorFilter;
+import com.TorroNia.actor.SceneActor;
+
+class BackButtonListener2 implements ActorFilter {
+
+    final ExitConfirmScreen screen;
+
+    BackButtonListener2(ExitConfirmScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean matches(SceneActor actor) {
+        // The corner back button also just closes the dialog.
+        screen.onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.ui.ActorFilter;
+import com.TorroNia.ui.SceneActor;
+
+class BackClickListener4 implements ActorFilter{
+	final ConfirmDialogScreen screen;
+	
+	BackClickListener4(ConfirmDialogScreen s){
+		screen=s;
+	}
+	
+	@Override
+	public boolean matches(SceneActor a) {
+		// Closes the dialog without calling onYes or onNo.
+		screen.onBack();
+		return true;
+	}
+}

@@ -1,0 +1,35 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.actors.SceneActor;
+import com.TorroNia.actors.TouchListener;
+import com.TorroNia.core.Bubble;
+import com.badlogic.gdx.math.Vector3;
+
+class BubbleTapListener implements TouchListener {
+
+    final IntroScreen screen;
+
+    BubbleTapListener(IntroScreen aScreen){
+        super();
+
+        screen = aScreen;
+    }
+    
+    @Override
+    public boolean onTouch(SceneActor self, Vector3 p, short event){
+    
+        // Only event 1 reacts. The touched actor must be a Bubble; it is set to state 202 and
+        // tapTarget is added to the tweens. Always returns true.
+        switch(event){
+        case 1:
+            ((Bubble)self).setState(202);
+            screen.tweens.add(screen.tapTarget);
+            
+            break;
+        default:
+            break;
+        }
+        
+        return true;
+    }
+}

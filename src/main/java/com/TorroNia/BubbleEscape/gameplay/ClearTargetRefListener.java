@@ -1,0 +1,19 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+class ClearTargetRefListener extends TweenListener {
+    final LevelScreen screen;
+
+    ClearTargetRefListener(LevelScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void onComplete(Tween tween) {
+        // Drops the screen's tiltTween reference when the tween completes.
+        screen.tiltTween = null;
+    }
+}

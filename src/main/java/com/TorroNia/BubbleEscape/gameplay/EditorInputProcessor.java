@@ -1,0 +1,347 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.actor.HitTest;
+import com.TorroNia.actor.TouchDispatcher;
+import com.TorroNia.entity.GameObject;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+
+import java.util.Iterator;
+
+/**
+ * Keyboard, scroll and touch handling for the level editor. Key codes are libGDX Input.Keys
+ * values.
+ */
+class EditorInputProcessor extends TouchDispatcher {
+   final LevelEditorScreen owner;
+
+   EditorInputProcessor(LevelEditorScreen editor, OrthographicCamera camera) {
+      super(camera);
+      this.owner = editor;
+   }
+
+   @Override
+   public boolean keyDown(int keycode) {
+      boolean handled = true;
+      switch(keycode) {
+      // Holding Shift enters multi-select (state 1). Releasing Shift in keyUp returns to state 0.
+      case 59:
+      case 60:
+         this.owner.state = 1;
+         this.owner.selectOneButton.label.setText("Multi\nSelect");
+         this.owner.selectOneButton.setChecked(true);
+         break;
+      // Holding Space turns on camera panning, and keyUp clears it.
+      case 62:
+         this.owner.selectAllFlag = true;
+         this.owner.scrollButton.setChecked(this.owner.selectAllFlag);
+         break;
+      default:
+         handled = super.keyDown(keycode);
+      }
+
+      return handled;
+   }
+
+   @Override
+   public boolean keyUp(int keycode) {
+      // Shift moves by 10, Ctrl by 100.
+      int step = 1;
+      // Shift wins when both Shift and Ctrl are held.
+      if(!Gdx.input.isKeyPressed(59) && !Gdx.input.isKeyPressed(60)) {
+         if(Gdx.input.isKeyPressed(129) || Gdx.input.isKeyPressed(130)) {
+            step = 100;
+         }
+      } else {
+         step = 10;
+      }
+
+      // Left/Right act on field 0, or 2 when resizing. Up/Down act on field 1, or 3.
+      byte horizontalField = 2;
+      int field;
+      if(this.owner.resizeEnabled) {
+         field = 3;
+      } else {
+         field = 1;
+      }
+
+      // Keys handled here return true at once. Arrows and Forward Delete go on to digit entry and
+      // super.keyUp.
+      switch(keycode) {
+      // The sign lives in valueNegative, so a negative value steps its magnitude the other way. Up
+      // still raises the value.
+      case 19:
+         this.owner.loadField(field);
+         if(this.owner.valueNegative) {
+            this.owner.valueBuffer -= step;
+         } else {
+            this.owner.valueBuffer += step;
+         }
+
+         this.owner.applyField(field);
+         break;
+      case 20:
+         if(!this.owner.resizeEnabled) {
+            field = 1;
+         }
+
+         this.owner.loadField(field);
+         if(this.owner.valueNegative) {
+            this.owner.valueBuffer += step;
+         } else {
+            this.owner.valueBuffer -= step;
+         }
+
+         this.owner.applyField(field);
+         break;
+      case 21:
+         if(!this.owner.resizeEnabled) {
+            field = 0;
+         } else {
+            field = 2;
+         }
+
+         this.owner.loadField(field);
+         if(this.owner.valueNegative) {
+            this.owner.valueBuffer += step;
+         } else {
+            this.owner.valueBuffer -= step;
+         }
+
+         this.owner.applyField(field);
+         break;
+      case 22:
+         if(!this.owner.resizeEnabled) {
+            field = 0;
+         } else {
+            field = horizontalField;
+         }
+
+         this.owner.loadField(field);
+         if(this.owner.valueNegative) {
+            this.owner.valueBuffer -= step;
+         } else {
+            this.owner.valueBuffer += step;
+         }
+
+         this.owner.applyField(field);
+         break;
+      // B and O press their buttons by sending action 3 with a null point, so those listeners must
+      // accept null.
+      case 30:
+         this.owner.bordersButton.getListener().onTouch(this.owner.bordersButton, (Vector3)null, (short)3);
+         return true;
+      case 43:
+         this.owner.selectOButton.getListener().onTouch(this.owner.selectOButton, (Vector3)null, (short)3);
+         return true;
+      case 46:
+         this.owner.resizeEnabled = !this.owner.resizeEnabled;
+         this.owner.resizeButton.setChecked(this.owner.resizeEnabled);
+         return true;
+      case 47:
+         // Ctrl+S runs the save button's action. S alone toggles drag-select (state 2).
+         if(Gdx.input.isKeyPressed(129) || Gdx.input.isKeyPressed(130)) {
+            this.owner.saveButton.getFilter().matches(this.owner.saveButton);
+            return true;
+         }
+
+         if(this.owner.state != 2) {
+            this.owner.state = 2;
+            this.owner.selectOneButton.label.setText("Drag\nSelect");
+            this.owner.selectOneButton.setChecked(true);
+            return true;
+         }
+
+         this.owner.state = 0;
+         this.owner.selectOneButton.setChecked(false);
+         return true;
+      case 59:
+      case 60:
+         this.owner.state = 0;
+         this.owner.selectOneButton.setChecked(false);
+         return true;
+      case 62:
+         this.owner.selectAllFlag = false;
+         this.owner.scrollButton.setChecked(this.owner.selectAllFlag);
+         return true;
+      case 112:
+         this.owner.deleteSelected();
+      }
+
+      // Digit entry only while a property panel is shown.
+      if(this.owner.leftPanel.isVisible() || this.owner.rightPanel.isVisible()) {
+         switch(keycode) {
+         case 7:
+         case 144:
+            // Top-row and numpad digits append to the buffer, e.g. 12 then 3 gives 123. Backspace
+            // divides by 10, and Minus and Plus set the sign.
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 0;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 8:
+         case 145:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 1;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 9:
+         case 146:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 2;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 10:
+         case 147:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 3;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 11:
+         case 148:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 4;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 12:
+         case 149:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 5;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 13:
+         case 150:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 6;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 14:
+         case 151:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 7;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 15:
+         case 152:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 8;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 16:
+         case 153:
+            this.owner.valueBuffer = this.owner.valueBuffer * 10 + 9;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 67:
+            this.owner.valueBuffer /= 10;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 69:
+            this.owner.valueNegative = true;
+            this.owner.applyField(this.owner.fieldIndex);
+            break;
+         case 81:
+            this.owner.valueNegative = false;
+            this.owner.applyField(this.owner.fieldIndex);
+         }
+      }
+
+      return super.keyUp(keycode);
+   }
+
+   @Override
+   public boolean scrolled(int amount) {
+      // Each scroll unit changes zoom by 0.1. The debug camera and the world batch projection are
+      // kept in step.
+      this.owner.camera.zoom += (float)amount / 10.0F;
+      this.owner.camera.update();
+      this.owner.debugCamera.zoom = this.owner.camera.zoom;
+      this.owner.debugCamera.update();
+      this.owner.worldBatch.setProjectionMatrix(this.owner.camera.combined);
+      return super.scrolled(amount);
+   }
+
+   @Override
+   public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+      // Super runs first so UI actors still see the touch. Its result is ignored while panning or
+      // drag-selecting.
+      boolean superHandled = super.touchDown(screenX, screenY, pointer, button);
+      boolean handled;
+      if(this.owner.selectAllFlag) {
+         // The pan anchor is in UI coordinates, which stay fixed as the world camera moves.
+         Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
+         this.owner.game.uiCamera.unproject(point);
+         this.owner.dragOffsetX = point.x;
+         this.owner.dragOffsetY = point.y;
+         handled = true;
+      } else if(this.owner.state == 2) {
+         this.owner.selection = null;
+         this.owner.touchPoint.set((float)screenX, (float)screenY, 0.0F);
+         this.owner.camera.unproject(this.owner.touchPoint);
+         handled = true;
+      } else {
+         handled = superHandled;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public boolean touchDragged(int screenX, int screenY, int pointer) {
+      boolean handled = super.touchDragged(screenX, screenY, pointer);
+      Iterator iterator;
+      if(this.owner.selectAllFlag) {
+         Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
+         this.owner.game.uiCamera.unproject(point);
+         // Previous minus current, scaled by zoom to world units, so the view follows the finger.
+         // 20 units right at zoom 2 moves the camera 40 left.
+         float deltaX = (this.owner.dragOffsetX - point.x) * this.owner.camera.zoom;
+         float deltaY = (this.owner.dragOffsetY - point.y) * this.owner.camera.zoom;
+         this.owner.camera.position.set(deltaX + this.owner.camera.position.x, deltaY + this.owner.camera.position.y, this.owner.camera.position.z);
+         this.owner.camera.update();
+         this.owner.worldBatch.setProjectionMatrix(this.owner.camera.combined);
+         this.owner.dragOffsetX = point.x;
+         this.owner.dragOffsetY = point.y;
+         // The debug camera is kept at 1/100 of the world camera's position.
+         this.owner.debugCamera.position.set(this.owner.camera.position.x * 0.01F, this.owner.camera.position.y * 0.01F, this.owner.debugCamera.position.z);
+         this.owner.debugCamera.update();
+         handled = true;
+      } else if(this.owner.state == 2) {
+         Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
+         this.owner.camera.unproject(point);
+         iterator = this.owner.entities.iterator();
+
+         while(iterator.hasNext()) {
+            GameObject entity = (GameObject)iterator.next();
+            // Adds entities that are not yet selected, have a type other than 3 and pass the hit
+            // test against the start and current points. The selection only grows during a drag.
+            if((this.owner.selection == null || !this.owner.selection.actors.contains(entity)) && entity.type != 3 && HitTest.containsPointUnsorted(this.owner.touchPoint.x, this.owner.touchPoint.y, point.x, point.y, entity.getX(), entity.getY())) {
+               if(this.owner.selection == null) {
+                  this.owner.selection = new ActorGroup(this.owner, entity);
+               } else {
+                  this.owner.selection.addActor(entity);
+               }
+            }
+         }
+
+         handled = true;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+      boolean handled = true;
+      boolean superHandled = super.touchUp(screenX, screenY, pointer, button);
+      // While panning, touch up is always handled.
+      if(!this.owner.selectAllFlag) {
+         if(!superHandled && this.owner.state == 2) {
+            this.owner.state = 0;
+            this.owner.selectOneButton.setChecked(false);
+            if(this.owner.selection != null) {
+               // A drag-select not taken by the UI resets state and records undo at the
+               // selection's position, truncated to int.
+               this.owner.recordUndo(this.owner.selection, (int)this.owner.selection.getX(), (int)this.owner.selection.getY());
+               this.owner.followBubble();
+            }
+         } else {
+            handled = superHandled;
+         }
+      }
+
+      return handled;
+   }
+}

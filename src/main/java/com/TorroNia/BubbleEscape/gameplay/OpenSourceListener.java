@@ -1,0 +1,23 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.ui.ActorFilter;
+import com.TorroNia.ui.SceneActor;
+
+class OpenSourceListener implements ActorFilter {
+	final SettingsScreen screen;
+	
+	OpenSourceListener(SettingsScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean matches(SceneActor actor) {
+		// Opens the licences screen, using the same pop transition as About.
+		screen.switchScreen(
+			new LicensesScreen(screen.game),
+			screen.game.createPopTransition(true));
+		
+		return true;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.ui.ActorFilter;
+import com.TorroNia.ui.SceneActor;
+import com.badlogic.gdx.Gdx;
+
+class PrivacyListener implements ActorFilter {
+	final SettingsScreen screen;
+	
+	PrivacyListener(SettingsScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean matches(SceneActor actor) {
+		// Opens the privacy page in the system browser. This screen stays where it is.
+		Gdx.net.openURI("http://studio.example/privacy");
+		
+		return true;
+	}
+
+}

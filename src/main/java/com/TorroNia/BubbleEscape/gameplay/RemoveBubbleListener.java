@@ -1,0 +1,21 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+/**
+ * Takes the fade overlay off screen.overlays when its tween completes.
+ */
+class RemoveBubbleListener extends TweenListener {
+    final LevelScreen screen;
+
+    RemoveBubbleListener(LevelScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void onComplete(Tween tween) {
+        screen.overlays.remove(screen.fadeOverlay);
+    }
+}

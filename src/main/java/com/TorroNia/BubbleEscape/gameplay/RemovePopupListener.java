@@ -1,0 +1,19 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+class RemovePopupListener extends TweenListener {
+    final LevelScreen screen;
+
+    RemovePopupListener(LevelScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void onComplete(Tween tween) {
+        // Removes savedPopup from popupLayer, not from overlays, when the tween completes.
+        screen.popupLayer.remove(screen.savedPopup);
+    }
+}

@@ -1,0 +1,19 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+class RemoveStatusPanelListener extends TweenListener {
+    final LevelScreen screen;
+
+    RemoveStatusPanelListener(LevelScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void onComplete(Tween tween) {
+        // Takes the status panel off screen.overlays once its tween completes.
+        screen.overlays.remove(screen.statusPanel);
+    }
+}

@@ -1,0 +1,83 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.TorroNia.BubbleEscape.objects.EscapePoint;
+import com.TorroNia.BubbleEscape.objects.PhysicsSprite;
+import com.TorroNia.entity.GameObject;
+
+public class SelectionController {
+    final LevelScreen screen;
+
+    public SelectionController(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    public void requestStart() {
+        // Acts only before launch. Later calls do nothing.
+        if (screen.bubble.launched == false) {
+            screen.bubble.sendEvent(1, null);
+            screen.game.audio.selectSound.play(screen.game.soundVolume);
+            // The task's tag carries the object DisposeTask disposes, here the bubble.
+            screen.timer.schedule(new DisposeTask(this)).tag = screen.bubble;
+            screen.step(2.0F);
+        }
+    }
+
+    public void onBubbleClicked(PhysicsSprite hoop) {
+        // Sound and removal happen only when sendEvent returns 1. The hoop travels to RemoveTask
+        // through the tag.
+        if (screen.bubble.sendEvent(2, hoop.getSprite()) == 1) {
+            screen.game.audio.pickSound.play(screen.game.soundVolume);
+            screen.timer.schedule(new RemoveTask(this)).tag = hoop;
+        }
+    }
+
+    public void onPieceSelected(GameObject piece) {
+        boolean shouldPopUpAt = false;
+        EscapePoint point = (EscapePoint) piece;
+
+        // Choosing the same point again leaves selectedPoint and previousPoint unchanged. It skips
+        // the popup unless sendEvent returns an id.
+        if (screen.selectedPoint != null) {
+            if (!screen.selectedPoint.equals(point)) {
+                screen.selectedPoint = point;
+                screen.previousPoint = screen.currentPoint;
+                shouldPopUpAt = true;
+            }
+        }
+        else {
+            screen.selectedPoint = point;
+            screen.previousPoint = screen.currentPoint;
+            shouldPopUpAt = true;
+        }
+
+        int id = screen.bubble.sendEvent(3, piece);
+
+        // Any id other than -1 indexes screen.collectibles, and that collectible is set active
+        // again.
+        if (id != -1) {
+            shouldPopUpAt = true;
+            screen.game.audio.removeSound.play(screen.game.soundVolume);
+            ((PhysicsSprite) screen.collectibles.get(id)).active = true;
+            screen.selectedPoint = point;
+            screen.previousPoint = screen.currentPoint;
+            screen.showStatusPanel();
+            piece.handleEvent(1, null);
+        }
+
+        if (shouldPopUpAt) {
+            screen.popUpAt(piece);
+        }
+    }
+
+    public void onPieceReleased(GameObject piece) {
+        // The attached actor's user data must be an Integer index into screen.collectibles.
+        if (screen.bubble.attachedActor != null) {
+            ((PhysicsSprite) screen.collectibles.get((Integer) screen.bubble.attachedActor.getUserData())).active = true;
+        }
+        screen.game.audio.releaseSound.play(screen.game.soundVolume);
+        screen.bubble.sendEvent(4, piece);
+        piece.handleEvent(1, null);
+        // The level clear screen loads after a 0.5 timer delay, not at once.
+        screen.timer.schedule(new ShowScreenTask(this), 0.5F);
+    }
+}

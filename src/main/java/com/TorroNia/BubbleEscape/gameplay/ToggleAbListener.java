@@ -1,0 +1,34 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import com.badlogic.gdx.math.Vector3;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.TouchListener;
+
+/**
+ * Toggle button for insideAlign. Its touchable state follows the flag after event 3 or 4.
+ */
+class ToggleAbListener implements TouchListener{
+
+	final LevelEditorScreen screen;
+	ToggleAbListener(LevelEditorScreen screen){
+		this.screen = screen;
+	}
+	
+	@Override
+	public boolean onTouch(SceneActor actor, Vector3 relative, short event) {
+		switch(event){
+		case 1:
+			actor.setTouchable(true);
+			break;
+		case 3:
+			// No break here, so the flip falls into case 4.
+			screen.insideAlign = !screen.insideAlign;
+		case 4:
+			actor.setTouchable(screen.insideAlign);
+			break;
+		}
+		
+		return true;
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.TorroNia.BubbleEscape.objects;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+/**
+ * Returns both eyes to frame 0 after a held expression.
+ */
+class BlinkEndEyesB extends TweenListener {
+
+    final BlinkScheduler owner;
+
+    BlinkEndEyesB( BlinkScheduler parent ) {
+        owner = parent;
+    }
+
+    @Override
+    public void onComplete(Tween tween) {
+        owner.owner.leftEyeAnim.setCurrentIndex(0);
+        owner.owner.rightEyeAnim.setCurrentIndex(0);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.TorroNia.BubbleEscape.objects;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+/**
+ * Release all eyes
+ */
+class HardReleaseBothLateStep extends TweenListener
+{
+	final HardAttackPattern owner;
+	
+	HardReleaseBothLateStep( HardAttackPattern owner )
+	{
+		this.owner = owner;
+	}	
+
+	@Override
+	public void onComplete(Tween t) 
+	{
+		// Last step at 0.3 s; both groups end the sequence at pose 0.
+		owner.host.eyeGroup1.setPose( 0 );	
+		owner.host.eyeGroup2.setPose( 0 );		
+	}
+};

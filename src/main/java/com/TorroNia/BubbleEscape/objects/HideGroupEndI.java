@@ -1,0 +1,22 @@
+package com.TorroNia.BubbleEscape.objects;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+class HideGroupEndI extends TweenListener
+	{
+	final OldMan group;
+	
+	HideGroupEndI(OldMan group) {
+		this.group = group;
+		}
+
+	/**
+	 * Pose 0 is applied only after the tween completes.
+	 */
+	@Override
+	public void onComplete(Tween tween)
+		{
+		this.group.setPose(0);
+		}
+	}

@@ -1,0 +1,22 @@
+package com.TorroNia.BubbleEscape.objects;
+
+import com.TorroNia.tween.Tween;
+import com.TorroNia.tween.TweenListener;
+
+/**
+ * When the tween completes, the owner switches to pose 0.
+ */
+class ModeZeroOnEnd extends TweenListener {
+
+	final BoyCharacter owner;
+	
+	ModeZeroOnEnd(BoyCharacter parent) {
+		owner = parent;
+	}
+	
+	@Override
+	public void onComplete(Tween tween) {
+		owner.setPose(0);
+	}
+
+}
