@@ -26,8 +26,8 @@ import com.TorroNia.actor.SpriteGridBuilder;
 import com.TorroNia.actor.SpriteItem;
 import com.TorroNia.actor.ToggleActor;
 import com.TorroNia.entity.Event;
-import com.TorroNia.entity.EventSink;
-import com.TorroNia.entity.GameBase;
+import com.TorroNia.entity.EventHandler;
+import com.TorroNia.entity.GameApp;
 import com.TorroNia.entity.ScreenBase;
 import com.TorroNia.entity.TransitionListener;
 import com.TorroNia.json.JsonCodec;
@@ -59,7 +59,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class BubbleEscapeGame extends GameBase implements EventSink
+public class BubbleEscapeGame extends GameApp implements EventHandler
 {
 	public OrthographicCamera camera;
 	public EffectsManager scene;
@@ -87,7 +87,7 @@ public class BubbleEscapeGame extends GameBase implements EventSink
 	
 	public ArrayList seasonNames = new ArrayList();
 	GameHost launcher;
-	EventSink eventListener;
+	EventHandler eventListener;
 	
 	public ArrayList pendingEvents = new ArrayList();
 	
@@ -611,7 +611,7 @@ public class BubbleEscapeGame extends GameBase implements EventSink
 	}
 	
 	@Override
-	public boolean postEvent(Event e)
+	public boolean handleEvent(Event e)
 	{
 		DelayedTask dt;
 		
@@ -629,7 +629,7 @@ public class BubbleEscapeGame extends GameBase implements EventSink
 	
 	public boolean dispatchEvent(Event e)
 	{
-		eventListener.postEvent(e);
+		eventListener.handleEvent(e);
 		return true;
 	}
 	

@@ -1,14 +1,14 @@
 package com.TorroNia.BubbleEscape;
 
-import com.TorroNia.core.GeometryUtil;
-import com.TorroNia.core.ScreenBase;
-import com.TorroNia.core.TransitionListener;
-import com.TorroNia.scene.ActorGroup;
-import com.TorroNia.scene.LabelActor;
-import com.TorroNia.scene.SceneActor;
-import com.TorroNia.scene.SpriteGrid;
-import com.TorroNia.scene.SpriteGridBuilder;
-import com.TorroNia.scene.SpriteItem;
+import com.TorroNia.entity.GeometryUtil;
+import com.TorroNia.entity.ScreenBase;
+import com.TorroNia.entity.TransitionListener;
+import com.TorroNia.actor.ActorGroup;
+import com.TorroNia.actor.LabelActor;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.SpriteGrid;
+import com.TorroNia.actor.SpriteGridBuilder;
+import com.TorroNia.actor.SpriteItem;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenManager;
 import com.badlogic.gdx.Gdx;

@@ -1,6 +1,6 @@
 package com.TorroNia.BubbleEscape;
 
-import com.TorroNia.core.ScreenBase;
+import com.TorroNia.entity.ScreenBase;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 

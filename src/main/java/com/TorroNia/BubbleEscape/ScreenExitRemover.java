@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape;
 
-import com.TorroNia.core.ScreenBase;
-import com.TorroNia.core.TransitionListener;
+import com.TorroNia.entity.ScreenBase;
+import com.TorroNia.entity.TransitionListener;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 

@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape;
 
-import com.TorroNia.core.ScreenBase;
-import com.TorroNia.scene.SpriteItem;
+import com.TorroNia.entity.ScreenBase;
+import com.TorroNia.actor.SpriteItem;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 

@@ -116,19 +116,19 @@ public class ActorAccessor implements TweenAccessor {
 			target.setAlpha(newValues[0]);
 			break;
 		case 4:
-			target.setWidth2(newValues[0]);
+			target.setWidth(newValues[0]);
 			break;
 		case 5:
-			target.setHeight2(newValues[0]);
+			target.setHeight(newValues[0]);
 			break;
 		case 6:
 			target.setSize(newValues[0], newValues[1]);
 			break;
 		case 7:
-			target.setScaleX2(newValues[0]);
+			target.setScaleX(newValues[0]);
 			break;
 		case 8:
-			target.setScaleY2(newValues[0]);
+			target.setScaleY(newValues[0]);
 			break;
 		case 9:
 			target.setScale(newValues[0], newValues[1]);

@@ -77,9 +77,9 @@ public class LayeredActor implements SceneActor {
 
 	public void setListener(TouchListener listener) {
 		// Both layers are registered again on every call, including the call from the constructor.
-		tweens.register(front);
+		tweens.cancelTarget(front);
 		if (back != null)
-			tweens.register(back);
+			tweens.cancelTarget(back);
 		this.listener = listener;
 	}
 

@@ -37,7 +37,7 @@ public class FlipSpriteEntity extends GameObject
 	 * reads as 0.
 	 */
 	@Override
-	public float getFlipVisibility(int flipIndex)
+	public float getValue(int flipIndex)
 	{
 		switch(flipIndex)
 		{
@@ -52,13 +52,13 @@ public class FlipSpriteEntity extends GameObject
 	}
 	
 	@Override
-	public int onMessage(int id, Object data) 
+	public int handleEvent(int id, Object data) 
 	{
 		return 0;
 	}
 
 	@Override
-	public void init() {
+	public void createBody() {
 
 	}
 
@@ -68,7 +68,7 @@ public class FlipSpriteEntity extends GameObject
 	 * indices are ignored.
 	 */
 	@Override
-	public void setFlipFromValue(float flipVal, int flipIndex) {
+	public void applyDepth(float flipVal, int flipIndex) {
 		switch(flipIndex)
 		{
 			case 0: // flip on x axis
@@ -102,13 +102,13 @@ public class FlipSpriteEntity extends GameObject
 	}
 	
 	@Override
-	public void update(float delta) 
+	public void setWidth(float delta) 
 	{
 		sprite.setWidth(delta);
 	}
 
 	@Override
-	public void setPosition(float x, float y) 
+	public void setPosition2(float x, float y) 
 	{
 		sprite.setPosition2(x,  y);
 	}
@@ -118,7 +118,7 @@ public class FlipSpriteEntity extends GameObject
 		super.load(data);
 		// getRequiredString throws when "name" is missing.
 		spriteName = data.getRequiredString("name");
-		sprite = new SpriteItem(getRegion(spriteName));
+		sprite = new SpriteItem(getSprite(spriteName));
 		// The origin is centred on the region's own size, taken before any saved width and height
 		// are applied.
 		sprite.setOrigin(sprite.getWidth()/2,  sprite.getHeight()/2);
@@ -138,7 +138,7 @@ public class FlipSpriteEntity extends GameObject
 	}
 
 	@Override
-	public void loadFromString(String data) 
+	public void loadJson(String data) 
 	{
 		// A fresh codec per call, since the codec keeps its read position in a field.
 		JsonCodec codec = new JsonCodec();
@@ -147,15 +147,15 @@ public class FlipSpriteEntity extends GameObject
 	}
 
 	@Override
-	public boolean hitTest(Vector3 point) 
+	public boolean contains(Vector3 point) 
 	{
 		return HitTest.containsPoint(sprite, point);
 	}
 
 	@Override
-	public JsonValue toJsonValue()
+	public JsonValue save()
 	{
-		JsonValue data = super.toJsonValue();
+		JsonValue data = super.save();
 		data.putString("name", spriteName);
 		data.putFloat("x", sprite.getX());
 		data.putFloat("y", sprite.getY());
@@ -172,18 +172,18 @@ public class FlipSpriteEntity extends GameObject
 	}
 
 	@Override
-	public void reset() {
+	public void createFixture() {
 
 	}
 
 	@Override
-	public void step(float delta) {
+	public void setHeight(float delta) {
 		sprite.setHeight(delta);
 	}
 
 	@Override
 	public String toJson() {
-		return toJsonValue().toJson();
+		return save().toJson();
 	}
 
 	/**
@@ -195,22 +195,21 @@ public class FlipSpriteEntity extends GameObject
 	}
 
 	@Override
-	public void animate(float delta) {
+	public void setScaleX(float delta) {
 		sprite.setScaleX(delta);
 	}
 
 	@Override
-	public void onPause() {
+	public void onReset() {
 
 	}
 
-	@Override
 	public void onResume() {
 
 	}
 
 	@Override
-	public void fade(float delta) {
+	public void setScaleY(float delta) {
 		sprite.setScaleY(delta);
 	}
 

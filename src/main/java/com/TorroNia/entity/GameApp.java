@@ -217,7 +217,7 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 		 return false;
 	 }
 
-	 @Override public boolean scrolled(int amount) {
+	 @Override public boolean scrolled(float amountX, float amountY) {
 		 return false;
 	 }
 }

@@ -3,9 +3,9 @@ package com.TorroNia.entity;
 import com.TorroNia.BubbleEscape.ThemeVariant;
 import com.TorroNia.json.JsonSerializable;
 import com.TorroNia.json.JsonValue;
-import com.TorroNia.scene.ActorFilter;
+import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.scene.SceneObject;
-import com.TorroNia.scene.TouchListener;
+import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -35,7 +35,7 @@ public abstract class GameObject   implements  JsonSerializable, SceneObject {
     public boolean enabled = true;
 
     /**
-     * loadProperties runs inside the constructor, so an override sees subclass fields still at
+     * load runs inside the constructor, so an override sees subclass fields still at
      * their defaults. props must be non-null.
      */
     public GameObject(int type, World world, TextureAtlas[] atlases, JsonValue props, ThemeVariant theme) {
@@ -44,7 +44,7 @@ public abstract class GameObject   implements  JsonSerializable, SceneObject {
         this.world = world;
         this.atlases = atlases;
         this.theme = theme;
-        loadProperties(props);
+        load(props);
     }
 
     public GameObject(int type, World world, TextureAtlas[] atlases, String json, ThemeVariant theme) {
@@ -56,29 +56,29 @@ public abstract class GameObject   implements  JsonSerializable, SceneObject {
         loadJson(json);
     }
 
-    abstract public void setup();
+    abstract public void createBody();
 
-    public void loadProperties(JsonValue props) {
+    public void load(JsonValue props) {
         // A missing zIndex reads as 0.
         zIndex = props.getInt("zIndex", 0);
     }
 
-    public JsonValue toProperties() {
+    public JsonValue save() {
         JsonValue props = new JsonValue();
-        props.put("type", type);
+        props.putInt("type", type);
         // Zero values are left out, and zIndex reads back as 0 when absent.
         if (subtype != 0) {
-            props.put("subtype", subtype);
+            props.putInt("subtype", subtype);
         }
         if (zIndex != 0) {
-            props.put("zIndex", zIndex);
+            props.putInt("zIndex", zIndex);
         }
         return props;
     }
 
-    abstract public void update();
+    abstract public void createFixture();
 
-    abstract public Body createBody();
+    abstract public Body getBody();
 
     @Override
     public void applyDepth(float span, int scriptLayer) {

@@ -70,17 +70,17 @@ public class NullEntity extends GameObject {
   }
 
   @Override
-  public void update() {
+  public void createFixture() {
 
   }
 
   @Override
-  public Body createBody() {
+  public Body getBody() {
     return null;
   }
 
   @Override
-  public void setup() {
+  public void createBody() {
 
   }
 
@@ -123,7 +123,7 @@ public class NullEntity extends GameObject {
   }
 
   @Override
-  public void setDepth(float depth) {
+  public void setScaleX(float depth) {
 
   }
 
@@ -153,7 +153,7 @@ public class NullEntity extends GameObject {
   }
 
   @Override
-  public void setScale(float scaleXY) {
+  public void setScaleY(float scaleXY) {
 
   }
 
@@ -173,7 +173,7 @@ public class NullEntity extends GameObject {
   }
 
   @Override
-  public void setPosition(float x, float y) {
+  public void setPosition2(float x, float y) {
 
   }
 

@@ -1,6 +1,5 @@
 package com.TorroNia.entity;
 
-import com.TorroNia.sound.SoundManager;
 import com.TorroNia.tween.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
  */
 public abstract class ScreenBase implements Screen {
     public ScreenBase previous;
-    public SoundManager soundManager;
     public TweenManager database;
     public GameApp app;
     public ScreenBase parentScreen;

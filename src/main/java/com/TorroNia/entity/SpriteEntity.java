@@ -28,24 +28,24 @@ public class SpriteEntity extends GameObject
 	}
 
 	@Override
-	public int onMessage(int id, Object data) 
+	public int handleEvent(int id, Object data) 
 	{
 		return 0;
 	}
 
 	@Override
-	public void init() {
+	public void createBody() {
 
 	}
 	
 	@Override
-	public void update(float delta) 
+	public void setWidth(float delta) 
 	{
 		sprite.setWidth(delta);
 	}
 
 	@Override
-	public void setPosition(float x, float y) 
+	public void setPosition2(float x, float y) 
 	{
 		sprite.setPosition2(x,  y);
 	}
@@ -72,7 +72,7 @@ public class SpriteEntity extends GameObject
 	}
 
 	@Override
-	public void loadFromString(String data) 
+	public void loadJson(String data) 
 	{
 		// A fresh codec per parse, because the codec holds parse state in a field.
 		JsonCodec codec = new JsonCodec();
@@ -81,15 +81,15 @@ public class SpriteEntity extends GameObject
 	}
 
 	@Override
-	public boolean hitTest(Vector3 point) 
+	public boolean contains(Vector3 point) 
 	{
 		return sprite.contains(point);
 	}
 
 	@Override
-	public JsonValue toJsonValue()
+	public JsonValue save()
 	{
-		JsonValue data = super.toJsonValue();
+		JsonValue data = super.save();
 		data.putString("name", spriteName);
 		data.putFloat("x", sprite.getX());
 		data.putFloat("y", sprite.getY());
@@ -100,19 +100,19 @@ public class SpriteEntity extends GameObject
 	}
 
 	@Override
-	public void reset() {
+	public void createFixture() {
 
 	}
 
 	@Override
-	public void step(float delta) 
+	public void setHeight(float delta) 
 	{
 		sprite.setHeight(delta);
 	}
 
 	@Override
 	public String toJson() {
-		return toJsonValue().toJson();
+		return save().toJson();
 	}
 
 	/**
@@ -124,23 +124,22 @@ public class SpriteEntity extends GameObject
 	}
 
 	@Override
-	public void animate(float delta) 
+	public void setScaleX(float delta) 
 	{
 		sprite.setScaleX(delta);
 	}
 
 	@Override
-	public void onPause() {
+	public void onReset() {
 
 	}
 
-	@Override
 	public void onResume() {
 
 	}
 
 	@Override
-	public void fade(float delta) 
+	public void setScaleY(float delta) 
 	{
 		sprite.setScaleY(delta);
 	}

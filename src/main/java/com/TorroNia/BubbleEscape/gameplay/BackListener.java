@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.ui.ActorFilter;
-import com.TorroNia.ui.SceneActor;
+import com.TorroNia.actor.ActorFilter;
+import com.TorroNia.actor.SceneActor;
 
 class BackListener implements ActorFilter {
 	final SettingsScreen screen;

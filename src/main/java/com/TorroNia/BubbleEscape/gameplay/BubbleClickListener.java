@@ -1,10 +1,10 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.engine.GameObject;
+import com.TorroNia.entity.GameObject;
 import com.TorroNia.tween.Tween;
-import com.TorroNia.ui.ActorFilter;
-import com.TorroNia.ui.SceneActor;
-import com.TorroNia.ui.SpriteItem;
+import com.TorroNia.actor.ActorFilter;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.SpriteItem;
 import com.badlogic.gdx.math.Interpolation;
 
 /**

@@ -1,8 +1,8 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.SceneActor;
-import com.TorroNia.actors.TouchListener;
-import com.TorroNia.core.Bubble;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.TouchListener;
+import com.TorroNia.entity.Bubble;
 import com.badlogic.gdx.math.Vector3;
 
 class BubbleTapListener implements TouchListener {

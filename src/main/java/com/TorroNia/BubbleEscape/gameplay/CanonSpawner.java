@@ -1,6 +1,6 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.SpriteItem;
+import com.TorroNia.actor.SpriteItem;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 import com.badlogic.gdx.math.MathUtils;

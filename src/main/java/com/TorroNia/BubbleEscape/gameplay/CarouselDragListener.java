@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.ui.SceneActor;
-import com.TorroNia.ui.TouchListener;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.math.Vector3;
 
 /**

@@ -1,6 +1,6 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.LabelActor;
+import com.TorroNia.actor.LabelActor;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 import com.badlogic.gdx.math.Interpolation;

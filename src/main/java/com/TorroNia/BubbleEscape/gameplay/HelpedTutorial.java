@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.LabelActor;
-import com.TorroNia.actors.PatchItem;
+import com.TorroNia.actor.LabelActor;
+import com.TorroNia.actor.PatchItem;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 import com.badlogic.gdx.graphics.Color;

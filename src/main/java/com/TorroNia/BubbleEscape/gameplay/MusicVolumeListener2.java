@@ -1,8 +1,8 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.tween.Tween;
-import com.TorroNia.ui.SceneActor;
-import com.TorroNia.ui.TouchListener;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector3;
 

@@ -1,8 +1,8 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.events.Event;
-import com.TorroNia.ui.ActorFilter;
-import com.TorroNia.ui.SceneActor;
+import com.TorroNia.entity.Event;
+import com.TorroNia.actor.ActorFilter;
+import com.TorroNia.actor.SceneActor;
 
 class RateUsListener implements ActorFilter {
 	final SettingsScreen screen;

@@ -1,11 +1,11 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.BubbleEscape.LevelTheme;
-import com.TorroNia.engine.GameObject;
+import com.TorroNia.entity.GameObject;
 import com.TorroNia.tween.Tween;
-import com.TorroNia.ui.LayeredActor;
-import com.TorroNia.ui.SceneActor;
-import com.TorroNia.ui.TouchListener;
+import com.TorroNia.actor.LayeredActor;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector3;
 

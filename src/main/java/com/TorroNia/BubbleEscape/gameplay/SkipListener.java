@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.ActorFilter;
-import com.TorroNia.actors.SceneActor;
+import com.TorroNia.actor.ActorFilter;
+import com.TorroNia.actor.SceneActor;
 
 class SkipListener implements ActorFilter {
 

@@ -1,6 +1,6 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
-import com.TorroNia.actors.FloatArrayAccessor;
+import com.TorroNia.actor.FloatArrayAccessor;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 

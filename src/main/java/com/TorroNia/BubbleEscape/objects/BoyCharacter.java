@@ -2,8 +2,8 @@ package com.TorroNia.BubbleEscape.objects;
 
 import com.TorroNia.BubbleEscape.BubbleEscapeGame;
 import com.TorroNia.actor.HitTest;
-import com.TorroNia.data.JsonCodec;
-import com.TorroNia.data.JsonValue;
+import com.TorroNia.json.JsonCodec;
+import com.TorroNia.json.JsonValue;
 import com.TorroNia.entity.Bubble;
 import com.TorroNia.entity.GameObject;
 import com.badlogic.gdx.Gdx;

@@ -1,9 +1,9 @@
 package com.TorroNia.BubbleEscape.objects;
 
 import com.TorroNia.BubbleEscape.ThemeVariant;
-import com.TorroNia.engine.GameObject;
-import com.TorroNia.graphics.SpriteGrid;
-import com.TorroNia.graphics.SpriteGridBuilder;
+import com.TorroNia.entity.GameObject;
+import com.TorroNia.actor.SpriteGrid;
+import com.TorroNia.actor.SpriteGridBuilder;
 import com.TorroNia.json.JsonCodec;
 import com.TorroNia.json.JsonValue;
 import com.badlogic.gdx.graphics.Color;
