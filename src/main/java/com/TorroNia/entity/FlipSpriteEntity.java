@@ -118,7 +118,7 @@ public class FlipSpriteEntity extends GameObject
 		super.load(data);
 		// getRequiredString throws when "name" is missing.
 		spriteName = data.getRequiredString("name");
-		sprite = new SpriteItem(getSprite(spriteName));
+		sprite = new SpriteItem(findRegion(spriteName));
 		// The origin is centred on the region's own size, taken before any saved width and height
 		// are applied.
 		sprite.setOrigin(sprite.getWidth()/2,  sprite.getHeight()/2);

@@ -196,7 +196,7 @@ public abstract class GameObject   implements  JsonSerializable, SceneObject {
     /**
      * Same lookup order as getPatch.
      */
-    public Sprite getSprite(String name) {
+    public Sprite findRegion(String name) {
         Sprite sprite = null;
         if (theme != null) {
             // Prefer the themed variant of the image.

@@ -89,6 +89,10 @@ public class Tween {
 			updateCallback.onUpdate(target, this, currentValues, progress, delta);
 	}
 
+	public Tween target(float targetValue) {
+		return target(new float[] { targetValue });
+	}
+
 	public Tween target(float targetValue1, float targetValue2) {
 		return target(new float[] { targetValue1, targetValue2 });
 	}
