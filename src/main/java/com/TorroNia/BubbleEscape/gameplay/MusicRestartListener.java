@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class MusicRestartListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    MusicRestartListener(LevelScreen screen) {
+    MusicRestartListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenUpdateListener;
 
 class MusicVolumeListener implements TweenUpdateListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    MusicVolumeListener(LevelScreen screen) {
+    MusicVolumeListener(PlayScreen screen) {
         this.screen = screen;
     }
 

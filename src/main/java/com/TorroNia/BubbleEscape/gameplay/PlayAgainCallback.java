@@ -3,7 +3,7 @@ package com.TorroNia.BubbleEscape.gameplay;
 /**
  * Yes switches to character selection with argument 1. No does nothing.
  */
-class PlayAgainCallback implements Callback
+class PlayAgainCallback implements ConfirmListener
 {
 	final GameScreen screen;
 

@@ -2,7 +2,7 @@ package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.entity.Event;
 
-class QuitConfirmListener implements Callback
+class QuitConfirmListener implements ConfirmListener
 {
 	private final QuitListener parent;
 

@@ -22,7 +22,7 @@ class QuitListener implements ActorFilter
 		// Check if the user is actually playing before ending the game
 		if (((PlayScreen)screen.current).playTime > 3f)
 		{
-			ConfirmDialog dialog = new ConfirmDialog(screen.game, "Quit Level?\nYour progress will be lost!");
+			ConfirmDialogScreen dialog = new ConfirmDialogScreen(screen.game, "Quit Level?\nYour progress will be lost!");
 			screen.enterScreenWith(dialog, screen.game.createPopTransition(true));
 			dialog.setListener(new QuitConfirmListener(this));
 		}

@@ -7,9 +7,9 @@ import com.TorroNia.tween.TweenListener;
  * Takes the fade overlay off screen.overlays when its tween completes.
  */
 class RemoveBubbleListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    RemoveBubbleListener(LevelScreen screen) {
+    RemoveBubbleListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

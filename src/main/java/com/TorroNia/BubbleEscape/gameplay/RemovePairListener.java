@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class RemovePairListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    RemovePairListener(LevelScreen screen) {
+    RemovePairListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class RemovePopupListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    RemovePopupListener(LevelScreen screen) {
+    RemovePopupListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class RemoveStatusPanelListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    RemoveStatusPanelListener(LevelScreen screen) {
+    RemoveStatusPanelListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

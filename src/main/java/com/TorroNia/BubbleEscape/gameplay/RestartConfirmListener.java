@@ -2,7 +2,7 @@ package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.entity.Event;
 
-class RestartConfirmListener implements Callback
+class RestartConfirmListener implements ConfirmListener
 {
 	private final RestartListener parent;
 

@@ -21,7 +21,7 @@ class RestartListener implements ActorFilter
 		{
 			// Sent before the dialog opens. RestartConfirmListener.onNo sends the matching true.
 			screen.game.dispatchEvent(new Event(8, false));
-			ConfirmDialog dialog = new ConfirmDialog(screen.game, "Restart Level?\nYour progress will be lost!");
+			ConfirmDialogScreen dialog = new ConfirmDialogScreen(screen.game, "Restart Level?\nYour progress will be lost!");
 			screen.enterScreenWith(dialog, screen.game.createPopTransition(true));
 			dialog.keepOpen = false;
 			dialog.setListener(new RestartConfirmListener(this));

@@ -5,9 +5,9 @@ import com.TorroNia.BubbleEscape.objects.PhysicsSprite;
 import com.TorroNia.entity.GameObject;
 
 public class SelectionController {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    public SelectionController(LevelScreen screen) {
+    public SelectionController(PlayScreen screen) {
         this.screen = screen;
     }
 

@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenUpdateListener;
 
 class SoundVolumeListener implements TweenUpdateListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    SoundVolumeListener(LevelScreen screen) {
+    SoundVolumeListener(PlayScreen screen) {
         this.screen = screen;
     }
 

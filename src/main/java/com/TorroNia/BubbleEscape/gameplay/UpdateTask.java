@@ -3,9 +3,9 @@ package com.TorroNia.BubbleEscape.gameplay;
 import com.TorroNia.timer.DelayedTask;
 
 class UpdateTask extends DelayedTask {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    UpdateTask(LevelScreen screen) {
+    UpdateTask(PlayScreen screen) {
         super();
         this.screen = screen;
     }

@@ -40,7 +40,7 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public float getParam(int index) {
+	public float getValue(int index) {
 		float result = 0;
 		// 0: highscore time
 		switch (index) {
@@ -52,13 +52,13 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public int getIntValue(int type, Object k) {
+	public int handleEvent(int type, Object k) {
 		// 없음
 		return 0;
 	}
 
 	@Override
-	public void setParam(float param, int index) {
+	public void applyDepth(float param, int index) {
 		switch (index) {
 		case 0:
 			highscoreTime = param;
@@ -99,13 +99,13 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public void onScale(float scale) {
+	public void setScaleY(float scale) {
 		// 없음
 
 	}
 
 	@Override
-	public void onStep(float scale) {
+	public void setScaleX(float scale) {
 		// 없음
 
 	}
@@ -135,7 +135,7 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public void setPosition(float x, float y) {
+	public void setPosition2(float x, float y) {
 		// 없음
 
 	}
@@ -196,7 +196,7 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public float getLayer() {
+	public float getAlpha() {
 		return 0;
 	}
 
@@ -261,7 +261,7 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		return save().toJson();
 	}
 
@@ -288,7 +288,7 @@ public class ScoreZone extends GameObject {
 	}
 
 	@Override
-	public void loadFromString(String json) {
+	public void loadJson(String json) {
 		JsonValue param = new JsonCodec().parseJson(json);
 		load(param);
 	}

@@ -60,7 +60,7 @@ public class SpriteBody extends GameObject {
 	@Override
 	public void draw(Batch batch) {
 		// follow the physics body (meters to pixels)
-		if (physicsActive) {
+		if (enabled) {
 			// Inverse of createBody: 1.32 m * 100 - 32 gives x 100 again.
 			sprite.setPosition2(
 					body.getPosition().x * 100f - sprite.getOriginX(),
@@ -71,24 +71,24 @@ public class SpriteBody extends GameObject {
 	}
 
 	@Override
-	public void setWidth(float data) {
+	public void setScaleX(float data) {
 		sprite.setScaleX(data);
 
 	}
 
 	@Override
-	public void setHeight(float data) {
+	public void setScaleY(float data) {
 		sprite.setScaleY(data);
 
 	}
 
 	@Override
-	public void onScale(float scale) {
+	public void setHeight(float scale) {
 		sprite.setHeight(scale);;
 		
 	}
 	@Override
-	public void onStep(float scale) {
+	public void setWidth(float scale) {
 		sprite.setWidth(scale);
 		
 	}
@@ -117,7 +117,7 @@ public class SpriteBody extends GameObject {
 	}
 
 	@Override
-	public void setPosition(float x, float y) {
+	public void setPosition2(float x, float y) {
 		sprite.setPosition2(x, y);
 
 	}
@@ -169,7 +169,7 @@ public class SpriteBody extends GameObject {
 	}
 
 	@Override
-	public float getLayer() {
+	public float getAlpha() {
 		return sprite.getAlpha();
 	}
 
@@ -229,7 +229,7 @@ public class SpriteBody extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		return save().toJson();
 	}
 
@@ -249,13 +249,13 @@ public class SpriteBody extends GameObject {
 	}
 
 	@Override
-	public void loadFromString(String json) {
+	public void loadJson(String json) {
 		JsonValue param = new JsonCodec().parseJson(json);
 		load(param);		
 	}
 
 	@Override
-	public int getIntValue(int type, Object key) {
+	public int handleEvent(int type, Object key) {
 		return 0;
 	}
 }

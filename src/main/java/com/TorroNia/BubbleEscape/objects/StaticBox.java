@@ -33,7 +33,7 @@ public class StaticBox extends GameObject {
 	}
 
 	@Override
-	public int getState(int state, Object param) {
+	public int handleEvent(int state, Object param) {
 		int value = 0;
 		return value;
 	}
@@ -58,7 +58,7 @@ public class StaticBox extends GameObject {
 	}
 	
 	@Override
-	public void setPosition(float x, float y) {
+	public void setPosition2(float x, float y) {
 		bounds.x = x;
 		bounds.y = y;	
 	}
@@ -72,7 +72,7 @@ public class StaticBox extends GameObject {
 	}
 
 	@Override
-	public void loadFrom(String file) {
+	public void loadJson(String file) {
 		JsonCodec codec = new JsonCodec();
 		load(codec.parseJson(file));
 		
@@ -84,13 +84,13 @@ public class StaticBox extends GameObject {
 	}
 
 	@Override
-	public JsonValue toProperties() {
-		JsonValue json = super.toProperties();
+	public JsonValue save() {
+		JsonValue json = super.save();
 		return json;
 	}
 
 	@Override
-	public void createShape() {
+	public void createFixture() {
 		if (world != null) {
 			FixtureDef fixtureDef = new FixtureDef();
 			PolygonShape shape = new PolygonShape();
@@ -113,8 +113,8 @@ public class StaticBox extends GameObject {
 	}
 
 	@Override
-	public String describe() {
-		return toProperties().toJson();
+	public String toJson() {
+		return save().toJson();
 	}
 
 	@Override
@@ -123,12 +123,12 @@ public class StaticBox extends GameObject {
 	}
 
 	@Override
-	public void setDensity(float value) {
+	public void setScaleX(float value) {
 
 	}
 
 	@Override
-	public void setFriction(float value) {
+	public void setScaleY(float value) {
 
 	}
 
