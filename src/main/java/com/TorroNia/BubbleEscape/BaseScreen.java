@@ -1,5 +1,6 @@
 package com.TorroNia.BubbleEscape;
 
+import com.TorroNia.timer.TimerManager;
 import com.TorroNia.tween.TweenManager;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -7,6 +8,7 @@ import java.util.ArrayList;
 
 public abstract class BaseScreen extends com.TorroNia.entity.ScreenBase {
     public BubbleEscapeGame game;
+    public TimerManager timers;
 
     /**
      * The camera is updated before its matrix is copied, so the batch starts with the current
@@ -19,6 +21,6 @@ public abstract class BaseScreen extends com.TorroNia.entity.ScreenBase {
         game.camera.update();
         batch.setProjectionMatrix(game.camera.combined);
         tweenManager = new TweenManager();
-        gameObjects = new ArrayList<>();
+        actors = new ArrayList<>();
     }
 }

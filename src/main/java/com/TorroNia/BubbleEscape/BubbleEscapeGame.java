@@ -81,7 +81,7 @@ public class BubbleEscapeGame extends GameApp implements EventHandler
 	public boolean useExternalFiles = false;
 	public boolean initialized = false;
 	
-	public boolean lowPerformance = false;
+	public boolean proVersion = false;
 	
 	private int seasonId = 0;
 	
@@ -464,8 +464,8 @@ public class BubbleEscapeGame extends GameApp implements EventHandler
 			settingsPrefs = Gdx.app.getPreferences("TorroNia_BE_File1_SAI");
 		if (progressPrefs == null)
 			progressPrefs = Gdx.app.getPreferences("TorroNia_BE_File3_SAI");
-		// The default is drawn from 31..60, so with no stored value lowPerformance is false.
-		lowPerformance = settingsPrefs.getFloat("param9", MathUtils.random(31,60)) < 30;
+		// The default is drawn from 31..60, so with no stored value proVersion is false.
+		proVersion = settingsPrefs.getFloat("param9", MathUtils.random(31,60)) < 30;
 	}
 	
 	/**
@@ -539,7 +539,7 @@ public class BubbleEscapeGame extends GameApp implements EventHandler
 		// Centres the label in design units. This needs scene to be loaded first.
 		scene.label.setPosition2((designWidth - scene.label.getWidth())/2.0f,(designHeight - scene.label.getHeight())/2.0f);
 		
-		showScreen(new SplashScreen(this));
+		setScreen(new SplashScreen(this));
 		dispatchEvent(new Event(4, null));
 	}
 	
@@ -573,11 +573,11 @@ public class BubbleEscapeGame extends GameApp implements EventHandler
 	{
 		ScreenBase sb;
 		
-		sb = getCurrentScreen();
-		// Follows the child chain to the innermost screen. A current screen must exist.
-		while (sb.child != null)
+		sb = getScreen();
+		// Follows the parentScreen chain to the innermost screen. A current screen must exist.
+		while (sb.parentScreen != null)
 		{
-			sb = sb.child;
+			sb = sb.parentScreen;
 		}
 		return sb;
 	}
@@ -589,11 +589,11 @@ public class BubbleEscapeGame extends GameApp implements EventHandler
 		{
 		case Input.Keys.BACK:
 		case Input.Keys.ESCAPE:
-			if (getCurrentScreen() != null)
-				getCurrentScreen().handleBack();
+			if (getScreen() != null)
+				getScreen().onBack();
 			break;
 		}
-		// BACK and ESCAPE both go to handleBack. The key is still passed to the superclass.
+		// BACK and ESCAPE both go to onBack. The key is still passed to the superclass.
 		return super.keyUp(key);
 	}
 

@@ -57,7 +57,7 @@ public class EffectsManager
 	public Sound movingLaser;
 	public Sound dropDrop;
 
-	public GameAtlasManager hints;
+	public GameAtlasManager resources;
 	
 	public Music music;
 	public TextureAtlas atlas;
@@ -84,12 +84,12 @@ public class EffectsManager
 
 	    atlas=assets.get("assets-TexAtlas.atlas",TextureAtlas.class);
 	    
-		hints = new GameAtlasManager(this);
+		resources = new GameAtlasManager(this);
 	}
 
 	public void setMusicVolume(float volume)
 	{
-		// Music is null until loadSounds or after disposeSoundGroup(0).
+		// Music is null until preload or after disposeSoundGroup(0).
 		if(music!=null)
 			music.setVolume(volume);
 	}
@@ -100,7 +100,7 @@ public class EffectsManager
 	 * passes start at 0.5s and 1.6s, and the hand leaves at 2.7s. Does nothing if the screen has
 	 * no actors or tween manager.
 	 */
-	public void playSwipeHint(float x, float y, float distance,ScreenBase screenBase)
+	public void spawnEffect(float x, float y, float distance,ScreenBase screenBase)
 	{
 		if(screenBase.actors==null||screenBase.tweenManager==null)return;
 		SpriteGrid sprite = new SpriteGridBuilder(atlas.createSprite("handtouch")).addRow(8,2).build();
@@ -210,7 +210,7 @@ public class EffectsManager
 	 * Shows three rings at (x, y), 0.2s apart, starting at 0.5s. The hand leaves at 1.1s and
 	 * SpriteGroupRemover then removes the hand and all rings.
 	 */
-	public void playRoundHints(float x, float y,ScreenBase screen)
+	public void spawnEffect(float x, float y,ScreenBase screen)
 	{
 		if (screen.actors == null || screen.tweenManager == null)
 		{
@@ -405,7 +405,7 @@ public class EffectsManager
 	 * Each sound is created only if its field is null, so repeated calls do not reload. In type 1,
 	 * season ids other than 0 and 1 return before the common sounds load.
 	 */
-	public void loadSounds(int loadType)
+	public void preload(int loadType)
 	{
 		switch (loadType)
 		{
@@ -508,7 +508,7 @@ public class EffectsManager
 		}
 	}
 
-	public void removeSound(long id)
+	public void untrack(long id)
 	{
 		// The id autoboxes to Long, which matches the stored Long values.
 		int index = soundIds.indexOf(id);
@@ -523,23 +523,23 @@ public class EffectsManager
 	/**
 	 * Uses the default transition speed of 0.05.
 	 */
-	public void animateOut(BubbleEscapeGame game, ArrayList doNotRemove, ScreenBase destination, TransitionListener listener, TweenManager manager)
+	public void switchScreen(BubbleEscapeGame game, ArrayList doNotRemove, ScreenBase destination, TransitionListener listener, TweenManager manager)
 	{
-		animateOut(game, doNotRemove, destination, listener, manager, .05f);
+		switchScreen(game, doNotRemove, destination, listener, manager, .05f);
 	}
 	
-	public void animateOut(BubbleEscapeGame game, ArrayList doNotRemove, ScreenBase destination, TransitionListener listener, TweenManager manager, float speed)
+	public void switchScreen(BubbleEscapeGame game, ArrayList doNotRemove, ScreenBase destination, TransitionListener listener, TweenManager manager, float speed)
 	{
 		// Keeps the transition actor from being removed during the exit. ScreenExitRemover takes
 		// it off the list again.
-		doNotRemove.add(game.scene.transitionActor);
-		Tween.create(game.scene.transitionActor, 12, speed)
+		doNotRemove.add(game.scene.label);
+		Tween.create(game.scene.label, 12, speed)
 				  .setUserData(new Object[]{game, doNotRemove, destination, listener})
 				  .setListener(new ScreenExitRemover())
 				  .start(manager);
 	}
 
-	public void addSound(Sound sound, long id)
+	public void track(Sound sound, long id)
 	{
 		sounds.add(sound);
 		soundIds.add(id);
@@ -553,7 +553,7 @@ public class EffectsManager
 
 	public void showTooltip(String text, SceneActor cause, ScreenBase screen,float delay)
 	{
-		BubbleEscapeGame game = (BubbleEscapeGame)screen.game;
+		BubbleEscapeGame game = (BubbleEscapeGame)screen.app;
 		
 		// Falls back to the cause's name. If both are null, no tooltip is shown.
 		if (text == null && cause.getName() != null)
@@ -665,7 +665,7 @@ public class EffectsManager
 				{
 					music.dispose();
 				}
-				// Fields are set to null so that loadSounds creates them again later.
+				// Fields are set to null so that preload creates them again later.
 				music = null;
 
 				if (bubbleBlast != null)
@@ -748,7 +748,7 @@ public class EffectsManager
 		}
 	}
 
-	public void stopSounds()
+	public void reset()
 	{
 		for (int i = 0; i < sounds.size(); i++)
 		{
@@ -770,7 +770,7 @@ public class EffectsManager
 		disposeSoundGroup(1);
 		disposeSoundGroup(3);
 
-		hints.disposeAtlases();
+		resources.disposeAtlases();
 	}
 
 }

@@ -5,8 +5,8 @@ import com.TorroNia.BubbleEscape.gameplay.HomeScreen;
 import com.TorroNia.BubbleEscape.gameplay.HomeScreen2;
 import com.TorroNia.BubbleEscape.gameplay.IntroScreen;
 import com.TorroNia.BubbleEscape.gameplay.LevelEditorScreen;
-import com.TorroNia.BubbleEscape.gameplay.LevelScreen;
 import com.TorroNia.BubbleEscape.gameplay.LevelSelectScreen;
+import com.TorroNia.BubbleEscape.gameplay.PlayScreen;
 import com.TorroNia.BubbleEscape.gameplay.SeasonSelectorScreen;
 import com.TorroNia.BubbleEscape.objects.TiledMapActor;
 import com.TorroNia.entity.ScreenBase;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class GameAtlasManager
 {
 	/**
-	 * Atlases are loaded on demand by updateForScreen and are null while not loaded.
+	 * Atlases are loaded on demand by register and are null while not loaded.
 	 */
 	public TextureAtlas bigCharactersAtlas;
 	public TextureAtlas charactersAtlas;
@@ -31,7 +31,7 @@ public class GameAtlasManager
 	int backgroundType;
 	
 	/**
-	 * Atlases swapped out by updateForScreen wait here until disposeRetiredAtlases runs, so they
+	 * Atlases swapped out by register wait here until release runs, so they
 	 * are not disposed while the outgoing screen may still draw with them.
 	 */
 	ArrayList retiredAtlases;
@@ -40,14 +40,14 @@ public class GameAtlasManager
 	{
 		this.host = host;
 		retiredAtlases = new ArrayList();
-		// Starts at -1 so the first updateForScreen loads a background, unless the season id is
+		// Starts at -1 so the first register loads a background, unless the season id is
 		// itself -1.
 		backgroundType = -1;
 	}
 	
 	/**
 	 * Disposes only the live atlases, not retired ones. Nulling them makes the next
-	 * updateForScreen load them again.
+	 * register load them again.
 	 */
 	public void disposeAtlases ()
 	{
@@ -65,7 +65,7 @@ public class GameAtlasManager
 	/**
 	 * Checks which TextureAtlases are needed by a Screen, and loads them if needed
 	 */
-	public void updateForScreen (ScreenBase sb)
+	public void register (ScreenBase sb)
 	{
 		// The match is on the exact class, so subclasses of these screens and other screens leave
 		// the character atlases as they are.
@@ -82,7 +82,7 @@ public class GameAtlasManager
 				charactersAtlas = null;
 			}
 		}
-		else if (c.equals(SeasonSelectorScreen.class) || c.equals(LevelSelectScreen.class) || c.equals(LevelScreen.class) 
+		else if (c.equals(SeasonSelectorScreen.class) || c.equals(LevelSelectScreen.class) || c.equals(PlayScreen.class) 
 				|| c.equals(LevelEditorScreen.class))
 		{
 			// Level-style screens use only the small character atlas, so the big one is retired.
@@ -94,7 +94,7 @@ public class GameAtlasManager
 			if (charactersAtlas == null)
 				charactersAtlas = new TextureAtlas(Gdx.files.internal("characters-TexAtlas.atlas"));
 		}
-		int seasonID = ((BubbleEscapeGame) sb.game).getSeasonId();
+		int seasonID = ((BubbleEscapeGame) sb.app).getSeasonId();
 		// The background is reloaded only when the season changes, not on every screen switch.
 		if (backgroundType != seasonID)
 		{
@@ -104,7 +104,7 @@ public class GameAtlasManager
 				retiredAtlases.add(backgroundAtlas);
 				backgroundAtlas = null;
 			}
-			// Case 1 must stay in step with the case in createBackgroundActor.
+			// Case 1 must stay in step with the case in createBackground.
 			switch(backgroundType)
 			{
 				case 1:
@@ -120,7 +120,7 @@ public class GameAtlasManager
 	/**
 	 * Retired TextureAtlases are not linked to a Screen, they should be disposed of when a new Screen is ready
 	 */
-	public void disposeRetiredAtlases ()
+	public void release ()
 	{
 		TextureAtlas atlas;
 		// Empties the list from the front. Null entries are skipped but still removed.
@@ -136,10 +136,10 @@ public class GameAtlasManager
 	/**
 	 * Creates an appropriate Background Actor for the current season
 	 */
-	public TiledMapActor createBackgroundActor()
+	public TiledMapActor createBackground()
 	{
 		TiledMapActor tactor;
-		// Reads backgroundType and backgroundAtlas, so call this after updateForScreen has loaded
+		// Reads backgroundType and backgroundAtlas, so call this after register has loaded
 		// the atlas for the current season.
 		switch(backgroundType)
 		{

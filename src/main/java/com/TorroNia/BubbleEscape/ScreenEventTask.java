@@ -22,7 +22,7 @@ class ScreenEventTask extends DelayedTask
 		// tag must hold an Event. It is delivered to whichever screen is current when the task
 		// runs, not when it was posted.
 		e = (Event) tag;
-		sb = host.getCurrentScreen();
+		sb = host.getScreen();
 		sb.onMessage(e);
 	}
 	

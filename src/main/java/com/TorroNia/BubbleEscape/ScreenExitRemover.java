@@ -18,7 +18,7 @@ class ScreenExitRemover extends TweenListener
 		Object[] data = (Object[])tw.getUserData();
 		BubbleEscapeGame game = (BubbleEscapeGame)data[0];
 		ArrayList doNotRemove = (ArrayList)data[1];
-		game.changeScreen((ScreenBase)data[2], (TransitionListener)data[3]);
-		doNotRemove.remove(game.scene.transitionActor);
+		game.setScreen((ScreenBase)data[2], (TransitionListener)data[3]);
+		doNotRemove.remove(game.scene.label);
 	}
 }

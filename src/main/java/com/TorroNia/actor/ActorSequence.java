@@ -120,7 +120,7 @@ public class ActorSequence implements SceneActor {
 			((SceneActor) sa).setHeight(height);
 	}
 	
-	public void setCurrentIndex(int index) {
+	public void setFrame(int index) {
 		// Indices out of range are ignored without error.
 		if (index >= 0 && index < actors.size())
 			this.currentIndex = index;

@@ -47,7 +47,7 @@ public class LayeredActor implements SceneActor {
 			back.setAlpha(0);
 			back.setOrigin(back.getWidth() / 2, back.getHeight() / 2);
 		}
-		// This registers both layers with tweens, so tweens must not be null.
+		// This cancels both layers' tweens in tweens, so tweens must not be null.
 		setListener(new LayeredTouchHandler(this));
 	}
 
@@ -76,7 +76,7 @@ public class LayeredActor implements SceneActor {
 	}
 
 	public void setListener(TouchListener listener) {
-		// Both layers are registered again on every call, including the call from the constructor.
+		// Both layers' tweens are cancelled on every call, including the call from the constructor.
 		tweens.cancelTarget(front);
 		if (back != null)
 			tweens.cancelTarget(back);

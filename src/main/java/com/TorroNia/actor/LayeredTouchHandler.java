@@ -16,8 +16,8 @@ class LayeredTouchHandler implements TouchListener {
 	public boolean onTouch(SceneActor actor, Vector3 touchPoint, short type) {
 		switch (type) {
 		case 1:
-			// The game's handler is notified before the pop animation starts.
-			owner.screen.game.handler.handle(null, owner.self, owner.screen);
+			// The button's tooltip is shown before the pop animation starts.
+			owner.screen.game.scene.showTooltip(null, owner.self, owner.screen);
 			Tween.create(owner.front, 9, 0.5f)
 					.target(owner.popScale, owner.popScale)
 					.setEasing(Interpolation.swingOut).start(owner.tweens);

@@ -110,9 +110,9 @@ public class ScrollPanel implements SceneActor {
 
 		// All three start fully transparent, so draw skips the spacer and viewport until they get
 		// a non-zero alpha.
-		spacer = new NinePatchActor(new Color(0,0,0,0), game.scene.tweenManager);
-		content = new NinePatchActor(new Color(0,0,0,0), game.scene.tweenManager);
-		viewport = new NinePatchActor(new Color(0,0,0,0), game.scene.tweenManager);
+		spacer = new NinePatchActor(new Color(0,0,0,0), game.scene.atlas);
+		content = new NinePatchActor(new Color(0,0,0,0), game.scene.atlas);
+		viewport = new NinePatchActor(new Color(0,0,0,0), game.scene.atlas);
 
 		// The panel routes its own drag, coasting and child presses through this listener.
 		setTouchListener(new ScrollTouchListener(this, tweenManager));

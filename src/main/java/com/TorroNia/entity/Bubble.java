@@ -1,14 +1,14 @@
 package com.TorroNia.entity;
 
 /**
- * Exposes a bubble's integer state and the centre and size of its bounds.
+ * Exposes a bubble's integer state, its two vertical offsets and the size of its bounds.
  */
 public interface Bubble {
 	/** Getters and setters */
 	void setState(int state);
 	int getState();
-	float getCenterX();
-	float getCenterY();
+	float getOffsetY();
+	float getBodyOffsetY();
 	float getBoundsWidth();
 	float getBoundsHeight();
 }

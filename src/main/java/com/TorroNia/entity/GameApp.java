@@ -66,7 +66,7 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 		 incomingScreen.show();
 		 // A screen that is ready at once starts blending now. Otherwise render polls its assets
 		 // every frame.
-		 if (incomingScreen.isLoaded()) {
+		 if (incomingScreen.isReady()) {
 			 incomingScreen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 			 if (currentScreen != null) currentScreen.onActivate();
 			 incomingScreen.onActivate();
@@ -123,7 +123,7 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 			 }
 			 // Check if incoming assets are ready to show.
 			 if (incomingScreen.assets.update()) {
-				 incomingScreen.onLoaded();
+				 incomingScreen.buildUi();
 				 incomingScreen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 				 if (currentScreen != null) currentScreen.onActivate();
 				 incomingScreen.onActivate();

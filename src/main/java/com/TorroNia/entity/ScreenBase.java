@@ -1,5 +1,6 @@
 package com.TorroNia.entity;
 
+import com.TorroNia.actor.SceneActor;
 import com.TorroNia.tween.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -19,11 +20,11 @@ import java.util.ArrayList;
  * parentScreen. nextScreen holds the one being loaded, or blended in or out.
  */
 public abstract class ScreenBase implements Screen {
-    public ScreenBase previous;
-    public TweenManager database;
+    public ScreenBase current;
+    public TweenManager tweenManager;
     public GameApp app;
     public ScreenBase parentScreen;
-    public ArrayList items;
+    public ArrayList<SceneActor> actors;
     public Batch batch;
     public TextureAtlas atlas;
     public AssetManager assets;
@@ -54,21 +55,21 @@ public abstract class ScreenBase implements Screen {
     public void onActivate() {
     }
 
-    public Object transformArg(int eventCode, Object arg) {
+    public Object queryState(int eventCode, Object arg) {
         return arg;
     }
 
-    public abstract void onLoaded();
+    public abstract void buildUi();
 
-    public void pushScreen(ScreenBase screen) {
-        pushScreen(screen, null);
+    public void enterScreen(ScreenBase screen) {
+        enterScreenWith(screen, null);
     }
 
     /**
-     * Input stays off until updateScreen finishes the push. The pushed screen records this one as
+     * Input stays off until act finishes the push. The pushed screen records this one as
      * previous.
      */
-    public void pushScreen(ScreenBase screen, TransitionListener transition) {
+    public void enterScreenWith(ScreenBase screen, TransitionListener transition) {
         if (transitionBuffer == null) {
             transitionBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
         }
@@ -78,9 +79,9 @@ public abstract class ScreenBase implements Screen {
         entering = true;
         transitioning = false;
         nextScreen = screen;
-        nextScreen.previous = this;
+        nextScreen.current = this;
         nextScreen.show();
-        if (nextScreen.isLoaded()) {
+        if (nextScreen.isReady()) {
             nextScreen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             onActivate();
             nextScreen.onActivate();
@@ -95,7 +96,7 @@ public abstract class ScreenBase implements Screen {
      * Undoes a push: the screen in parentScreen blends back out and input returns to this screen.
      * parentScreen must be set.
      */
-    public void popScreen(TransitionListener transition) {
+    public void exitScreen(TransitionListener transition) {
         if (transitionBuffer == null) {
             transitionBuffer = new FrameBuffer(Pixmap.Format.RGBA8888, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
         }
@@ -115,22 +116,37 @@ public abstract class ScreenBase implements Screen {
     /**
      * Events go to the pushed screen. With none, nothing is accepted.
      */
-    public boolean accept(Event event) {
-        return parentScreen != null && parentScreen.accept(event);
+    public boolean onMessage(Event event) {
+        return parentScreen != null && parentScreen.onMessage(event);
+    }
+
+    /**
+     * The back key goes to the pushed screen first. With none, it is not handled.
+     */
+    public boolean onBack() {
+        return parentScreen != null && parentScreen.onBack();
+    }
+
+    public boolean finish() {
+        return false;
+    }
+
+    public void onReturn() {
+        exitScreen(null);
     }
 
     /**
      * Drives push and pop: poll loading, blend, then hand over. With nothing pending, it just
      * renders the pushed screen.
      */
-    public void updateScreen(float delta) {
+    public void act(float delta) {
         if (nextScreen == null) {
             if (parentScreen != null) {
                 parentScreen.render(delta);
             }
         } else if (!transitioning) {
             if (nextScreen.assets.update()) {
-                nextScreen.onLoaded();
+                nextScreen.buildUi();
                 nextScreen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
                 onActivate();
                 nextScreen.onActivate();
@@ -153,7 +169,7 @@ public abstract class ScreenBase implements Screen {
                     parentScreen = nextScreen;
                     nextScreen = null;
                     // Run again so the newly pushed screen is drawn in this same frame.
-                    updateScreen(delta);
+                    act(delta);
                 } else {
                     onEnter();
                     parentScreen.hide();
@@ -211,14 +227,21 @@ public abstract class ScreenBase implements Screen {
 
     @Override
     public void show() {
-        onCreate();
+        loadAssets();
     }
 
-    public abstract void onCreate();
+    public void loadAssets() {
+    }
 
-    public abstract boolean isLoaded();
+    public boolean isReady() {
+        return assets.update();
+    }
 
-    public abstract void onHidden();
+    public void releaseResources() {
+    }
+
+    public void onHide() {
+    }
 
     public abstract InputProcessor[] getInputProcessors();
 
@@ -227,7 +250,11 @@ public abstract class ScreenBase implements Screen {
 
     }
 
-    public boolean isTransparent() {
+    public boolean keepsPreviousScreen() {
+        return false;
+    }
+
+    public boolean isOpaque() {
         return false;
     }
 
@@ -247,13 +274,14 @@ public abstract class ScreenBase implements Screen {
 
     /**
      * Order matters: the pushed screen is hidden first, then this screen's resources are released,
-     * then onHidden runs.
+     * then releaseResources and onHide run.
      */
     @Override
     public void hide() {
         closeChild();
         dispose();
-        onHidden();
+        releaseResources();
+        onHide();
     }
 
     public void closeChild() {

@@ -54,11 +54,11 @@ public class AboutScreen extends BaseScreen
         // Sets the clear colour to opaque black.
         Gdx.gl.glClearColor(0,0,0,1);
 
-        timerManager = new TimerManager();
+        timers = new TimerManager();
     }
 
     @Override
-    public void load()
+    public void loadAssets()
     {
         assets.load("aboutscreen-TexAtlas.atlas", TextureAtlas.class);
 
@@ -69,7 +69,7 @@ public class AboutScreen extends BaseScreen
     }
 
     @Override
-    public boolean isRetained()
+    public boolean keepsPreviousScreen()
     {
         return true;
     }
@@ -80,7 +80,7 @@ public class AboutScreen extends BaseScreen
         stage = new TouchDispatcher(game.camera);
         inputProcessor = stage;
 
-        labelFont = game.scene.mainFont;
+        labelFont = game.scene.font;
         // The font is shared with the rest of the game, so its scale is set before each group of
         // labels is created. It is still 0.45 when this method returns.
         labelFont.getData().setScale(1.0f);
@@ -267,12 +267,12 @@ public class AboutScreen extends BaseScreen
         scrollGroup.setInputListener(new DragTouchHandler(this));
 
         backButton =
-                game.createIconButton("butback", game.scene.buttonAtlas,
-                        tweenManager, font);
+                game.createIconButton("butback", game.scene.atlas,
+                        tweenManager, this);
 
         backButton.setPosition2(20, 20);
 
-        backButton.setInputListener(new TouchHandler(this));
+        backButton.setFilter(new TouchHandler(this));
 
         // Icons are registered with the dispatcher on their own as well as through their groups.
         // Drawing goes only through scrollGroup.
@@ -297,21 +297,21 @@ public class AboutScreen extends BaseScreen
     }
 
     @Override
-    public boolean handleBack()
+    public boolean onBack()
     {
-        // If the base class does not consume back, this pops to screen 4. Back is always reported
+        // If the base class does not consume back, this pops back to the screen below. Back is always reported
         // as handled.
-        if (!super.handleBack())
+        if (!super.onBack())
         {
-            screenManager.setTransition(game.createPopTransition(false));
-            screenManager.changeScreen(4);
+            current.exitScreen(game.createPopTransition(false));
+            current.warmUp(4);
         }
 
         return true;
     }
 
     @Override
-    public void onPause()
+    public void releaseResources()
     {
 
     }
@@ -349,9 +349,9 @@ public class AboutScreen extends BaseScreen
         batch.end();
 
         // Timers and tweens advance after drawing, so their changes show on the next frame.
-        timerManager.update(delta);
+        timers.update(delta);
         tweenManager.update(delta);
-        postRender(delta);
+        act(delta);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 class ActionHandler implements ActorFilter {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    ActionHandler(LevelScreen screen) {
+    ActionHandler(PlayScreen screen) {
         this.screen = screen;
     }
 
     /**
-     * Every actor matches, and each match test also calls LevelScreen.handleBack.
+     * Every actor matches, and each match test also calls PlayScreen.handleBack.
      */
     @Override
     public boolean matches(SceneActor actor) {

@@ -239,7 +239,7 @@ class ActorGroup implements SceneActor {
     }
 
     @Override
-    public void setPosition(float x, float y) {
+    public void setPosition2(float x, float y) {
         for (int i = 0; i < actors.size(); i++) {
             ((SceneActor) actors.get(i)).setX(((Float) offsetsX.get(i)) + x);
             ((SceneActor) actors.get(i)).setY(((Float) offsetsY.get(i)) + y);

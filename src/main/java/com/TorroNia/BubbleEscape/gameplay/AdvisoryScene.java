@@ -19,14 +19,14 @@ class AdvisoryScene extends TweenListener {
    @Override
    public void onComplete(Tween tween) {
       this.scene.scene.scene.owner.owner.owner.owner.clearLabels();
-      this.scene.scene.scene.owner.owner.owner.owner.game.audio.sound.play();
+      this.scene.scene.scene.owner.owner.owner.owner.game.scene.music.play();
       // The shared font's scale is set just before each label is created: 0.7 for the closing
       // text, 0.5 for the advisory.
       this.scene.scene.scene.owner.owner.owner.owner.font.getData().setScale(0.7F);
       LabelActor closingLabel = new LabelActor(this.scene.scene.scene.owner.owner.owner.owner.font, "Play Bubble Escape for an\nawesome experience and stability\n \nAnd don\'t forget to be happy\nHave fun playing.");
       closingLabel.setAlpha(0.0F);
       closingLabel.setAlign(1);
-      closingLabel.setPosition2((float)this.scene.scene.scene.owner.owner.owner.owner.game.screenWidth / 2.0F, ((float)this.scene.scene.scene.owner.owner.owner.owner.game.screenHeight - closingLabel.getHeight()) / 2.0F);
+      closingLabel.setPosition2((float)this.scene.scene.scene.owner.owner.owner.owner.game.designWidth / 2.0F, ((float)this.scene.scene.scene.owner.owner.owner.owner.game.designHeight - closingLabel.getHeight()) / 2.0F);
       this.scene.scene.scene.owner.owner.owner.owner.stage.add(closingLabel);
       Tween.create(closingLabel, 3, 0.5F).from(1.0F).setDelay(0.5F).setEasing(Interpolation.pow2Out).start(this.scene.scene.scene.owner.owner.owner.owner.tweenManager);
       float delay = 0.5F + 0.5F;
@@ -35,7 +35,7 @@ class AdvisoryScene extends TweenListener {
       advisoryLabel.setAlpha(0.0F);
       // Centered in the width left beside the skip button, at y 50. E.g. width 800, label 400 and
       // skip 100 give x 150.
-      advisoryLabel.setPosition2(((float)this.scene.scene.scene.owner.owner.owner.owner.game.screenWidth - advisoryLabel.getWidth() - this.scene.scene.scene.owner.owner.owner.owner.skipButton.getWidth()) / 2.0F, 50.0F);
+      advisoryLabel.setPosition2(((float)this.scene.scene.scene.owner.owner.owner.owner.game.designWidth - advisoryLabel.getWidth() - this.scene.scene.scene.owner.owner.owner.owner.skipButton.getWidth()) / 2.0F, 50.0F);
       this.scene.scene.scene.owner.owner.owner.owner.stage.add(advisoryLabel);
       Tween.create(advisoryLabel, 3, 0.5F).from(1.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.scene.owner.owner.owner.owner.tweenManager);
       // Starts at 11 s (1.0 + 10). Its completion triggers AdvisoryEndListener and the screen
@@ -45,6 +45,6 @@ class AdvisoryScene extends TweenListener {
 
    @Override
    public void onStart(Tween tween) {
-      this.scene.scene.scene.owner.owner.owner.owner.portalSound.play(this.scene.scene.scene.owner.owner.owner.owner.game.volume);
+      this.scene.scene.scene.owner.owner.owner.owner.portalSound.play(this.scene.scene.scene.owner.owner.owner.owner.game.soundVolume);
    }
 }

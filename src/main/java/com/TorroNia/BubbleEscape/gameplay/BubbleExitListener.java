@@ -17,12 +17,12 @@ class BubbleExitListener extends TweenListener {
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.parent.parent.scene.playerSprite.detachFrom(parent.parent.parent.scene.actorW);
+		parent.parent.parent.scene.playerSprite.removeChild(parent.parent.parent.scene.actorW);
 		parent.parent.parent.scene.cameraActionB.start(parent.parent.parent.scene.secondBubbleExit);
 	}
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.parent.parent.scene.game.audio.impact.play(parent.parent.parent.scene.game.volume);
+		parent.parent.parent.scene.game.scene.charDrop.play(parent.parent.parent.scene.game.soundVolume);
 	}
 }

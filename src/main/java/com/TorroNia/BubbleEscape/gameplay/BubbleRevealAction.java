@@ -30,7 +30,7 @@ class BubbleRevealAction extends TweenListener {
             parent.parent.screen.playerSprite.addChild(big1);
             // Centre origin, so the endless yoyo wobble below stays centred on the bubble.
             parent.parent.screen.playerSprite.setOrigin( big1.getWidth()/2f, big1.getHeight()/2f );
-            parent.parent.screen.playerSprite.setPosition(
+            parent.parent.screen.playerSprite.setPosition2(
                                   parent.parent.screen.game.designWidth - big1.getWidth()
                                 , 200f );
             parent.parent.screen.stage.add(parent.parent.screen.playerSprite);
@@ -41,7 +41,7 @@ class BubbleRevealAction extends TweenListener {
             parent.parent.screen.bubbleSound.play(parent.parent.screen.game.soundVolume);
             
             Tween.create( big1, 9, 0.5f )
-                    .setRepeat( -1 )
+                    .repeat( -1 )
                     .setYoyo( true )
                     .from( 1.03f, 0.96f )
                     .target( 0.96f, 1.03f )

@@ -21,12 +21,12 @@ class BubbleRevealScene extends TweenListener {
 		// tweens left on it.
 		parent.scene.playerSprite.setAlpha(1);
 		parent.scene.playerSprite.setRotation(0);
-		parent.scene.playerSprite.setPosition2(parent.scene.game.screenWidth, parent.scene.game.screenHeight);
+		parent.scene.playerSprite.setPosition2(parent.scene.game.designWidth, parent.scene.game.designHeight);
 		parent.scene.stage.add(parent.scene.playerSprite);
-		parent.scene.bubbleSound.play(parent.scene.game.volume);
+		parent.scene.bubbleSound.play(parent.scene.game.soundVolume);
 		// With screenWidth 800 and sprite width 100, the target is x 800 - 300 + 350 = 850, y 200.
 		Tween.create(parent.scene.playerSprite, 2, 3.5f)
-				.target(parent.scene.game.screenWidth - 300 + (parent.scene.game.screenWidth - parent.scene.playerSprite.getWidth()) / 2, 200)
-				.setEasing(Interpolation.sineOut).setListener(parent.scene.secondBubbleExit).setListener(new BubbleEscapeScene(this));
+				.target(parent.scene.game.designWidth - 300 + (parent.scene.game.designWidth - parent.scene.playerSprite.getWidth()) / 2, 200)
+				.setEasing(Interpolation.sineOut).start(parent.scene.secondBubbleExit).setListener(new BubbleEscapeScene(this));
 	}
 }

@@ -29,6 +29,6 @@ class BubbleSecondScene extends TweenListener {
 		scene.stage.add(1, scene.actorY);
 		Tween.create(scene.playerSprite, 2, 5f)
 				.target(scene.actorX.getX() - 300 - scene.playerSprite.getWidth() / 2, 200).setEasing(Interpolation.pow2)
-				.setListener(scene.secondBubbleExit).setListener(new SecondBubbleAnim(this));
+				.start(scene.secondBubbleExit).setListener(new SecondBubbleAnim(this));
 	}
 }

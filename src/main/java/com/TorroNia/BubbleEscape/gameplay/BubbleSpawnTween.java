@@ -27,9 +27,9 @@ class BubbleSpawnTween extends TweenListener
 	{
 		// The firework stays 200 units from the sides and top and at least 500 from the bottom.
 		// Colour channels of 0.65–1 keep it bright.
-		screen.game.scene.spawnFirework(MathUtils.random(200,
+		screen.game.scene.playFirework(MathUtils.random(200,
 				screen.game.designWidth - 200), MathUtils.random(500,
-				screen.game.designHeight - 200), screen.font, 1f, new Color(
+				screen.game.designHeight - 200), screen, 1f, new Color(
 				MathUtils.random(0.65f, 1.0f), MathUtils.random(0.65f, 1.0f),
 				MathUtils.random(0.65f, 1.0f), 1.0f), 36, 350);
 		screen.fireworkSound.play(screen.game.soundVolume);

@@ -19,11 +19,11 @@ class BubbleTapListener implements TouchListener {
     public boolean onTouch(SceneActor self, Vector3 p, short event){
     
         // Only event 1 reacts. The touched actor must be a Bubble; it is set to state 202 and
-        // tapTarget is added to the tweens. Always returns true.
+        // tapTarget's tweens are cancelled. Always returns true.
         switch(event){
         case 1:
             ((Bubble)self).setState(202);
-            screen.tweens.add(screen.tapTarget);
+            screen.tweens.cancelTarget(screen.tapTarget);
             
             break;
         default:

@@ -5,9 +5,9 @@ import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.math.Vector3;
 
 class ButtonListener implements TouchListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    ButtonListener(LevelScreen screen) {
+    ButtonListener(PlayScreen screen) {
         this.screen = screen;
     }
 

@@ -21,8 +21,8 @@ class ButtonTouchListener implements TouchListener {
     public boolean onTouch(SceneActor actor, Vector3 pos, short action) {
         switch (action) {
             case 1:
-                ((Bubble) actor).burst(202);
-                screen.tweens.killTweens(screen.sparkle);
+                ((Bubble) actor).setState(202);
+                screen.tweens.cancelTarget(screen.sparkle);
                 break;
             default:
                 break;

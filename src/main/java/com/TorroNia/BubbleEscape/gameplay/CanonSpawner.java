@@ -35,8 +35,8 @@ class CanonSpawner extends TweenListener {
 			SpriteItem sprite = new SpriteItem(owner.owner.owner.introAtlas.createSprite("canon"));
 			sprite.setRotation(MathUtils.random(360));
 			// x stays within [0, screenWidth - width]; y is the centre ±100.
-			sprite.setPosition2(MathUtils.random(owner.owner.owner.game.screenWidth - sprite.getWidth()), 
-							  (owner.owner.owner.game.screenHeight - sprite.getHeight()) / 2
+			sprite.setPosition2(MathUtils.random(owner.owner.owner.game.designWidth - sprite.getWidth()), 
+							  (owner.owner.owner.game.designHeight - sprite.getHeight()) / 2
 							   + MathUtils.random(200) - 100);
 			array.add(sprite);
 			owner.owner.owner.stage.add(sprite);

@@ -68,7 +68,7 @@ class CanvasTouchListener implements TouchListener{
 			}
 			//Back up selection
 			screen.recordUndo(screen.selection,(int)(screen.selection.getX()), (int)screen.selection.getY());
-			screen.followBubble();
+			screen.updateCameraBounds();
 			// Store the press point and turn moving off until the drag threshold is passed.
 			screen.pendingX = relative.x;
 			screen.pendingY = relative.y;

@@ -4,8 +4,8 @@ import com.TorroNia.BubbleEscape.BaseScreen;
 import com.TorroNia.BubbleEscape.BubbleEscapeGame;
 import com.TorroNia.BubbleEscape.LevelFactory;
 import com.TorroNia.BubbleEscape.LevelTheme;
-import com.TorroNia.BubbleEscape.entities.EscapePoint;
-import com.TorroNia.BubbleEscape.entities.TiledMapActor;
+import com.TorroNia.BubbleEscape.objects.EscapePoint;
+import com.TorroNia.BubbleEscape.objects.TiledMapActor;
 import com.TorroNia.entity.Event;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.tween.Tween;
@@ -70,7 +70,7 @@ public class CharacterSelectScreen extends BaseScreen {
 	}
 	
 	@Override
-	public void load(){
+	public void loadAssets(){
     	BitmapFontParameter p2 = new BitmapFontParameter();
     	p2.genMipMaps = true;
     	p2.magFilter = TextureFilter.MipMapLinearNearest;
@@ -84,9 +84,9 @@ public class CharacterSelectScreen extends BaseScreen {
 		// The sound is created once per load and released in dispose. A rebuild through event 13
 		// reuses it.
 		selectSound = Gdx.audio.newSound(Gdx.files.internal("Sounds/playerSelect.mp3"));
-		game.scene.theme.play(effects);
+		game.scene.resources.register(this);
 		
-		build();
+		buildUi();
 	}
 	
 	/**
@@ -110,13 +110,13 @@ public class CharacterSelectScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean onAction(Event e){
-		if(!super.onAction(e)){
+	public boolean onMessage(Event e){
+		if(!super.onMessage(e)){
 			switch(e.type){
 			case 13:
 				// A full rebuild. build() clears the existing dispatcher, so actors from the
 				// previous build stop taking touches.
-				build();
+				buildUi();
 				break;
 			default:
 				return false;
@@ -129,22 +129,22 @@ public class CharacterSelectScreen extends BaseScreen {
 	}
 	
 	@Override
-	public boolean isModal(){
+	public boolean isOpaque(){
 		return true;
 	}
 	
 	@Override
-	public void build(){
+	public void buildUi(){
 		if(inputMultiplexer == null)
 			inputMultiplexer = new TouchDispatcher(game.camera); 
 		else
 			inputMultiplexer.clearActors();
 		
-		this.touchDispatcher = inputMultiplexer;
+		this.inputProcessor = inputMultiplexer;
 		
 		
 		atlas = (TextureAtlas) assets.get("charactersScreen-TexAtlas.atlas", TextureAtlas.class);
-		TextureAtlas seasonTex = game.scene.theme.atlas;
+		TextureAtlas seasonTex = game.scene.resources.bigCharactersAtlas;
 		
 		// Can be -1 when nothing is chosen. onBack and the slide-in tween both handle that.
 		selected = game.selectedLevel;
@@ -160,7 +160,7 @@ public class CharacterSelectScreen extends BaseScreen {
 		
 		TextureAtlas[] atlases = new TextureAtlas[]{ seasonTex, atlas};
 		
-		backdrop = game.scene.theme.createBackdrop();
+		backdrop = game.scene.resources.createBackground();
 		
 		SelectorTouchListener l = new SelectorTouchListener(this);
 		BubbleClickListener bubbleClick = new BubbleClickListener(this);
@@ -184,13 +184,13 @@ public class CharacterSelectScreen extends BaseScreen {
 			
 			item.setX((slotGap+slotWidth)*i);
 			
-			LayeredActor selectBut = game.createIconButton("butyes", atlas, tweens, effects);
+			LayeredActor selectBut = game.createIconButton("butyes", atlas, tweenManager, this);
 			
 			selectBut.setX(item.getX()+item.getWidth()/2 - selectBut.getWidth()/2);
 			// Even slots sit at y 0 and odd slots at 180. Each frame sits 30 above its button.
 			selectBut.setY((i%2) * 180);
 			item.setY(selectBut.getY()+selectBut.getHeight()+30);
-			bubble.setPosition(item.getX()+item.getWidth()/2, item.getY()+item.getHeight()/2);
+			bubble.setPosition2(item.getX()+item.getWidth()/2, item.getY()+item.getHeight()/2);
 			
 			// Endless yoyo tween with a random start delay of up to 0.5 s, so the frames do not
 			// move in step.
@@ -200,7 +200,7 @@ public class CharacterSelectScreen extends BaseScreen {
 			from(1.03f, 0.96f).
 			target(0.96f,1.03f).
 			setEasing(Interpolation.sine).
-			start(tweens);
+			start(tweenManager);
 			
 			bubbleFrames.add(item);
 			
@@ -214,7 +214,7 @@ public class CharacterSelectScreen extends BaseScreen {
 				locked = false;
 			else locked = game.progressData.getBoolean("charL"+i, true);
 			
-			if(game.lowPerformance)
+			if(game.proVersion)
 				locked=false;
 			
 			lockedFlags.add(locked);
@@ -223,7 +223,7 @@ public class CharacterSelectScreen extends BaseScreen {
 			inputMultiplexer.addActor(item);
 			
 			selectBut.setUserData(i);
-			selectBut.setListener(bubbleClick);
+			selectBut.setFilter(bubbleClick);
 			
 			inputMultiplexer.addActor(selectBut);
 			
@@ -280,7 +280,7 @@ public class CharacterSelectScreen extends BaseScreen {
 		from(1.03f, 0.96f).
 		target(0.96f,1.03f).
 		setEasing(Interpolation.sine).
-		start(tweens);
+		start(tweenManager);
 		
 		LabelActor comingSoon = new LabelActor(font, "Coming\n Soon");
 		// Becomes slot 6 (x = 5070). Its y copies slot 4, keeping the even-row height. This needs
@@ -305,8 +305,8 @@ public class CharacterSelectScreen extends BaseScreen {
 		// Slide the carousel in so that the selected character is centred (slot 3 if none is selected)
 		Tween.create(carousel, 0, 1).
 		setEasing(Interpolation.pow2Out).
-		from(maxX- (slotWidth+slotGap)*((selected < 0) ? 3 : selected)).start(tweens);
-		carousel.setTouchListener(new CarouselDragListener(this));
+		from(maxX- (slotWidth+slotGap)*((selected < 0) ? 3 : selected)).start(tweenManager);
+		carousel.setInputListener(new CarouselDragListener(this));
 		
 		inputMultiplexer.addActor(carousel);
 		
@@ -317,13 +317,13 @@ public class CharacterSelectScreen extends BaseScreen {
 		// first touch on a frame or the carousel kills it for good.
 		pulseActor = new FloatArrayAccessor(1);
         Tween.create(pulseActor, 0, 0).setDelay(5f).setRepeatDelay(10f).repeat(-1)
-        .setListener(new ScreenShakeAction(this)).start(tweens);
+        .setListener(new ScreenShakeAction(this)).start(tweenManager);
 		
 	}
 
 	@Override
 	public InputProcessor[] getInputProcessors() {
-		return new InputProcessor[]{touchDispatcher};
+		return new InputProcessor[]{inputProcessor};
 	}
 	
 	@Override
@@ -336,14 +336,14 @@ public class CharacterSelectScreen extends BaseScreen {
 			if(game.selectedLevel > -1)
 				switch(mode){
 				case 0:
-					game.scene.transition(game, actors, new SeasonSelectorScreen(game), game.createTransition(false), tweens);
+					game.scene.switchScreen(game, actors, new SeasonSelectorScreen(game), game.createTransition(false), tweenManager);
 					break;
 				case 1:
-					game.scene.transition(game, actors, new LevelSelectScreen(game), game.createTransition(false), tweens);
+					game.scene.switchScreen(game, actors, new LevelSelectScreen(game), game.createTransition(false), tweenManager);
 					break;
 				}
 			else
-				game.scene.transition(game, actors, new HomeScreen(game), game.createTransition(false), tweens);
+				game.scene.switchScreen(game, actors, new HomeScreen(game), game.createTransition(false), tweenManager);
 
 			game.dispatchEvent(new Event(7, false));
 		}
@@ -354,15 +354,15 @@ public class CharacterSelectScreen extends BaseScreen {
 	@Override
 	public void dispose(){
 		// Stops the theme that load() started.
-		game.scene.theme.stop();
+		game.scene.resources.release();
 		
 		if(selectSound != null)
 			selectSound.dispose();
 	}
 	
 	@Override
-	public void onResume(){
-		super.onResume();
+	public void onHide(){
+		super.onHide();
 		game.dispatchEvent(new Event(2,null));
 	}
 
@@ -380,7 +380,7 @@ public class CharacterSelectScreen extends BaseScreen {
 		}
 		batch.end();
 
-		tweens.update(delta);
+		tweenManager.update(delta);
 		act(delta);
 	}
 	

@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class ClearSelectionRefListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    ClearSelectionRefListener(LevelScreen screen) {
+    ClearSelectionRefListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

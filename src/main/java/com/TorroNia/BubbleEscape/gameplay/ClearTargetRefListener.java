@@ -4,9 +4,9 @@ import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 
 class ClearTargetRefListener extends TweenListener {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    ClearTargetRefListener(LevelScreen screen) {
+    ClearTargetRefListener(PlayScreen screen) {
         super();
         this.screen = screen;
     }

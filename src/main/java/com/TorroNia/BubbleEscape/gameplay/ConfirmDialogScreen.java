@@ -39,10 +39,10 @@ public class ConfirmDialogScreen extends BaseScreen{
 	}
 	
 	@Override
-	public void load(){
+	public void loadAssets(){
 		assets.load("confirmexit-TexAtlas.atlas", TextureAtlas.class);
 		assets.finishLoading();
-		build();
+		buildUi();
 	}
 
 	
@@ -51,12 +51,12 @@ public class ConfirmDialogScreen extends BaseScreen{
 	}
 	
 	@Override
-	public boolean isModal(){
+	public boolean isOpaque(){
 		return true;
 	}
 	
 	@Override
-	public void build(){
+	public void buildUi(){
 		
 		font = game.scene.font;
 		font.getData().setScale(0.6f);
@@ -72,11 +72,11 @@ public class ConfirmDialogScreen extends BaseScreen{
 		atlas = assets.get("confirmexit-TexAtlas.atlas", TextureAtlas.class);
 		
 		TouchDispatcher inputMultiplexer = new TouchDispatcher(game.camera); 
-		this.touchDispatcher = inputMultiplexer;
+		this.inputProcessor = inputMultiplexer;
 		
-		yesButton = game.createIconButton("butyes", atlas, tweens, effects);
-		noButton = game.createIconButton("butno", atlas, tweens, effects);
-		backButton = game.createIconButton("butback", game.scene.commonAtlas, tweens, effects);	
+		yesButton = game.createIconButton("butyes", atlas, tweenManager, this);
+		noButton = game.createIconButton("butno", atlas, tweenManager, this);
+		backButton = game.createIconButton("butback", game.scene.atlas, tweenManager, this);	
 		
 		box = new SpriteGridBuilder(atlas.createSprite("yesnobox")).addCenteredColumn(16).addCenteredRow(16).build();
 		box.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
@@ -105,10 +105,10 @@ public class ConfirmDialogScreen extends BaseScreen{
 		background.setSize(game.designWidth, game.designHeight);
 		background.setColor(0,0,0,0.5f);
 		
-		yesButton.setListener(new YesClickListener(this));
+		yesButton.setFilter(new YesClickListener(this));
 		
-		noButton.setListener(new NoClickListener(this));
-		backButton.setListener(new BackClickListener4(this));
+		noButton.setFilter(new NoClickListener(this));
+		backButton.setFilter(new BackClickListener4(this));
 		
 		inputMultiplexer.addActor(yesButton);
 		inputMultiplexer.addActor(noButton);
@@ -121,7 +121,7 @@ public class ConfirmDialogScreen extends BaseScreen{
 
 	@Override
 	public InputProcessor[] getInputProcessors() {
-		return new InputProcessor[]{touchDispatcher};
+		return new InputProcessor[]{inputProcessor};
 	}
 	
 	@Override
@@ -132,7 +132,7 @@ public class ConfirmDialogScreen extends BaseScreen{
 		
 		if(!consume){
 			game.dispatchEvent(new Event(7, false));
-			screenStack.push(game.createPopTransition(false));
+			current.exitScreen(game.createPopTransition(false));
 			return keepOpen;
 		}else
 			return consume;
@@ -157,7 +157,7 @@ public class ConfirmDialogScreen extends BaseScreen{
 		batch.end();
 
 		// Tweens advance after drawing, so their changes appear on the next frame.
-		tweens.update(delta);
+		tweenManager.update(delta);
 		act(delta);
 	}
 	

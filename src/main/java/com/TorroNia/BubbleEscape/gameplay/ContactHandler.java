@@ -11,9 +11,9 @@ import com.badlogic.gdx.physics.box2d.Manifold;
  * data.
  */
 class ContactHandler implements ContactListener {
-    final LevelScreen owner;
+    final PlayScreen owner;
 
-    ContactHandler(LevelScreen owner) {
+    ContactHandler(PlayScreen owner) {
         this.owner = owner;
     }
 
@@ -30,30 +30,30 @@ class ContactHandler implements ContactListener {
         // Kind 0 bodies only notify the other body's contact listener
         if (bodyA.kind == 0) {
             if (bodyB.contactListener != null) {
-                bodyB.contactListener.onBeginContact(contact, owner.levelState);
+                bodyB.contactListener.onContactBegin(contact, owner.levelState);
             }
         }
         else {
             // Filters run only when neither body is kind 0.
             if (bodyB.kind == 0) {
                 if (bodyA.contactListener != null) {
-                    bodyA.contactListener.onBeginContact(contact, owner.levelState);
+                    bodyA.contactListener.onContactBegin(contact, owner.levelState);
                 }
             }
             else {
                 // A's filter runs first. If it returns true, B's filter is skipped.
                 boolean filtered = false;
                 if (bodyA.collisionFilter != null) {
-                    filtered = bodyA.collisionFilter.filterBegin(bodyA, bodyB, contact, owner.levelState);
+                    filtered = bodyA.collisionFilter.shouldCollide(bodyA, bodyB, contact, owner.levelState);
                 }
                 if (!filtered && bodyB.collisionFilter != null) {
-                    filtered = bodyB.collisionFilter.filterBegin(bodyB, bodyA, contact, owner.levelState);
+                    filtered = bodyB.collisionFilter.shouldCollide(bodyB, bodyA, contact, owner.levelState);
                 }
                 // The collision sound plays only for unfiltered contacts, after the bubble is
                 // launched, and when either body is kind 17.
                 if (!filtered && owner.bubble.launched) {
                     if (bodyA.kind == 17 || bodyB.kind == 17) {
-                        owner.game.audio.collisionSound.play(owner.game.soundVolume);
+                        owner.game.scene.charBounce.play(owner.game.soundVolume);
                     }
                 }
             }
@@ -73,12 +73,12 @@ class ContactHandler implements ContactListener {
         // Contacts between two bodies that are both not kind 0 get no end callback.
         if (bodyA.kind == 0) {
             if (bodyB.contactListener != null) {
-                bodyB.contactListener.onEndContact(contact, owner.levelState);
+                bodyB.contactListener.onContactEnd(contact, owner.levelState);
             }
         }
         else if (bodyB.kind == 0) {
             if (bodyA.contactListener != null) {
-                bodyA.contactListener.onEndContact(contact, owner.levelState);
+                bodyA.contactListener.onContactEnd(contact, owner.levelState);
             }
         }
     }
@@ -99,13 +99,13 @@ class ContactHandler implements ContactListener {
         CollisionBody bodyB = (CollisionBody) userB;
         if (bodyA.kind == 0) {
             if (bodyB.contactListener != null) {
-                bodyB.contactListener.onPreSolve(contact, oldManifold, owner.levelState);
+                bodyB.contactListener.onContactPreSolve(contact, oldManifold, owner.levelState);
             }
             return;
         }
         if (bodyB.kind == 0) {
             if (bodyA.contactListener != null) {
-                bodyA.contactListener.onPreSolve(contact, oldManifold, owner.levelState);
+                bodyA.contactListener.onContactPreSolve(contact, oldManifold, owner.levelState);
             }
             return;
         }
@@ -113,10 +113,10 @@ class ContactHandler implements ContactListener {
         // A's filter returning true skips B's. B's own result is not used.
         boolean filtered = false;
         if (bodyA.collisionFilter != null) {
-            filtered = bodyA.collisionFilter.filterPreSolve(bodyA, bodyB, contact, oldManifold, owner.levelState);
+            filtered = bodyA.collisionFilter.shouldCollideManifold(bodyA, bodyB, contact, oldManifold, owner.levelState);
         }
         if (!filtered && bodyB.collisionFilter != null) {
-            bodyB.collisionFilter.filterPreSolve(bodyB, bodyA, contact, oldManifold, owner.levelState);
+            bodyB.collisionFilter.shouldCollideManifold(bodyB, bodyA, contact, oldManifold, owner.levelState);
         }
     }
 

@@ -34,7 +34,7 @@ class CopyJsonListener implements ActorFilter{
 					
 					break;
 				default:
-					arrayJson.putJson(null, object.toJsonValue());
+					arrayJson.putJson(null, object.save());
 				}
 			}
 

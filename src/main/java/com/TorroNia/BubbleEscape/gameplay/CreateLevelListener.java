@@ -34,6 +34,6 @@ class CreateLevelListener extends ClickListener {
         if(!handle.exists())
             handle.writeString("", false); // create an empty level file
 
-        screen.game.showScreen(new LevelEditorScreen(screen.game), screen.game.createTransition(true));
+        screen.game.setScreen(new LevelEditorScreen(screen.game), screen.game.createTransition(true));
     }
 }

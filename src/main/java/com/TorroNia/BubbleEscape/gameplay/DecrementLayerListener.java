@@ -23,7 +23,7 @@ class DecrementLayerListener implements ActorFilter{
 			// Re-sort first so the entity order matches the new value, then refresh offsets and
 			// fields.
 			Collections.sort(screen.entities, new SortOrderComparator());
-			screen.inputStage.updateOffsets();
+			screen.inputStage.sortActors();
 			screen.updateFieldTexts();
 		}
 		

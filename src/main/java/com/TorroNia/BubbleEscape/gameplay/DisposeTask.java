@@ -16,6 +16,6 @@ class DisposeTask extends DelayedTask {
      */
     @Override
     public void run() {
-        ((GameObject) tag).dispose();
+        ((GameObject) tag).destroy();
     }
 }

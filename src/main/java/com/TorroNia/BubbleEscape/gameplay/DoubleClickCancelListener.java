@@ -20,7 +20,7 @@ class DoubleClickCancelListener implements ActorFilter{
 		// Example: clicks at 5000 ms and 5800 ms differ by 800, so the editor is left.
 		if(difference  < 1000){
 			//Leave the editor
-			if(screen.game.useMainMenu){
+			if(screen.game.initialized){
 				screen.game.setScreen(new MainMenuScreen(screen.game), screen.game.createTransition(false));
 			}else{
 				screen.game.setScreen(new LevelSelectScreen(screen.game), screen.game.createTransition(false));

@@ -1,7 +1,7 @@
 package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.actor.SceneActor;
-import com.TorroNia.actor.ScrollPanel;
+import com.TorroNia.actor.ActorGroup;
 import com.TorroNia.actor.TouchListener;
 import com.badlogic.gdx.math.Vector3;
 
@@ -17,7 +17,7 @@ class DragTouchHandler implements TouchListener {
 
    @Override
    public boolean onTouch(SceneActor actor, Vector3 point, short action) {
-      ScrollPanel panel = (ScrollPanel)actor;
+      ActorGroup panel = (ActorGroup)actor;
       // The panel's own children get the touch first; otherwise the panel is dragged vertically.
       if(panel.onTouch(actor, point, action)) {
          return true;

@@ -28,12 +28,12 @@ class DuplicateObjectListener implements TouchListener{
 			newObject.setTag(actor.getTag());
 			actor.setTag(-1);
 
-			newObject.setListener(screen.entityListener);
+			newObject.setController(screen.entityListener);
 			screen.inputStage.addActor(newObject);
 			// Forward the same event to the copy's listener so the copy is handled like a fresh
 			// touch.
 			newObject.getListener().onTouch(newObject, relative, event);
-			screen.inputStage.updateOffsets();
+			screen.inputStage.sortActors();
 			break;
 		}
 		return true;

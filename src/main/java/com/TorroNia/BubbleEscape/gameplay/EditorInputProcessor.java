@@ -29,13 +29,13 @@ class EditorInputProcessor extends TouchDispatcher {
       case 59:
       case 60:
          this.owner.state = 1;
-         this.owner.selectOneButton.label.setText("Multi\nSelect");
-         this.owner.selectOneButton.setChecked(true);
+         this.owner.selectOneButton.secondaryLabel.setText("Multi\nSelect");
+         this.owner.selectOneButton.setTouchable(true);
          break;
       // Holding Space turns on camera panning, and keyUp clears it.
       case 62:
          this.owner.selectAllFlag = true;
-         this.owner.scrollButton.setChecked(this.owner.selectAllFlag);
+         this.owner.scrollButton.setTouchable(this.owner.selectAllFlag);
          break;
       default:
          handled = super.keyDown(keycode);
@@ -137,7 +137,7 @@ class EditorInputProcessor extends TouchDispatcher {
          return true;
       case 46:
          this.owner.resizeEnabled = !this.owner.resizeEnabled;
-         this.owner.resizeButton.setChecked(this.owner.resizeEnabled);
+         this.owner.resizeButton.setTouchable(this.owner.resizeEnabled);
          return true;
       case 47:
          // Ctrl+S runs the save button's action. S alone toggles drag-select (state 2).
@@ -148,22 +148,22 @@ class EditorInputProcessor extends TouchDispatcher {
 
          if(this.owner.state != 2) {
             this.owner.state = 2;
-            this.owner.selectOneButton.label.setText("Drag\nSelect");
-            this.owner.selectOneButton.setChecked(true);
+            this.owner.selectOneButton.secondaryLabel.setText("Drag\nSelect");
+            this.owner.selectOneButton.setTouchable(true);
             return true;
          }
 
          this.owner.state = 0;
-         this.owner.selectOneButton.setChecked(false);
+         this.owner.selectOneButton.setTouchable(false);
          return true;
       case 59:
       case 60:
          this.owner.state = 0;
-         this.owner.selectOneButton.setChecked(false);
+         this.owner.selectOneButton.setTouchable(false);
          return true;
       case 62:
          this.owner.selectAllFlag = false;
-         this.owner.scrollButton.setChecked(this.owner.selectAllFlag);
+         this.owner.scrollButton.setTouchable(this.owner.selectAllFlag);
          return true;
       case 112:
          this.owner.deleteSelected();
@@ -242,15 +242,15 @@ class EditorInputProcessor extends TouchDispatcher {
    }
 
    @Override
-   public boolean scrolled(int amount) {
+   public boolean scrolled(float amountX, float amountY) {
       // Each scroll unit changes zoom by 0.1. The debug camera and the world batch projection are
       // kept in step.
-      this.owner.camera.zoom += (float)amount / 10.0F;
+      this.owner.camera.zoom += amountY / 10.0F;
       this.owner.camera.update();
       this.owner.debugCamera.zoom = this.owner.camera.zoom;
       this.owner.debugCamera.update();
-      this.owner.worldBatch.setProjectionMatrix(this.owner.camera.combined);
-      return super.scrolled(amount);
+      ((PlayScreen) this.owner).batch.setProjectionMatrix(this.owner.camera.combined);
+      return super.scrolled(amountX, amountY);
    }
 
    @Override
@@ -262,7 +262,7 @@ class EditorInputProcessor extends TouchDispatcher {
       if(this.owner.selectAllFlag) {
          // The pan anchor is in UI coordinates, which stay fixed as the world camera moves.
          Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
-         this.owner.game.uiCamera.unproject(point);
+         this.owner.game.camera.unproject(point);
          this.owner.dragOffsetX = point.x;
          this.owner.dragOffsetY = point.y;
          handled = true;
@@ -284,14 +284,14 @@ class EditorInputProcessor extends TouchDispatcher {
       Iterator iterator;
       if(this.owner.selectAllFlag) {
          Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
-         this.owner.game.uiCamera.unproject(point);
+         this.owner.game.camera.unproject(point);
          // Previous minus current, scaled by zoom to world units, so the view follows the finger.
          // 20 units right at zoom 2 moves the camera 40 left.
          float deltaX = (this.owner.dragOffsetX - point.x) * this.owner.camera.zoom;
          float deltaY = (this.owner.dragOffsetY - point.y) * this.owner.camera.zoom;
          this.owner.camera.position.set(deltaX + this.owner.camera.position.x, deltaY + this.owner.camera.position.y, this.owner.camera.position.z);
          this.owner.camera.update();
-         this.owner.worldBatch.setProjectionMatrix(this.owner.camera.combined);
+         ((PlayScreen) this.owner).batch.setProjectionMatrix(this.owner.camera.combined);
          this.owner.dragOffsetX = point.x;
          this.owner.dragOffsetY = point.y;
          // The debug camera is kept at 1/100 of the world camera's position.
@@ -330,12 +330,12 @@ class EditorInputProcessor extends TouchDispatcher {
       if(!this.owner.selectAllFlag) {
          if(!superHandled && this.owner.state == 2) {
             this.owner.state = 0;
-            this.owner.selectOneButton.setChecked(false);
+            this.owner.selectOneButton.setTouchable(false);
             if(this.owner.selection != null) {
                // A drag-select not taken by the UI resets state and records undo at the
                // selection's position, truncated to int.
                this.owner.recordUndo(this.owner.selection, (int)this.owner.selection.getX(), (int)this.owner.selection.getY());
-               this.owner.followBubble();
+               this.owner.updateCameraBounds();
             }
          } else {
             handled = superHandled;

@@ -61,7 +61,7 @@ class EffectsVolumeListener implements TouchListener {
 				screen.game.settingsPrefs.putFloat("param4", screen.game.soundVolume);
 				screen.game.settingsPrefs.flush();
 				
-				screen.game.scene.setEffectsVolume(screen.game.soundVolume);
+				screen.game.scene.setSoundVolume(screen.game.soundVolume);
 				
 				Tween.create(screen.effectsKnob.front, 9, 0.5f).target(1f, 1f).setEasing(Interpolation.swingOut).start(screen.tweenManager);
 				

@@ -7,14 +7,14 @@ import com.TorroNia.timer.DelayedTask;
  */
 class EnableFlagRunnable extends DelayedTask {
 
-	final screens	owner;
+	final LinkTouchListener	owner;
 
-	EnableFlagRunnable(screens owner) {
+	EnableFlagRunnable(LinkTouchListener owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
-		owner.aboutScreen.scrolling = true;
+		owner.screen.scrolling = true;
 	}
 }

@@ -16,11 +16,11 @@ class EscapeSequenceListener extends TweenListener {
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.scene.revealScene.parent.scene.cameraActionA.start(parent.scene.revealScene.parent.scene.secondBubbleExit);
+		parent.scene.parent.parent.screen.cameraActionA.start(parent.scene.parent.parent.screen.secondBubbleExit);
 	}
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.scene.revealScene.parent.scene.game.audio.whoosh.play(parent.scene.revealScene.parent.scene.game.volume);
+		parent.scene.parent.parent.screen.game.scene.charDropFinal.play(parent.scene.parent.parent.screen.game.soundVolume);
 	}
 }

@@ -21,7 +21,7 @@ class EscapeStart extends TweenListener {
 	public void onComplete(Tween tween) {
 		// Plays once, when the escape trigger tween finishes, before any of the tweens below
 		// start.
-		owner.parent.owner.owner.game.assets.escapeSound.play(owner.parent.owner.owner.game.soundVolume);
+		owner.parent.owner.owner.game.scene.charPickUp.play(owner.parent.owner.owner.game.soundVolume);
 		
 		// Targets are offsets from actorY's own origin, scaled by the player sprite: 1% of its
 		// width left and 26% of its height up.
@@ -45,7 +45,7 @@ class EscapeStart extends TweenListener {
 		owner.parent.owner.owner.stage.remove(owner.parent.owner.owner.actorY);
 		
 		// From here actorY moves with playerSprite for the rest of the flight.
-		owner.parent.owner.owner.playerSprite.addChild(owner.parent.owner.owner.actorY, 1);
+		owner.parent.owner.owner.playerSprite.insertChild(owner.parent.owner.owner.actorY, 1);
 		
 		Tween.create(owner.parent.owner.owner.camera, 1, 3.5f).setDelay(0.5f).from(
 						owner.parent.owner.owner.portalBubbleAction.getY() + owner.parent.owner.owner.playerBubbleAction.getHeight() / 2

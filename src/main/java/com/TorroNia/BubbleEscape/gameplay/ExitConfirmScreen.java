@@ -46,7 +46,7 @@ public class ExitConfirmScreen extends BaseScreen {
     public void loadAssets() {
         assets.load("confirmexit-TexAtlas.atlas", TextureAtlas.class);
         assets.finishLoading();
-        buildScene();
+        buildUi();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ExitConfirmScreen extends BaseScreen {
     }
 
     @Override
-    public void buildScene() {
+    public void buildUi() {
 
         font = game.scene.font;
         // This font object comes from game.scene, so the 0.6 scale applies wherever that font is
@@ -72,11 +72,11 @@ public class ExitConfirmScreen extends BaseScreen {
         atlas = assets.get("confirmexit-TexAtlas.atlas", TextureAtlas.class);
 
         TouchDispatcher dispatcher = new TouchDispatcher(game.camera);
-        inputDispatcher = dispatcher;
+        inputProcessor = dispatcher;
 
-        yesButton = game.createIconButton("butyes", atlas, tweens, clickHandler);
-        noButton = game.createIconButton("butno", atlas, tweens, clickHandler);
-        backButton = game.createIconButton("butback", game.scene.atlas, tweens, clickHandler);
+        yesButton = game.createIconButton("butyes", atlas, tweenManager, this);
+        noButton = game.createIconButton("butno", atlas, tweenManager, this);
+        backButton = game.createIconButton("butback", game.scene.atlas, tweenManager, this);
 
         boxImage = new SpriteGridBuilder(atlas.createSprite("yesnobox")).addCenteredColumn(16).addCenteredRow(16)
                 .build();
@@ -132,7 +132,7 @@ public class ExitConfirmScreen extends BaseScreen {
 
     @Override
     public InputProcessor[] getInputProcessors() {
-        return new InputProcessor[] { inputDispatcher };
+        return new InputProcessor[] { inputProcessor };
     }
 
     /**
@@ -140,10 +140,10 @@ public class ExitConfirmScreen extends BaseScreen {
      * it, event 7 is cleared and the dialog is popped.
      */
     @Override
-    public boolean onBackPressed() {
-        if (!super.onBackPressed()) {
+    public boolean onBack() {
+        if (!super.onBack()) {
             game.dispatchEvent(new Event(7, false));
-            screenStack.push(game.createPopTransition(false));
+            current.exitScreen(game.createPopTransition(false));
         }
 
         return true;
@@ -155,7 +155,7 @@ public class ExitConfirmScreen extends BaseScreen {
     @Override
     public void releaseResources() {
         if (exitRequested)
-            game.scene.close();
+            game.scene.dispose();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ExitConfirmScreen extends BaseScreen {
 
         batch.end();
 
-        tweens.update(delta);
+        tweenManager.update(delta);
         act(delta);
     }
 

@@ -25,7 +25,7 @@ class FinishDone extends TweenListener {
 	@Override
 	public void onStart(Tween tween) {
 		// Plays as the final settle tween begins, 3.0 s after FinishLabel ran.
-		owner.owner.owner.parent.owner.owner.game.assets.finishDoneSound.play(
+		owner.owner.owner.parent.owner.owner.game.scene.charDropFinal.play(
 								owner.owner.owner.parent.owner.owner.game.soundVolume);					
 	}
 }

@@ -101,7 +101,7 @@ class FinishLabel extends TweenListener {
 	 */
 	@Override
 	public void onStart(Tween tween) {
-		owner.owner.parent.owner.owner.game.assets.finishSound.play(
+		owner.owner.parent.owner.owner.game.scene.charDrop.play(
 								owner.owner.parent.owner.owner.game.soundVolume);				
 	}
 }

@@ -19,6 +19,6 @@ class FirstMessageSound extends TweenListener {
 
    @Override
    public void onStart(Tween tween) {
-      this.parent.scene.scene.owner.owner.owner.owner.chimeSound.play(this.parent.scene.scene.owner.owner.owner.owner.game.volume);
+      this.parent.scene.scene.owner.owner.owner.owner.chimeSound.play(this.parent.scene.scene.owner.owner.owner.owner.game.soundVolume);
    }
 }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 
 class GameInputAdapter extends InputAdapter {
-    final LevelScreen screen;
+    final PlayScreen screen;
 
-    GameInputAdapter(LevelScreen screen) {
+    GameInputAdapter(PlayScreen screen) {
         super();
         this.screen = screen;
     }
@@ -38,16 +38,16 @@ class GameInputAdapter extends InputAdapter {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         // Each scroll step changes zoom by 0.1, so two steps of +1 from 1.0 give 1.2. A larger
         // zoom shows more of the world.
-        screen.camera.zoom += amount / 10f;
+        screen.camera.zoom += amountY / 10f;
         screen.camera.update();
         // The debug camera copies the zoom so both views match. Bounds are recomputed only after
         // both cameras update.
         screen.debugCamera.zoom = screen.camera.zoom;
         screen.debugCamera.update();
         screen.updateCameraBounds();
-        return super.scrolled(amount);
+        return super.scrolled(amountX, amountY);
     }
 }

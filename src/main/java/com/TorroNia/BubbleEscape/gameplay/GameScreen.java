@@ -461,7 +461,7 @@ public class GameScreen extends BaseScreen
 
              // Dialogs are skipped in low-performance mode, and a season unlock message takes
              // precedence over the character one.
-             if (!game.lowPerformance)
+             if (!game.proVersion)
              {
                 if (msg != null)
                 {
@@ -494,11 +494,11 @@ public class GameScreen extends BaseScreen
         return new InputProcessor[] {inputDispatcher};
     }
     @Override
-    public boolean handleBack()
+    public boolean onBack()
     {
         // When the base class does not consume back, leave to the main menu, or to level select if
         // the game is not initialized. Back is always consumed.
-        if (super.handleBack() == false)
+        if (super.onBack() == false)
         {
             game.dispatchEvent (new Event (7, false));
             if (game.initialized)
@@ -510,7 +510,7 @@ public class GameScreen extends BaseScreen
     }
 //============================================================================
     @Override
-    public void unloadAssets()
+    public void releaseResources()
     {
         // The sounds exist only once loadAssets has run, hence the null checks.
         if (highscoreSound != null)

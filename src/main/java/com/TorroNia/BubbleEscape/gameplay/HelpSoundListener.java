@@ -16,11 +16,11 @@ class HelpSoundListener extends TweenListener {
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.scene.chimeSound.play(parent.scene.game.volume);
+		parent.scene.chimeSound.play(parent.scene.game.soundVolume);
 	}
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.scene.chimeSound.play(parent.scene.game.volume);
+		parent.scene.chimeSound.play(parent.scene.game.soundVolume);
 	}
 }

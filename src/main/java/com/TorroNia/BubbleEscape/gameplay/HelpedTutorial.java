@@ -39,11 +39,11 @@ class HelpedTutorial extends TweenListener {
 		owner.stage.add(topLabel);
 		owner.stage.add(bottomLabel);
 		
-		topLabel.setPosition2((owner.game.screenWidth - topLabel.getWidth()) / 2, 
-							 (owner.game.screenHeight - topLabel.getHeight()) / 2);
+		topLabel.setPosition2((owner.game.designWidth - topLabel.getWidth()) / 2, 
+							 (owner.game.designHeight - topLabel.getHeight()) / 2);
 		
-		bottomLabel.setPosition2((owner.game.screenWidth - bottomLabel.getWidth()) / 2, 
-						        (owner.game.screenHeight - bottomLabel.getHeight()) / 2);	
+		bottomLabel.setPosition2((owner.game.designWidth - bottomLabel.getWidth()) / 2, 
+						        (owner.game.designHeight - bottomLabel.getHeight()) / 2);	
 		
 		// Chime for topLabel. HelpedSoundEnd gives bottomLabel its own chime.
 		owner.chimeSound.play(owner.game.soundVolume);
@@ -70,21 +70,21 @@ class HelpedTutorial extends TweenListener {
 	
 		owner.spriteD = new PatchItem(owner.uiAtlas.createPatch("smallwhitebox"));
 		// 8 wider than the screen and placed at x = -4, leaving 4 of overhang on each side.
-		owner.spriteD.setSize(owner.game.screenWidth + 8, owner.game.screenHeight / 2.0f);	
+		owner.spriteD.setSize(owner.game.designWidth + 8, owner.game.designHeight / 2.0f);	
 		owner.spriteE = new PatchItem(owner.uiAtlas.createPatch("smallwhitebox"));
-		owner.spriteE.setSize(owner.game.screenWidth + 8, owner.game.screenHeight / 2.0f);
+		owner.spriteE.setSize(owner.game.designWidth + 8, owner.game.designHeight / 2.0f);
 		
 		owner.spriteD.setColor(Color.BLACK);
 		owner.spriteE.setColor(Color.BLACK);
 		
 		// Bars start just off screen: spriteD above the top, spriteE below the bottom.
-		owner.spriteD.setPosition2(-4, owner.game.screenHeight);
+		owner.spriteD.setPosition2(-4, owner.game.designHeight);
 		owner.spriteE.setPosition2(-4, -owner.spriteE.getHeight());
 		
 		// With screenHeight 480 the bars are 240 high. The values are 300 for spriteD and -60 for
 		// spriteE, leaving a 120-high band around the centre.
 		Tween.create(owner.spriteD, 1, 1.0f)
-			 .from(owner.game.screenHeight - owner.spriteD.getHeight() + 60)
+			 .from(owner.game.designHeight - owner.spriteD.getHeight() + 60)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
 			 .start(owner.secondBubbleExit);		
 		
@@ -95,8 +95,8 @@ class HelpedTutorial extends TweenListener {
 		
 		LabelActor waitLabel = new LabelActor(owner.font, "But Wait...");
 		waitLabel.setAlpha(0);
-		waitLabel.setPosition2((owner.game.screenWidth - waitLabel.getWidth()) / 2, 
-				 			  (owner.game.screenHeight - waitLabel.getHeight()) / 2);
+		waitLabel.setPosition2((owner.game.designWidth - waitLabel.getWidth()) / 2, 
+				 			  (owner.game.designHeight - waitLabel.getHeight()) / 2);
 		
 		owner.stage.add(waitLabel);
 		owner.stage.add(owner.spriteD);
@@ -126,8 +126,8 @@ class HelpedTutorial extends TweenListener {
 		
 		LabelActor obstaclesLabel = new LabelActor(owner.font, "What about the Obstacles?");
 		obstaclesLabel.setAlpha(0);
-		obstaclesLabel.setPosition2((owner.game.screenWidth - obstaclesLabel.getWidth()) / 2, 
-				 			  (owner.game.screenHeight - obstaclesLabel.getHeight()) / 2);
+		obstaclesLabel.setPosition2((owner.game.designWidth - obstaclesLabel.getWidth()) / 2, 
+				 			  (owner.game.designHeight - obstaclesLabel.getHeight()) / 2);
 		
 		owner.stage.add(obstaclesLabel);
 		
@@ -146,7 +146,7 @@ class HelpedTutorial extends TweenListener {
 		
 		// With screenHeight 480 the values are 540 and -300, both fully off screen.
 		Tween.create(owner.spriteD, 1, 0.5f)
-		 .from(owner.game.screenHeight - owner.spriteD.getHeight() + 300)
+		 .from(owner.game.designHeight - owner.spriteD.getHeight() + 300)
 		 .setDelay(delay)
 		 .setEasing(Interpolation.pow2Out)
 		 .start(owner.secondBubbleExit);

@@ -77,8 +77,8 @@ public class HomeScreen extends BaseScreen {
         assets.finishLoading();
         // Season 0 resources are loaded and bound to root before buildUi reads
         // game.scene.resources.
-        game.scene.loadSeason(0);
-        game.scene.resources.bind(root);
+        game.scene.preload(0);
+        game.scene.resources.register(this);
         this.buildUi();
     }
 
@@ -94,11 +94,11 @@ public class HomeScreen extends BaseScreen {
                 // actor is swapped out of the stage so touches reach the visible button.
                 ActorFilter oldFilter = proButton.getFilter();
                 stage.removeActor(proButton);
-                if (game.lowPerformance) {
-                    proButton = game.createIconButton("butpro", atlas, tweens, root);
+                if (game.proVersion) {
+                    proButton = game.createIconButton("butpro", atlas, tweenManager, this);
                     proButton.setName("");
                 } else {
-                    proButton = game.createIconButton("butbuypro", atlas, tweens, root);
+                    proButton = game.createIconButton("butbuypro", atlas, tweenManager, this);
                     proButton.setName("Buy Pro");
                 }
                 // Recomputed because the new icon may differ in width; it keeps 20 from the right
@@ -114,7 +114,7 @@ public class HomeScreen extends BaseScreen {
     }
 
     @Override
-    public boolean isPersistent() {
+    public boolean keepsPreviousScreen() {
         return true;
     }
 
@@ -127,7 +127,7 @@ public class HomeScreen extends BaseScreen {
         atlas = assets.get("homescreen-TexAtlas.atlas", TextureAtlas.class);
 
         // game-wide atlas resources
-        TextureAtlas gameAtlas = game.scene.resources.atlas;
+        TextureAtlas gameAtlas = game.scene.resources.bigCharactersAtlas;
 
         bigBubble = new SpriteItem(gameAtlas.createSprite("bubbleBig"));
         bigBubble.setSize(400, 400);
@@ -151,12 +151,12 @@ public class HomeScreen extends BaseScreen {
         normalGroup.addChild(normalOverlay);
         hoverGroup.addChild(hoverButton);
         hoverGroup.addChild(hoverOverlay);
-        playButton = new LayeredActor(normalGroup, hoverGroup, tweens, root);
+        playButton = new LayeredActor(normalGroup, hoverGroup, tweenManager, this);
         playButton.front.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
 
         TextureAtlas[] atlases = new TextureAtlas[]{gameAtlas, atlas};
 
-        background = game.scene.resources.createTiledBackground();
+        background = game.scene.resources.createBackground();
 
         // platform
         platform = new SpriteGridBuilder(new SpriteItem(atlas.createSprite("homescreenplatform"))).addCenteredColumn(16).build();
@@ -181,12 +181,12 @@ public class HomeScreen extends BaseScreen {
         // Left to right the order is E, D, B, A, C, F, with heights alternating +90 and +120 over
         // the base. Each must be a Bubble or the cast fails. The timed burst chain pops them in
         // this same order.
-        bubbleButtonE.setPosition(separation * 1 - margin, ((Bubble)bubbleButtonE).getBaseHeight() + 90);
-        bubbleButtonD.setPosition(separation * 2 - margin, ((Bubble)bubbleButtonD).getBaseHeight() + 120);
-        bubbleButtonB.setPosition(separation * 3 - margin, ((Bubble)bubbleButtonB).getBaseHeight() + 90);
-        bubbleButtonA.setPosition(separation * 4 - margin, ((Bubble)bubbleButtonA).getBaseHeight() + 120);
-        bubbleButtonC.setPosition(separation * 5 - margin, ((Bubble)bubbleButtonC).getBaseHeight() + 90);
-        bubbleButtonF.setPosition(separation * 6 - margin, ((Bubble)bubbleButtonF).getBaseHeight() + 120);
+        bubbleButtonE.setPosition2(separation * 1 - margin, ((Bubble)bubbleButtonE).getBoundsHeight() + 90);
+        bubbleButtonD.setPosition2(separation * 2 - margin, ((Bubble)bubbleButtonD).getBoundsHeight() + 120);
+        bubbleButtonB.setPosition2(separation * 3 - margin, ((Bubble)bubbleButtonB).getBoundsHeight() + 90);
+        bubbleButtonA.setPosition2(separation * 4 - margin, ((Bubble)bubbleButtonA).getBoundsHeight() + 120);
+        bubbleButtonC.setPosition2(separation * 5 - margin, ((Bubble)bubbleButtonC).getBoundsHeight() + 90);
+        bubbleButtonF.setPosition2(separation * 6 - margin, ((Bubble)bubbleButtonF).getBoundsHeight() + 120);
 
         // logo and text
         logoLeft = new SpriteItem(atlas.createSprite("behomelogo1"));
@@ -235,7 +235,7 @@ public class HomeScreen extends BaseScreen {
                 .from(1.03f, 0.96f)
                 .target(0.96f, 1.03f)
                 .setEasing(Interpolation.sine)
-                .start(tweens);
+                .start(tweenManager);
 
         // Each repeat, 6 s apart, triggers LogoPulseListener, which wiggles the text and then
         // settles it back to 0.
@@ -246,16 +246,16 @@ public class HomeScreen extends BaseScreen {
                 .setRepeatDelay(6)
                 .repeat(-1)
                 .setListener(new LogoPulseListener(this))
-                .start(tweens);
+                .start(tweenManager);
 
-        settingsButton = game.createIconButton("butsettings", atlas, tweens, root);
+        settingsButton = game.createIconButton("butsettings", atlas, tweenManager, this);
 
         // either show the pro button or the buy pro button
-        if (game.lowPerformance) {
-            proButton = game.createIconButton("butpro", atlas, tweens, root);
+        if (game.proVersion) {
+            proButton = game.createIconButton("butpro", atlas, tweenManager, this);
             proButton.setName("");
         } else {
-            proButton = game.createIconButton("butbuypro", atlas, tweens, root);
+            proButton = game.createIconButton("butbuypro", atlas, tweenManager, this);
             proButton.setName("Buy Pro");
         }
 
@@ -274,12 +274,12 @@ public class HomeScreen extends BaseScreen {
         // One listener is shared by all six bubbles and bursts whichever one was touched.
         ButtonTouchListener buttonTouch = new ButtonTouchListener(this);
 
-        bubbleButtonA.setTouchListener(buttonTouch);
-        bubbleButtonB.setTouchListener(buttonTouch);
-        bubbleButtonF.setTouchListener(buttonTouch);
-        bubbleButtonE.setTouchListener(buttonTouch);
-        bubbleButtonD.setTouchListener(buttonTouch);
-        bubbleButtonC.setTouchListener(buttonTouch);
+        bubbleButtonA.setController(buttonTouch);
+        bubbleButtonB.setController(buttonTouch);
+        bubbleButtonF.setController(buttonTouch);
+        bubbleButtonE.setController(buttonTouch);
+        bubbleButtonD.setController(buttonTouch);
+        bubbleButtonC.setController(buttonTouch);
         // playButton is not added to the stage; it gets touches only through this forwarding
         // listener.
         bigBubble.setTouchListener(new BigBubbleTouchListener(this));
@@ -309,7 +309,7 @@ public class HomeScreen extends BaseScreen {
         // Touching a bubble kills them.
         sparkle = new FloatArrayAccessor(1);
         Tween.create(sparkle, 0, 0).setDelay(5).setRepeatDelay(17).repeat(-1).setListener(
-                new SparkleStartListener(this)).start(tweens);
+                new SparkleStartListener(this)).start(tweenManager);
     }
 
     @Override
@@ -324,12 +324,12 @@ public class HomeScreen extends BaseScreen {
         if (super.onBack()) {
             return true;
         }
-        pushScreen(new ExitConfirmScreen(game), game.createPopTransition(true));
+        enterScreenWith(new ExitConfirmScreen(game), game.createPopTransition(true));
         return true;
     }
 
     @Override
-    public void onPause() {
+    public void releaseResources() {
         game.scene.resources.release();
     }
 
@@ -374,8 +374,8 @@ public class HomeScreen extends BaseScreen {
         batch.end();
 
         // Tweens and the screen advance after drawing, so their changes show on the next frame.
-        tweens.update(delta);
-        this.advanceScreen(delta);
+        tweenManager.update(delta);
+        this.act(delta);
     }
 
     @Override

@@ -74,11 +74,11 @@ public class HomeScreen2 extends BaseScreen {
     }
     
 	@Override
-	public void load() {
-		assetManager.load("homescreen-TexAtlas.atlas",TextureAtlas.class);
-		assetManager.load("introscreen-TexAtlas.atlas",TextureAtlas.class);
+	public void loadAssets() {
+		assets.load("homescreen-TexAtlas.atlas",TextureAtlas.class);
+		assets.load("introscreen-TexAtlas.atlas",TextureAtlas.class);
 		// Blocking load, which is why isReady can return true.
-		assetManager.finishLoading();
+		assets.finishLoading();
 		
 		game.scene.preload(0);
 		game.scene.preload(2);
@@ -90,14 +90,14 @@ public class HomeScreen2 extends BaseScreen {
 		blastSound = Gdx.audio.newSound(Gdx.files.internal("Sounds/wthFastBlast.mp3"));
 		// The backdrop is prepared here because create reads its atlas and map actor; unload
 		// releases it.
-		game.scene.backdrop.prepare(soundPlayer);
+		game.scene.resources.register(this);
 		
-		create();
+		buildUi();
 	}
 	
 	@Override
-    public boolean handleMessage(Event evnt){
-		return super.handleMessage(evnt);
+    public boolean onMessage(Event evnt){
+		return super.onMessage(evnt);
 	}
 	
 	@Override
@@ -106,17 +106,17 @@ public class HomeScreen2 extends BaseScreen {
 	}
 
 	@Override
-	public void create() {
+	public void buildUi() {
 		stage = new TouchDispatcher(game.camera);
 		inputProcessor = stage;
 		
 		font = game.scene.font;
 		font.getData().setScale(1.0f);
 
-		atlas = (TextureAtlas)assetManager.get("homescreen-TexAtlas.atlas",TextureAtlas.class);
-		introAtlas = (TextureAtlas)assetManager.get("introscreen-TexAtlas.atlas",TextureAtlas.class);
+		atlas = (TextureAtlas)assets.get("homescreen-TexAtlas.atlas",TextureAtlas.class);
+		introAtlas = (TextureAtlas)assets.get("introscreen-TexAtlas.atlas",TextureAtlas.class);
 		introAtlases = new TextureAtlas[] { introAtlas };
-		sharedAtlas = game.scene.backdrop.atlas;
+		sharedAtlas = game.scene.resources.bigCharactersAtlas;
 		// This screen draws the map with its own camera and batch rather than spriteBatch; the
 		// fields keep the camera's start position.
 		camera	= game.createCamera();
@@ -125,12 +125,12 @@ public class HomeScreen2 extends BaseScreen {
         originX = camera.position.x;
         originY = camera.position.y;
 		atlases = new TextureAtlas[] { sharedAtlas, atlas };
-		scene = game.scene.backdrop.createMapActor();
+		scene = game.scene.resources.createBackground();
 		
 		// The repeat at index 0 becomes (r+1)*3 and at index 1 (r+1)*2. For example, 1 becomes 6
 		// and 4.
-		scene.setRepeat((scene.getRepeat(0)+1)*3f,0);
-		scene.setRepeat((scene.getRepeat(1)+1)*2f,1);
+		scene.applyDepth((scene.getValue(0)+1)*3f,0);
+		scene.applyDepth((scene.getValue(1)+1)*2f,1);
 		
 		platform 	= new SpriteGridBuilder(new SpriteItem(atlas.createSprite("homescreenplatform"))).addCenteredColumn(16).build();
 		platform.setWidth(game.designWidth*3f);
@@ -146,7 +146,7 @@ public class HomeScreen2 extends BaseScreen {
 		logoLeft.setY(logoRight.getY()+logoRight.getHeight()-logoLeft.getHeight());
 		logoWth.setPosition2(logoRight.getX()+logoRight.getWidth()-logoWth.getWidth(), logoRight.getY()-logoWth.getHeight());
 		
-		skipButton = game.createIconButton("butskip",atlas,tweenManager,soundPlayer);
+		skipButton = game.createIconButton("butskip",atlas,tweenManager,this);
 		skipButton.setPosition2(game.designWidth-skipButton.getWidth()-20, 20);
 		skipButton.setFilter(new SkipButtonListener(this));
 		
@@ -173,7 +173,7 @@ public class HomeScreen2 extends BaseScreen {
 		
 		float x = game.designWidth*0.7f;
 		// The preview rests at 100 plus the bubble's base height and offset.
-		float y = 100+((Bubble)actor).getBaseHeight()+((Bubble)actor).getOffsetY();
+		float y = 100+((Bubble)actor).getBoundsHeight()+((Bubble)actor).getOffsetY();
 		
 		/* entry animation */
 		actor.setPosition2(x,y);
@@ -203,15 +203,15 @@ public class HomeScreen2 extends BaseScreen {
 	public boolean finish(){
 		if (!super.finish()) {
 			// Leaves for the menu only when the base class did not handle finish.
-			game.scene.changeScreen(game, overlayActors, new MenuScreen(game), game.createTransition(false), tweenManager);
+			game.scene.switchScreen(game, super.actors, new HomeScreen(game), game.createTransition(false), tweenManager);
 		}
 		
         return true;
 	}
 
 	@Override
-	public void unload(){
-		game.scene.backdrop.release();
+	public void releaseResources(){
+		game.scene.resources.release();
 		
 		if (introAtlas != null) { introAtlas.dispose(); }
 		if (batch != null) { batch.dispose(); }
@@ -223,8 +223,8 @@ public class HomeScreen2 extends BaseScreen {
 	}
 	
 	@Override
-	public void openGameScreen() {
-		super.openGameScreen();
+	public void onHide() {
+		super.onHide();
 		game.dispatchEvent(new Event(2, null));
 	}
 	
@@ -243,16 +243,16 @@ public class HomeScreen2 extends BaseScreen {
 			a.draw(batch);
 		}
 		
-		for ( SceneActor a: (ArrayList<SceneActor>) overlayActors) {
+		for ( SceneActor a: (ArrayList<SceneActor>) super.actors) {
 			a.draw(batch);
 		}
 		
 		batch.end();
 		
-		spriteBatch.begin();
-		spriteBatch.end();
+		super.batch.begin();
+		super.batch.end();
         tweenManager.update(delta);
-		postRender(delta);
+		act(delta);
 	}
 
 	@Override

@@ -3,14 +3,14 @@ package com.TorroNia.BubbleEscape.gameplay;
 import com.TorroNia.BubbleEscape.BaseScreen;
 import com.TorroNia.BubbleEscape.BubbleEscapeGame;
 import com.TorroNia.BubbleEscape.LevelTheme;
-import com.TorroNia.BubbleEscape.level.Background;
-import com.TorroNia.BubbleEscape.level.EscapePoint;
-import com.TorroNia.BubbleEscape.level.LevelEnd;
+import com.TorroNia.BubbleEscape.objects.TiledMapActor;
+import com.TorroNia.BubbleEscape.objects.EscapePoint;
+import com.TorroNia.BubbleEscape.objects.LevelEnd;
 import com.TorroNia.actor.ActorGroup;
-import com.TorroNia.actors.ActorTable;
 import com.TorroNia.actor.FloatArrayAccessor;
-import com.TorroNia.actors.IconButton;
+import com.TorroNia.actor.LayeredActor;
 import com.TorroNia.actor.LabelActor;
+import com.TorroNia.actor.PatchItem;
 import com.TorroNia.actor.SceneActor;
 import com.TorroNia.actor.SpriteGrid;
 import com.TorroNia.actor.SpriteGridBuilder;
@@ -64,20 +64,23 @@ public class IntroScreen extends BaseScreen {
     LabelActor platform;
     float frameDelta = 0.02f;
     
-    Background background;
+    TiledMapActor background;
     ActorGroup playerSprite;
     
     TextureAtlas introAtlas;
+    TextureAtlas homeAtlas;
+    TextureAtlas uiAtlas;
+    PatchItem spriteD, spriteE;
     TextureAtlas[] atlasesAll;
     TextureAtlas[] atlasesIntro;
     TextureAtlas gameAtlas;
     
-    ActorTable ground;
+    ActorGroup ground;
     
-    ActorTable mainTable;
+    ActorGroup mainTable;
     
     TouchDispatcher inputMux;
-    IconButton skipButton;
+    LayeredActor skipButton;
     
     Tween cameraActionA, cameraActionB, cameraActionC;
     FloatArrayAccessor tapTarget;
@@ -116,15 +119,15 @@ public class IntroScreen extends BaseScreen {
     }
     
     @Override
-    public void load(){
-        assetManager.load("homescreen-TexAtlas.atlas", TextureAtlas.class);
-        assetManager.load("introscreen-TexAtlas.atlas", TextureAtlas.class);
+    public void loadAssets(){
+        assets.load("homescreen-TexAtlas.atlas", TextureAtlas.class);
+        assets.load("introscreen-TexAtlas.atlas", TextureAtlas.class);
         
         // Blocks until both atlases are loaded, so buildScene can get() them right away.
-        assetManager.finishLoading();
+        assets.finishLoading();
         
-        game.scene.select(0);
-        game.scene.select(2);
+        game.scene.preload(0);
+        game.scene.preload(2);
         
         // The sounds must exist before buildScene runs, because it plays chimeSound at once.
         bubbleSound = Gdx.audio.newSound(Gdx.files.internal("Sounds/wthBubbleEntry.mp3"));
@@ -132,23 +135,23 @@ public class IntroScreen extends BaseScreen {
         portalSound = Gdx.audio.newSound(Gdx.files.internal("Sounds/wthSlideScreen.mp3"));
         revealSound = Gdx.audio.newSound(Gdx.files.internal("Sounds/wthFastBlast.mp3"));
         
-        game.scene.resources.register(finishDone);
-        buildScene();
+        game.scene.resources.register(this);
+        buildUi();
     }
     
     @Override
-    public boolean handleEvent(Event event){
-        boolean handled = super.handleEvent(event);
+    public boolean onMessage(Event event){
+        boolean handled = super.onMessage(event);
         return handled;
     }
     
     @Override
-    public boolean keepAlive(){
+    public boolean keepsPreviousScreen(){
         return true;
     }
     
     @Override
-    public void buildScene(){
+    public void buildUi(){
         inputMux = new TouchDispatcher(game.camera);
         inputProcessor = inputMux;
         
@@ -156,11 +159,12 @@ public class IntroScreen extends BaseScreen {
         // The font comes from game.scene and is shared, so its scale is reset here.
         font.getData().setScale(1f);
         
-        homeAtlas = (TextureAtlas)assetManager.get("homescreen-TexAtlas.atlas", TextureAtlas.class);
-        introAtlas = (TextureAtlas)assetManager.get("introscreen-TexAtlas.atlas", TextureAtlas.class);
+        homeAtlas = (TextureAtlas)assets.get("homescreen-TexAtlas.atlas", TextureAtlas.class);
+        introAtlas = (TextureAtlas)assets.get("introscreen-TexAtlas.atlas", TextureAtlas.class);
         atlasesIntro = new TextureAtlas[] { introAtlas };
         
-        gameAtlas =  (TextureAtlas)game.scene.resources.atlas;
+        gameAtlas =  (TextureAtlas)game.scene.resources.bigCharactersAtlas;
+        uiAtlas = game.scene.atlas;
         
         camera = game.createCamera();
         batch = new SpriteBatch();
@@ -175,8 +179,8 @@ public class IntroScreen extends BaseScreen {
         background = game.scene.resources.createBackground();
         // The camera pans up to two design widths to the right, so the scene spans three widths.
         // Layer 0 repeats (r+1)*3 times and layer 1 (r+1)*2 times; with r = 1 that gives 6 and 4.
-        background.setRepeat( ((float)background.getRepeat(0) + 1) * 3, 0 );
-        background.setRepeat( ((float)background.getRepeat(1) + 1) * 2, 1 );
+        background.applyDepth( ((float)background.getValue(0) + 1) * 3, 0 );
+        background.applyDepth( ((float)background.getValue(1) + 1) * 2, 1 );
         
         floor = new SpriteGridBuilder( new SpriteItem(homeAtlas.createSprite("homescreenplatform")) ).addCenteredColumn(16).build();
         floor.setWidth( game.designWidth * 3 );
@@ -200,10 +204,10 @@ public class IntroScreen extends BaseScreen {
         logoWth.setPosition( logoPart2.getX() + logoPart2.getWidth() - logoWth.getWidth(),
                             logoPart2.getY() - logoWth.getHeight() );
         
-        skipButton = game.createIconButton("butskip", homeAtlas, tweens, finishDone);
+        skipButton = game.createIconButton("butskip", homeAtlas, tweenManager, this);
         // Placed 20 px from the bottom-right corner. It is drawn with hudBatch, so the camera does
         // not move it.
-        skipButton.setPosition( game.designWidth - skipButton.getWidth() - 20f, 20f );
+        skipButton.setPosition2( game.designWidth - skipButton.getWidth() - 20f, 20f );
         skipButton.setFilter( new SkipListener(this) );
         
         new BubbleTapListener(this);
@@ -221,7 +225,7 @@ public class IntroScreen extends BaseScreen {
         
         LabelActor creditLabel = new LabelActor(font, "By Example Studio");
         creditLabel.setAlpha(0f);
-        creditLabel.setPosition( (game.designWidth - creditLabel.getWidth()) / 2f, (game.designHeight - creditLabel.getHeight()) / 2f );
+        creditLabel.setPosition2( (game.designWidth - creditLabel.getWidth()) / 2f, (game.designHeight - creditLabel.getHeight()) / 2f );
         stage.add(creditLabel);
         labels.add(creditLabel);
         
@@ -230,7 +234,7 @@ public class IntroScreen extends BaseScreen {
         Tween.create( creditLabel, 3, 0.5f )
                 .from( 1f )
                 .setEasing( Interpolation.pow2Out )
-                .start(tweens);
+                .start(tweenManager);
         
         // Starts 1 s in and ends at 1.5 s. Its listener opens the logo sequence.
         Tween.create( creditLabel, 3, 0.5f )
@@ -238,7 +242,7 @@ public class IntroScreen extends BaseScreen {
                 .from( 0f )
                 .setEasing( Interpolation.pow2Out )
                 .setListener( new LogoSequenceAction(this) )
-                .start(tweens);
+                .start(tweenManager);
         
         // These three tweens are not started here, only kept in fields. cameraActionB targets a
         // point two design widths right of the start.
@@ -270,11 +274,11 @@ public class IntroScreen extends BaseScreen {
     }
     
     @Override
-    public boolean advanceScreen(){
+    public boolean finish(){
         // Runs only when the base class does not handle the advance. firstRun is true at most
         // once: after more than 3 s, the "param1" flag is stored and flushed. Skipping sets
         // startTime to 0, so it always passes the time test.
-        if(super.advanceScreen() == false){
+        if(super.finish() == false){
             
             boolean firstRun = false;
             
@@ -287,15 +291,15 @@ public class IntroScreen extends BaseScreen {
                 game.settingsPrefs.flush();
             }
             
-            game.scene.transition( game, sceneActors, new HomeScreen(game), game.createTransition(firstRun), tweens );
+            game.scene.switchScreen( game, actors, new HomeScreen(game), game.createTransition(firstRun), tweenManager );
         }
         
         return true;
     }
     
     @Override
-    public void release(){
-        game.scene.resources.dispose();
+    public void releaseResources(){
+        game.scene.resources.release();
         // The null checks let release run even if load never created these.
         if(introAtlas != null){
             introAtlas.dispose();
@@ -319,8 +323,8 @@ public class IntroScreen extends BaseScreen {
     }
     
     @Override
-    public void leave(){
-        super.leave();
+    public void onHide(){
+        super.onHide();
         game.dispatchEvent( new Event(2, null) );
     }
     
@@ -340,17 +344,17 @@ public class IntroScreen extends BaseScreen {
                 actor.draw(batch);
             }
             
-            for(SceneActor actor: (ArrayList<SceneActor>)sceneActors){
+            for(SceneActor actor: (ArrayList<SceneActor>)actors){
                 actor.draw(batch);
             }
         batch.end();
         
-        hudBatch.begin();
-            skipButton.draw(hudBatch);
-        hudBatch.end();
+        super.batch.begin();
+            skipButton.draw(super.batch);
+        super.batch.end();
         
-        tweens.update(delta);
-        postUpdate(delta);
+        tweenManager.update(delta);
+        act(delta);
     }
     @Override
 	public void resize(int width, int height) {

@@ -20,10 +20,10 @@ class LevelClickListener extends ClickListener {
         // plays.
         if(screen.game.useExternalFiles) {
             if(LevelSelectScreen.editMode)
-                screen.game.showScreen(new LevelEditorScreen(screen.game), Transitions.create(0.5f, 1, true, Interpolation.swingOut));
+                screen.game.setScreen(new LevelEditorScreen(screen.game), Transitions.create(0.5f, 1, true, Interpolation.swingOut));
             else
-                screen.game.scene.startTransition(screen.game, screen.overlays, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
+                screen.game.scene.switchScreen(screen.game, screen.actors, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
         } else
-            screen.game.scene.startTransition(screen.game, screen.overlays, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
+            screen.game.scene.switchScreen(screen.game, screen.actors, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
     }
 }

@@ -36,7 +36,6 @@ import com.TorroNia.actor.SpriteGridBuilder;
 import com.TorroNia.actor.SpriteItem;
 import com.TorroNia.actor.TouchDispatcher;
 import com.TorroNia.actor.TouchListener;
-import com.TorroNia.actor.WidgetGroup;
 import com.TorroNia.entity.FlipSpriteEntity;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.json.JsonValue;
@@ -81,8 +80,8 @@ public class LevelEditorScreen extends PlayScreen {
 	TextPanel rotationField;
 	LabelActor dropPreview;
 	LabelActor infoLabel;
-	WidgetGroup leftPanel;
-	WidgetGroup rightPanel;
+	com.TorroNia.actor.ActorGroup leftPanel;
+	com.TorroNia.actor.ActorGroup rightPanel;
 	SpriteItem textCursor;
 	BitmapFont font2;
 	TextureAtlas atlas;
@@ -173,10 +172,10 @@ public class LevelEditorScreen extends PlayScreen {
 				 buttonSet.primaryWidget.getHeight());
 		 
 		 // the second pair is shown while the button is checked
-		 buttonSet.addWidget(buttonSet.primaryWidget, false);
-		 buttonSet.addWidget(buttonSet.primaryLabel, false);
-		 buttonSet.addWidget(buttonSet.secondaryWidget, true);
-		 buttonSet.addWidget(buttonSet.secondaryLabel, true);
+		 buttonSet.addToState(buttonSet.primaryWidget, false);
+		 buttonSet.addToState(buttonSet.primaryLabel, false);
+		 buttonSet.addToState(buttonSet.secondaryWidget, true);
+		 buttonSet.addToState(buttonSet.secondaryLabel, true);
 		 return buttonSet;
 	}
 	public TextPanel createTextBox(String initTitle, int valueLength) {
@@ -205,12 +204,12 @@ public class LevelEditorScreen extends PlayScreen {
 		textPanel.rightWidget.setSize(textPanel.leftWidget.getWidth(), 
 				textPanel.leftWidget.getHeight());
 		textPanel.footerLabel.setText("");
-		textPanel.addWidget(textPanel.leftWidget, false);
-		textPanel.addWidget(textPanel.titleLabel, false);
-		textPanel.addWidget(textPanel.footerLabel, false);
-		textPanel.addWidget(textPanel.rightWidget, true);
-		textPanel.addWidget(textPanel.subtitleLabel, true);
-		textPanel.addWidget(textPanel.iconLabel, true);
+		textPanel.addToState(textPanel.leftWidget, false);
+		textPanel.addToState(textPanel.titleLabel, false);
+		textPanel.addToState(textPanel.footerLabel, false);
+		textPanel.addToState(textPanel.rightWidget, true);
+		textPanel.addToState(textPanel.subtitleLabel, true);
+		textPanel.addToState(textPanel.iconLabel, true);
 		return textPanel;
 	}
 	@Override
@@ -237,7 +236,7 @@ public class LevelEditorScreen extends PlayScreen {
 				valueBuffer = (int)selection.getHeight();
 				break;
 			case 4:
-				valueBuffer = selection.getZIndex();
+				valueBuffer = selection.getRepeat();
 				break;
 			case 5:
 				valueBuffer = (int)selection.getRotation();
@@ -246,7 +245,7 @@ public class LevelEditorScreen extends PlayScreen {
 				valueBuffer = propertyIndex;
 				break;
 			case 7:
-				valueBuffer = (int)selection.getProperty(propertyIndex);
+				valueBuffer = (int)selection.getValue(propertyIndex);
 				break;
 			case 8:
 				valueBuffer = (int)offsetXPercent;
@@ -310,9 +309,9 @@ public class LevelEditorScreen extends PlayScreen {
 	 */
 	public void selectEntity(SceneActor object) {
 		selectionModified = false;
-		selectOButton.setChecked(selectionModified);
+		selectOButton.setTouchable(selectionModified);
 		if (selection == null) {
-			for (SceneActor g : (ArrayList<SceneActor>)entities) {
+			for (SceneActor g : entities) {
 				if (g.getClass().equals(object.getClass())) {
 					if (selection == null) {
 						selection = new ActorGroup(this, g);
@@ -370,7 +369,7 @@ public class LevelEditorScreen extends PlayScreen {
 				showMessage("Move Up/Down Failed");
 				return;
 			}
-			else if (bubbleA.layer != bubbleB.layer) {
+			else if (bubbleA.zIndex != bubbleB.zIndex) {
 				showMessage("Move Up/Down Failed");
 				return;
 			}
@@ -386,13 +385,13 @@ public class LevelEditorScreen extends PlayScreen {
 			if (indexB > indexA) {
 				indexB--;
 			}
-			// Up inserts A directly after B. Down inserts A at B's adjusted index minus one.
+			// Up inserts A directly after B. Down inserts A directly before B, at B's adjusted index.
 			if (up) {
 				entities.add(indexB + 1, bubbleA);
 				showMessage("Succefully Moved Up");
 			}
 			else {
-				entities.add(indexB -1, bubbleA);
+				entities.add(indexB, bubbleA);
 				showMessage("Succefully Moved Down");
 			}
 		}
@@ -433,7 +432,7 @@ public class LevelEditorScreen extends PlayScreen {
 			case 4:
 				// Z index decides draw and hit order, so both the entity list and the touch stage
 				// are re-sorted.
-				selection.setZIndex((int)valueBuffer);
+				selection.setRepeat((int)valueBuffer);
 				Collections.sort(entities, new SortOrderComparator());
 				inputStage.sortActors();
 				break;
@@ -444,10 +443,10 @@ public class LevelEditorScreen extends PlayScreen {
 				propertyIndex = valueBuffer;
 				break;
 			case 7:
-				selection.setProperty((float)valueBuffer, propertyIndex);
+				selection.applyDepth((float)valueBuffer, propertyIndex);
 				break;
 			case 8:
-				offsetXPercent = valueNegative ? -(float)valueBuffer : valueBuffer;
+				offsetXPercent = valueBuffer;
 				alignSelected(true);
 				break;
 			case 9:
@@ -455,7 +454,7 @@ public class LevelEditorScreen extends PlayScreen {
 				alignSelected(true);
 				break;
 			case 10:
-				offsetYPercent = valueNegative ? -(float)valueBuffer : valueBuffer;
+				offsetYPercent = valueBuffer;
 				alignSelected(false);
 				break;
 			case 11:
@@ -487,7 +486,7 @@ public class LevelEditorScreen extends PlayScreen {
 			// Template mode aligns against a fresh group around exit, whose size is the stage
 			// size.
 			if (templateMode) {
-				alignTo = new ActorGroup(this, exit);
+				alignTo = new ActorGroup(this, scoreZone);
 			}
 			else {
 				for (int i = 1; i < undoSelections.size(); i++) {
@@ -546,8 +545,8 @@ public class LevelEditorScreen extends PlayScreen {
 		}
 	}
 	@Override
-	public void create() {
-		super.create();
+	public void buildUi() {
+		super.buildUi();
 		font2 = (BitmapFont)assets.get("Noto_Sans_Regular_s57_enkeyboard.fnt", BitmapFont.class);
 		atlas = (TextureAtlas)assets.get("leveleditor-TexAtlas.atlas", TextureAtlas.class);
 		inputStage = new TouchDispatcher(camera);
@@ -564,8 +563,8 @@ public class LevelEditorScreen extends PlayScreen {
 		addRemoveButton = createButton(" + - ", buttonSize, buttonSize);
 		
 		infoLabel = new LabelActor(font2, "Info");
-		resizeButton.setChecked(resizeEnabled);
-		selectOneButton.setChecked(false);
+		resizeButton.setTouchable(resizeEnabled);
+		selectOneButton.setTouchable(false);
 		// The top row is chained right to left from alignButton in the top right corner, with 10
 		// unit gaps. Save and Cancel start from the left edge.
 		alignButton.setPosition2(game.designWidth - alignButton.getWidth(),
@@ -601,23 +600,23 @@ public class LevelEditorScreen extends PlayScreen {
 		inputHandler.addActor(saveButton);
 		inputHandler.addActor(cancelButton);
 		inputHandler.addActor(addRemoveButton);
-		scrollButton.addListener(new ToggleFlagListener(this));
-		selectOneButton.addListener(new SelectModeListener(this));
-		resizeButton.addListener(new ToggleResizeListener(this));
-		undoDragButton.addListener(new ShowNewMenuListener(this));
-		undoDeleteButton.addListener(new ShowOptionsListener(this));
-		saveButton.addListener(new SaveFileListener(this));
-		cancelButton.addListener(new DoubleClickCancelListener(this));
-		addRemoveButton.addListener(new ToggleVisibilityListener(this));
-		alignButton.addListener(new DisplayToggleListener(this));
+		scrollButton.setInputListener(new ToggleFlagListener(this));
+		selectOneButton.setInputListener(new SelectModeListener(this));
+		resizeButton.setInputListener(new ToggleXListener(this));
+		undoDragButton.setClickListener(new ShowNewMenuListener(this));
+		undoDeleteButton.setClickListener(new ShowOptionsListener(this));
+		saveButton.setClickListener(new SaveFileListener(this));
+		cancelButton.setClickListener(new DoubleClickCancelListener(this));
+		addRemoveButton.setClickListener(new ToggleVisibilityListener(this));
+		alignButton.setClickListener(new DisplayToggleListener(this));
 		boundaryPatch = new PatchItem(atlas.createPatch("boundrydraw"));
-		boundaryPatch.setSize(exit.getWidth(), exit.getHeight());
+		boundaryPatch.setSize(scoreZone.getWidth(), scoreZone.getHeight());
 		selectionOutline = new SpriteGridBuilder(atlas.createSprite("boundrypatch"))
 		.addColumn(7, 4).addRow(7, 4).build();
 		backgroundPatch = new PatchItem(atlas.createPatch("smallwhitebox"));
 		backgroundPatch.setSize(150, 150);
 		backgroundPatch.setColor(0.2f, 0.2f, 0.2f, 1.0f);
-		backgroundPatch.addListener(new VisibilityToggleListener(this));
+		backgroundPatch.setReleaseListener(new VisibilityToggleListener(this));
 		inputStage.addActor(backgroundPatch);
 		entityCloner = new ActorFactory(theme);
 		// The background patch, 150 by 150, sits 20 units below and left of the stage origin.
@@ -648,7 +647,7 @@ public class LevelEditorScreen extends PlayScreen {
 		// lay the toolbox out in rows below the stage
 		for (int i = 0; i < toolboxEntities.size(); i++) {
 			GameObject object = (GameObject)toolboxEntities.get(i);
-			object.setPickable(false);
+			object.setTouchable(false);
 			// The first entry sits just below y = 0, outside the stage.
 			if (i == 0) {
 				object.setPosition2(0, -object.getHeight() -0.1f);
@@ -662,20 +661,20 @@ public class LevelEditorScreen extends PlayScreen {
 						prev.getHeight() - object.getHeight());
 				// Past the stage width the entry wraps to x = 0, directly below the previous
 				// entry.
-				if (object.getX() > exit.getWidth()) {
+				if (object.getX() > scoreZone.getWidth()) {
 					object.setPosition2(0, prev.getY() -object.getHeight());
 				}
 			}
-			object.setInputListener(toolboxListener);
+			object.setController(toolboxListener);
 			inputStage.addActor(object);
 		}
-		player.setPickable(false);
+		bubble.setTouchable(false);
 		for (GameObject object : (ArrayList<GameObject>)entities) {
-			object.setInputListener(entityListener);
+			object.setController(entityListener);
 			inputStage.addActor(object);
 			// Only logs when an entity falls outside the stage plus a 20 unit margin. The entity
 			// is still loaded and editable.
-			if (!HitTest.containsPoint(-20, -20, exit.getWidth() +20, exit.getHeight() + 20,
+			if (!HitTest.containsPoint(-20, -20, scoreZone.getWidth() +20, scoreZone.getHeight() + 20,
 					object.getX(), object.getY()))
 			{
 				System.out.println(object.getClass().getSimpleName() + " is OutfBounds\n" +
@@ -697,16 +696,16 @@ public class LevelEditorScreen extends PlayScreen {
 		rotationField = createTextBox("rot:", 3);
 		editIndexField = createTextBox("eI:", 2);
 		editValueField = createTextBox("eV:", 4);
-		xField.setFieldIndex(Integer.valueOf(0));
-		yField.setFieldIndex(Integer.valueOf(1));
-		widthField.setFieldIndex(Integer.valueOf(2));
-		heightField.setFieldIndex(Integer.valueOf(3));
-		zIndexField.setFieldIndex(Integer.valueOf(4));
-		rotationField.setFieldIndex(Integer.valueOf(5));
-		editIndexField.setFieldIndex(Integer.valueOf(6));
-		editValueField.setFieldIndex(Integer.valueOf(7));
-		leftPanel = new WidgetGroup();
-		rightPanel = new WidgetGroup();
+		xField.setUserData(Integer.valueOf(0));
+		yField.setUserData(Integer.valueOf(1));
+		widthField.setUserData(Integer.valueOf(2));
+		heightField.setUserData(Integer.valueOf(3));
+		zIndexField.setUserData(Integer.valueOf(4));
+		rotationField.setUserData(Integer.valueOf(5));
+		editIndexField.setUserData(Integer.valueOf(6));
+		editValueField.setUserData(Integer.valueOf(7));
+		leftPanel = new com.TorroNia.actor.ActorGroup();
+		rightPanel = new com.TorroNia.actor.ActorGroup();
 		textCursor = new SpriteItem(atlas.createSprite("textcursor"));
 		PatchItem patch = new PatchItem(atlas.createPatch("smallwhitebox"));
 		deleteButton.setPosition2(20,20);
@@ -759,10 +758,10 @@ public class LevelEditorScreen extends PlayScreen {
 		gapXField = createTextBox("xGap", 4);
 		percentYField = createTextBox("%", 2);
 		gapYField = createTextBox("yGap", 4);
-		percentXField.setFieldIndex(Integer.valueOf(8));
-		gapXField.setFieldIndex(Integer.valueOf(9));
-		percentYField.setFieldIndex(Integer.valueOf(10));
-		gapYField.setFieldIndex(Integer.valueOf(11));
+		percentXField.setUserData(Integer.valueOf(8));
+		gapXField.setUserData(Integer.valueOf(9));
+		percentYField.setUserData(Integer.valueOf(10));
+		gapYField.setUserData(Integer.valueOf(11));
 		zoomInButton = createButton("Zoom +1", 30, 30);
 		zoomResetButton = createButton("0", 30, 30);
 		zoomOutButton = createButton("Zoom -1", 30, 30);
@@ -851,44 +850,44 @@ public class LevelEditorScreen extends PlayScreen {
 		rightPanel.setInputListener(rightPanel);
 		inputHandler.addActor(rightPanel);
 		rightPanel.setEnabled(false);
-		FieldTextTouchListener touchListener = new FieldTextTouchListener(this);
-		xField.addListener(touchListener);
-		yField.addListener(touchListener);
-		widthField.addListener(touchListener);
-		heightField.addListener(touchListener);
-		zIndexField.addListener(touchListener);
-		rotationField.addListener(touchListener);
-		editIndexField.addListener(touchListener);
-		editValueField.addListener(touchListener);
-		percentXField.addListener(touchListener);
-		gapXField.addListener(touchListener);
-		percentYField.addListener(touchListener);
-		gapYField.addListener(touchListener);
-		deleteButton.addListener(new ScreenResetListener(this));
-		copyButton.addListener(new ScreenRefreshListener(this));
-		upButton.addListener(new ShowPanelListener(this));
-		downButton.addListener(new HidePanelListener(this));
-		zoomInButton.addListener(new ZoomOutListener(this));
-		zoomOutButton.addListener(new ZoomInListener(this));
-		zoomResetButton.addListener(new ResetCameraListener(this));
-		zoomInStepButton.addListener(new IncrementLayerListener(this));
-		zoomOutStepButton.addListener(new DecrementLayerListener(this));
-		stageButton.setChecked(templateMode);
-		stageButton.addListener(new ToggleStageListener(this));
-		centerButton.setChecked(centerRelative);
-		centerButton.addListener(new ToggleCenterListener(this));
-		insideButton.setChecked(insideAlign);
-		insideButton.addListener(new ToggleInsideListener(this));
-		alignLeftButton.addListener(new SetSpeedZeroListener(this));
-		alignHCenterButton.addListener(new SetSpeed50Listener(this));
-		alignRightButton.addListener(new SetSpeed100Listener(this));
-		alignTopButton.addListener(new SetLimit100Listener(this));
-		alignVCenterButton.addListener(new SetLimit50Listener(this));
-		alignBottomButton.addListener(new SetLimit0Listener(this));
-		bordersButton.addListener(new ToggleSnapListener(this));
-		selectOButton.addListener(new ToggleSelectModeListener(this));
-		copyJsonButton.addListener(new CopyJsonListener(this));
-        pasteJsonButton.addListener(new PasteObjectsListener(this));
+		TextFieldTouchListener touchListener = new TextFieldTouchListener(this);
+		xField.setInputListener(touchListener);
+		yField.setInputListener(touchListener);
+		widthField.setInputListener(touchListener);
+		heightField.setInputListener(touchListener);
+		zIndexField.setInputListener(touchListener);
+		rotationField.setInputListener(touchListener);
+		editIndexField.setInputListener(touchListener);
+		editValueField.setInputListener(touchListener);
+		percentXField.setInputListener(touchListener);
+		gapXField.setInputListener(touchListener);
+		percentYField.setInputListener(touchListener);
+		gapYField.setInputListener(touchListener);
+		deleteButton.setClickListener(new ScreenResetListener(this));
+		copyButton.setClickListener(new ScreenRefreshListener(this));
+		upButton.setClickListener(new ShowPanelListener(this));
+		downButton.setClickListener(new HidePanelListener(this));
+		zoomInButton.setClickListener(new ZoomOutListener(this));
+		zoomOutButton.setClickListener(new ZoomInListener(this));
+		zoomResetButton.setClickListener(new ResetCameraListener(this));
+		zoomInStepButton.setClickListener(new IncrementLayerListener(this));
+		zoomOutStepButton.setClickListener(new DecrementLayerListener(this));
+		stageButton.setTouchable(templateMode);
+		stageButton.setInputListener(new ToggleZListener(this));
+		centerButton.setTouchable(centerRelative);
+		centerButton.setInputListener(new ToggleAaListener(this));
+		insideButton.setTouchable(insideAlign);
+		insideButton.setInputListener(new ToggleAbListener(this));
+		alignLeftButton.setClickListener(new SetSpeedZeroListener(this));
+		alignHCenterButton.setClickListener(new SetSpeed50Listener(this));
+		alignRightButton.setClickListener(new SetSpeed100Listener(this));
+		alignTopButton.setClickListener(new SetLimit100Listener(this));
+		alignVCenterButton.setClickListener(new SetLimit50Listener(this));
+		alignBottomButton.setClickListener(new SetLimit0Listener(this));
+		bordersButton.setInputListener(new ToggleSnapListener(this));
+		selectOButton.setInputListener(new ToggleSelectModeListener(this));
+		copyJsonButton.setClickListener(new CopyJsonListener(this));
+        pasteJsonButton.setClickListener(new PasteObjectsListener(this));
 		physicsWorld.setContactListener(new EditorContactListener(this));
 	}
 	@Override
@@ -896,26 +895,26 @@ public class LevelEditorScreen extends PlayScreen {
 		return new InputProcessor[] {inputHandler, inputStage};
 	}
 	@Override
-	public boolean handleBack() {
+	public boolean onBack() {
 		return true;
 	}
 	@Override
-	public void dispose2() {
+	public void releaseResources() {
 		for (GameObject object : (ArrayList<GameObject>)toolboxEntities) {
-			object.dispose();
+			object.destroy();
 		}
 		toolboxEntities.clear();
 		// Undo groups can hold objects no longer in entities, and only these references reach
 		// them. Everything is disposed before the lists are cleared.
 		for (ActorGroup group : (ArrayList<ActorGroup>)undoSelections) {
 			for (int i = 0; i < group.size(); i++) {
-				group.getBubble(i).dispose();
+				group.getBubble(i).destroy();
 			}
 		}
 		undoSelections.clear();
 		undoIndices.clear();
 		undoPositions.clear();
-		super.dispose2();
+		super.releaseResources();
 		if (batch != null) {
 			batch.dispose();
 		}
@@ -971,7 +970,7 @@ public class LevelEditorScreen extends PlayScreen {
 					default:
 						clone = entityCloner.copy(object);
 						clone.setPosition2(clone.getX() + 100, clone.getY() +100);
-						clone.setInputListener(entityListener);
+						clone.setController(entityListener);
 						// Inserted at the front and then sorted, so the touch order follows the
 						// sort and not the insertion.
 						inputStage.actors.add(0, clone);
@@ -1018,10 +1017,10 @@ public class LevelEditorScreen extends PlayScreen {
 			yField.setText("" + (int)selection.getY());
 			widthField.setText("" + (int)selection.getWidth());
 			heightField.setText("" + (int)selection.getHeight());
-			zIndexField.setText("" + (int)selection.getZIndex());
+			zIndexField.setText("" + (int)selection.getRepeat());
 			rotationField.setText("" + (int)selection.getRotation());
 			editIndexField.setText("" + propertyIndex);
-			editValueField.setText("" + (int)selection.getProperty(propertyIndex));
+			editValueField.setText("" + (int)selection.getValue(propertyIndex));
 			percentXField.setText("" + (int)offsetXPercent);
 			gapXField.setText("" + (int)offsetXGap);
 			percentYField.setText("" + (int)offsetYPercent);
@@ -1031,8 +1030,8 @@ public class LevelEditorScreen extends PlayScreen {
 	public void restartUndoTimer() {
 		// Cancels before scheduling so only one undoTimerTask is pending. Each new message
 		// restarts the 5 second delay.
-		timers.cancel(undoTimerTask);
-		timers.schedule(undoTimerTask, 5.0f);
+		timers.remove(undoTimerTask);
+		timers.addDelayed(undoTimerTask, 5.0f);
 	}
 	/**
 	 * Trims the newest group back to the size recorded with it, moves it back to the recorded
@@ -1052,7 +1051,7 @@ public class LevelEditorScreen extends PlayScreen {
 					+ "x" + (int)group.getY() + " to\n" +
 					(int)vector.x + "x" + (int)vector.y);
 			restartUndoTimer();
-			group.setPosition(vector.x, vector.y);
+			group.setPosition2(vector.x, vector.y);
 			selection = group;
 			updateFieldTexts();
 			undoSelections.remove(0);
@@ -1125,6 +1124,8 @@ public class LevelEditorScreen extends PlayScreen {
 	@Override
 	public void render(float delta) {
 		deltaTime = delta;
+		// PlayScreen's batch draws the world; this class's own batch draws the controls.
+		Batch worldBatch = super.batch;
 		
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Physics is stepped even while editing so the contact listener set in create still sees
@@ -1160,7 +1161,7 @@ public class LevelEditorScreen extends PlayScreen {
 			}
 			selectionOutline.draw(worldBatch);
 		}
-		boundaryPatch.setSize(exit.getWidth(), exit.getHeight());
+		boundaryPatch.setSize(scoreZone.getWidth(), scoreZone.getHeight());
 		boundaryPatch.draw(worldBatch);
 		worldBatch.end();
 		// The UI batch keeps the projection set once in the constructor from game.camera, so
@@ -1177,6 +1178,6 @@ public class LevelEditorScreen extends PlayScreen {
 		}
 		batch.end();
 		timers.update(deltaTime);
-		lateUpdate(deltaTime);
+		act(deltaTime);
 	}
 }

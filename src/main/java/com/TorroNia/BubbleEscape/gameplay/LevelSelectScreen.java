@@ -221,17 +221,17 @@ public class LevelSelectScreen extends BaseScreen {
 		// Blocks until loaded, so buildScene can read both atlases right after.
 		assets.finishLoading();
 
-		game.scene.resources.register(effectLayer);
-		buildScene();
+		game.scene.resources.register(this);
+		buildUi();
 	}
 
 	@Override
-	public boolean isPersistent() {
+	public boolean keepsPreviousScreen() {
 		return true;
 	}
 
 	@Override
-	public void buildScene() {
+	public void buildUi() {
 		inputs = new TouchDispatcher(game.camera);
 		font = game.scene.font;
 		font.getData().setScale(1);
@@ -251,7 +251,7 @@ public class LevelSelectScreen extends BaseScreen {
 		progressLabel.setPosition2(game.designWidth - progressLabel.getWidth() - 30, header.getY() + (header.getHeight() - progressLabel.getHeight()) * 0.5f );
 		header.setX(progressLabel.getX() - header.getWidth() - 20);
 
-		TextureAtlas atlas1 = game.scene.resources.gameAtlas;
+		TextureAtlas atlas1 = game.scene.resources.charactersAtlas;
 		TextureAtlas[] _atlases = new TextureAtlas[1];
 		_atlases[0] = atlas1;
 
@@ -269,9 +269,9 @@ public class LevelSelectScreen extends BaseScreen {
 
 		Tween.create(playerGroup, 0, 20).setYoyo(true).setEasing(Interpolation.sine).repeat(-1).from(header.getX() - playerBubble.getWidth() - 20).start(tweenManager);
 
-		game.scene.addHintLabel("Change / Select Player", playerGroup, effectLayer);
+		game.scene.showTooltip("Change / Select Player", playerGroup, this);
 
-		playerBubble.setInputListener(new LevelTouchListener(this));
+		playerBubble.setTouchListener(new LevelTouchListener(this));
 		inputs.addActor(playerBubble);
 
 		TextureAtlas atlas1_ = (TextureAtlas)assets.get("uiskin.atlas", TextureAtlas.class);
@@ -282,7 +282,7 @@ public class LevelSelectScreen extends BaseScreen {
 		viewport = new StretchViewport(game.designWidth / 5, game.designHeight / 5);
 		stage = new Stage(viewport);
 		// Stored so getInputProcessors hands touches to the stage.
-		stageInput = stage;
+		inputProcessor = stage;
 
 		levelButtons = new TextButton[game.seasonNames.size()];
 		new LevelClickListener(this);
@@ -384,9 +384,9 @@ public class LevelSelectScreen extends BaseScreen {
 		levelRow.setX(v);
 		levelRow.setInputListener(new PlayerDragTouchHandler(this));
 
-		backIcon = game.createIconButton("butback", game.scene.iconAtlas, tweenManager, effectLayer);
+		backIcon = game.createIconButton("butback", game.scene.atlas, tweenManager, this);
 		backIcon.setPosition2(20, 20);
-		backIcon.setInputListener(new BackPressHandler(this));
+		backIcon.setFilter(new BackPressHandler(this));
 
 		inputs.addActor(backIcon);
 
@@ -402,24 +402,24 @@ public class LevelSelectScreen extends BaseScreen {
 	@Override
 	public InputProcessor[] getInputProcessors() {
 		// Stage widgets come ahead of the scene dispatcher in this array.
-		return new InputProcessor[] { stageInput, inputs };
+		return new InputProcessor[] { inputProcessor, inputs };
 	}
 
 	@Override
-	public boolean handleBack() {
+	public boolean onBack() {
 		// The base class gets the first chance to consume back. Otherwise go to the season
 		// selector.
-		if(super.handleBack())
+		if(super.onBack())
 			return true;
 
-		game.scene.startTransition(game, overlays, new SeasonSelectorScreen(game), game.createTransition(false), tweenManager);
+		game.scene.switchScreen(game, actors, new SeasonSelectorScreen(game), game.createTransition(false), tweenManager);
 		return true;
 	}
 
 	@Override
 	public void releaseResources() {
 		// Null checks cover a release before buildScene has run.
-		game.scene.resources.releaseAtlases();
+		game.scene.resources.release();
 		if(stage != null) stage.dispose();
 		if(skin != null) skin.dispose();
 	}
@@ -441,14 +441,14 @@ public class LevelSelectScreen extends BaseScreen {
 
 
 
-		for(SceneActor actor : (ArrayList<SceneActor>) overlays)
+		for(SceneActor actor : (ArrayList<SceneActor>) actors)
 			actor.draw(batch);
 
 		batch.end();
 		stage.act(delta);
 		stage.draw();
 		tweenManager.update(delta);
-		updateBase(delta);
+		act(delta);
 	}
 
 	@Override

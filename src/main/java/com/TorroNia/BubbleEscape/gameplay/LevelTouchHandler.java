@@ -34,8 +34,8 @@ class LevelTouchHandler implements TouchListener {
 
                 screen.dragStartX = position.x;
                 screen.dragging = false;
-                // Passes the intro timer target to the tween manager on every touch down.
-                screen.tweenManager.addTarget(screen.tweenTarget);
+                // Cancels the intro hint tween on every touch down.
+                screen.tweenManager.cancelTarget(screen.tweenTarget);
                 return true;
             // Once dragging, every later move goes to the row's listener.
             case 2: // drag: past 20 units the touch scrolls the row instead
@@ -63,14 +63,14 @@ class LevelTouchHandler implements TouchListener {
                         screen.game.currentPage = i;
                         if (screen.game.useExternalFiles) {
                             if(LevelSelectScreen.editMode)
-                                screen.game.showScreen(new LevelEditorScreen(screen.game), screen.game.createTransition(true));
+                                screen.game.setScreen(new LevelEditorScreen(screen.game), screen.game.createTransition(true));
                             else
-                                screen.game.scene.startTransition(screen.game, screen.overlays, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
+                                screen.game.scene.switchScreen(screen.game, screen.actors, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
                         } else
-                            screen.game.scene.startTransition(screen.game, screen.overlays, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
+                            screen.game.scene.switchScreen(screen.game, screen.actors, new PlayScreen(screen.game), screen.game.createTransition(true).setDuration(0.5f), screen.tweenManager);
                     } else {
-                        ConfirmDialog dialog = new ConfirmDialog(screen.game, "Locked!\nComplete previous level to unlock");
-                        screen.showDialog(dialog, screen.game.createPopTransition(true));
+                        ConfirmDialogScreen dialog = new ConfirmDialogScreen(screen.game, "Locked!\nComplete previous level to unlock");
+                        screen.enterScreenWith(dialog, screen.game.createPopTransition(true));
                     }
                 }
             // Reached by fall-through from click as well.

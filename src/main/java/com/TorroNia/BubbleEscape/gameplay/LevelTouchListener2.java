@@ -55,7 +55,7 @@ class LevelTouchListener2 implements TouchListener {
                 // scroll step.
                 screen.dragStartX = v.x;
                 screen.dragging = false;
-                screen.tweenManager.add(screen.pulseAction);
+                screen.tweenManager.cancelTarget(screen.pulseAction);
 
                 return true;
             }
@@ -100,7 +100,7 @@ class LevelTouchListener2 implements TouchListener {
                         if(screen.game.initialized)
                         {
                             screen.game.setScreen(
-                                    new LevelSelectScreen2(screen.game),
+                                    new MainMenuScreen(screen.game),
                                     screen.game.createTransition(true));
                         }
                         else

@@ -56,7 +56,7 @@ public class LicensesScreen extends BaseScreen
     }
 
 	@Override
-    public boolean usesInputFocus()
+    public boolean isOpaque()
     {
 	    // Returning true makes this screen take input focus while it is shown.
 	    return true;
@@ -66,7 +66,7 @@ public class LicensesScreen extends BaseScreen
 	public void buildUi()
 	{
 		dispatcher = new TouchDispatcher(game.camera);
-		inputMux = dispatcher;
+		inputProcessor = dispatcher;
 		
 		font = game.scene.font;
 		// The font is shared with the scene. Its scale is set before each group of labels is
@@ -88,7 +88,7 @@ public class LicensesScreen extends BaseScreen
 		Tween.create(titleLabel, 11, 3f)
 			.setYoyo(true).repeat(-1)
 			.target(color.r, color.g, color.b)
-			.start(tweens)
+			.start(tweenManager)
 			.setEasing(Interpolation.pow2In);
 		
 		font.getData().setScale(.6f);
@@ -101,23 +101,23 @@ public class LicensesScreen extends BaseScreen
 		
 		panelBackground = new PatchItem(atlas.createPatch("smallwhitebox"));
 		panelBackground.setColor(0,0,0,0);
-		panelBackground.setPosition(-4,-4);
+		panelBackground.setPosition2(-4,-4);
 		// The box reaches 4 units past each screen edge and is fully transparent.
 		panelBackground.setSize(game.designWidth + 8, game.designHeight + 8);
 		
-		scrollPane = new ScrollPanel(game, tweens);
+		scrollPane = new ScrollPanel(game, tweenManager);
 		// This leaves a 400-unit band above and below the pane. For example, with a design height
 		// of 1920 the pane is 1120 tall.
 		scrollPane.setSize(scrollWidth, game.designHeight - 800);
 		// The pane is 80% of the design width, so centring it leaves a 10% margin on each side.
-		scrollPane.setPosition((game.designWidth - scrollPane.getWidth()) * .5f, 400);
+		scrollPane.setPosition2((game.designWidth - scrollPane.getWidth()) * .5f, 400);
 		
 		headingLabel.setX((scrollPane.getWidth() - headingLabel.getWidth()) * .5f);
 		
 		content = new ActorGroup();
 		// The title sits 100 units above the top of the heading. It is centred on the scroll
 		// width, which is equal to the pane width.
-		titleLabel.setPosition((scrollWidth - titleLabel.getWidth()) * .5f, headingLabel.getY() + headingLabel.getHeight() + 100);
+		titleLabel.setPosition2((scrollWidth - titleLabel.getWidth()) * .5f, headingLabel.getY() + headingLabel.getHeight() + 100);
 		content.addChild(titleLabel);
 		content.addChild(headingLabel);
 		
@@ -169,8 +169,8 @@ public class LicensesScreen extends BaseScreen
 		
 		scrollPane.addChild(content);
 		
-		backButton = game.createIconButton("butback", game.scene.atlas, tweens, inputFilter);
-		backButton.setPosition(20,20);
+		backButton = game.createIconButton("butback", game.scene.atlas, tweenManager, this);
+		backButton.setPosition2(20,20);
 		backButton.setFilter(new BackToMenuListener(this));
 		
 		dispatcher.addActor(scrollPane);
@@ -180,24 +180,24 @@ public class LicensesScreen extends BaseScreen
 	@Override
     public InputProcessor[] getInputProcessors()
     {
-	    return new InputProcessor[] {inputMux};
+	    return new InputProcessor[] {inputProcessor};
     }
 
 	@Override
-    public boolean onBackPressed()
+    public boolean onBack()
     {
-		if (!super.onBackPressed())
+		if (!super.onBack())
 		{
 			current.exitScreen(game.createPopTransition(false));
-			current.setResult(4);
+			current.warmUp(4);
 		}
-	    // This always reports the key as handled. The screen exits with result 4 only when the
+	    // This always reports the key as handled. The screen closes only when the
 	    // base class did not consume the press.
 	    return true;
     }
 
 	@Override
-    public void onHide()
+    public void releaseResources()
     {
     }
 	
@@ -220,7 +220,7 @@ public class LicensesScreen extends BaseScreen
 		
 		// Timers and tweens advance after drawing, so their changes appear on the next frame.
 		timers.update(delta);
-		tweens.update(delta);
+		tweenManager.update(delta);
 		act(delta);
     }
 

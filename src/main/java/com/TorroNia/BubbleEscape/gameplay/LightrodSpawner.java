@@ -33,8 +33,8 @@ class LightrodSpawner extends TweenListener {
 			sprite.setOrigin(sprite.getHeight()/2, sprite.getHeight()/2);
 			sprite.setRotation(MathUtils.random(360));
 			// x is in [0, screenWidth - 80]; y is the vertical centre ±70.
-			sprite.setPosition2(MathUtils.random(owner.owner.game.screenWidth - 80), 
-							  (owner.owner.game.screenHeight - sprite.getHeight()) / 2
+			sprite.setPosition2(MathUtils.random(owner.owner.game.designWidth - 80), 
+							  (owner.owner.game.designHeight - sprite.getHeight()) / 2
 							   + MathUtils.random(140) - 70);
 			array.add(sprite);
 			owner.owner.stage.add(sprite);

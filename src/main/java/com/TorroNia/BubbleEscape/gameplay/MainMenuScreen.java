@@ -62,7 +62,7 @@ public class MainMenuScreen extends BaseScreen {
 		LevelButtonListener levelButtonListener = new LevelButtonListener(this);
 		for(int i = 0; i < levelButtons.length; i++)
 		{
-			levelButtons[i] = new TextButton(game.seasonNames.get(i), skin);
+			levelButtons[i] = new TextButton((String) game.seasonNames.get(i), skin);
 			// The season index stored here is read back by LevelButtonListener as
 			// game.currentPage.
 			levelButtons[i].setUserObject(i);
@@ -72,7 +72,7 @@ public class MainMenuScreen extends BaseScreen {
 		backButton = new TextButton("Back", skin);
 		backButton.addListener(new BackClickListener2(this));
 		linesCheck = new CheckBox("Lines", skin);
-		linesCheck.setChecked(PlayScreen.debugDraw);
+		linesCheck.setChecked(PlayScreen.debugEnabled);
 		linesCheck.addListener(new LinesToggleListener(this));
 
 		table = new Table();
@@ -144,9 +144,9 @@ public class MainMenuScreen extends BaseScreen {
 	public InputProcessor [] getInputProcessors() { return new InputProcessor[] { inputProcessor }; }
 
 	@Override
-	public boolean goBack()
+	public boolean onBack()
 	{
-		if(!super.goBack())
+		if(!super.onBack())
 		{
 			// Only when the base class did not handle back. Back is always reported as consumed.
 			game.setScreen(new SeasonSelectorScreen(game), FadeTransition.create(0.5f));
@@ -155,7 +155,7 @@ public class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public void disposeScreen() {
+	public void releaseResources() {
 		// Null checks cover a screen disposed before buildUi ran.
 		if(stage != null) stage.dispose();
 		if(skin != null) skin.dispose();
@@ -166,7 +166,7 @@ public class MainMenuScreen extends BaseScreen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act(dt);
 		stage.draw();
-		updateScreen(dt);
+		act(dt);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ class MessageSequence extends TweenListener {
       andMoreLabel.setAlpha(0.0F);
       // Centering uses the label's measured size, so it comes after construction with the final
       // text.
-      andMoreLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.screenWidth - andMoreLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.screenHeight - andMoreLabel.getHeight()) / 2.0F);
+      andMoreLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.designWidth - andMoreLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.designHeight - andMoreLabel.getHeight()) / 2.0F);
       this.scene.scene.owner.owner.owner.owner.stage.add(andMoreLabel);
       // Each message goes on both the stage and labels, and AdvisoryScene later calls clearLabels.
       this.scene.scene.owner.owner.owner.owner.labels.add(andMoreLabel);
@@ -47,7 +47,7 @@ class MessageSequence extends TweenListener {
       Tween.create(andMoreLabel, 3, 0.5F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       LabelActor hardLabel = new LabelActor(this.scene.scene.owner.owner.owner.owner.font, "Its going to get Hard!!!");
       hardLabel.setAlpha(0.0F);
-      hardLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.screenWidth - hardLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.screenHeight - hardLabel.getHeight()) / 2.0F);
+      hardLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.designWidth - hardLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.designHeight - hardLabel.getHeight()) / 2.0F);
       this.scene.scene.owner.owner.owner.owner.stage.add(hardLabel);
       this.scene.scene.owner.owner.owner.owner.labels.add(hardLabel);
       Tween.create(hardLabel, 3, 0.5F).from(1.0F).setDelay(delay).setEasing(Interpolation.pow2Out).setListener(new SecondMessageSound(this)).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
@@ -55,7 +55,7 @@ class MessageSequence extends TweenListener {
       Tween.create(hardLabel, 3, 0.5F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       LabelActor choiceLabel = new LabelActor(this.scene.scene.owner.owner.owner.owner.font, "Now, You can play hard\nOr you can press home.");
       choiceLabel.setAlpha(0.0F);
-      choiceLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.screenWidth - choiceLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.screenHeight - choiceLabel.getHeight()) / 2.0F);
+      choiceLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.designWidth - choiceLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.designHeight - choiceLabel.getHeight()) / 2.0F);
       this.scene.scene.owner.owner.owner.owner.stage.add(choiceLabel);
       this.scene.scene.owner.owner.owner.owner.labels.add(choiceLabel);
       Tween.create(choiceLabel, 3, 0.5F).from(1.0F).setDelay(delay).setEasing(Interpolation.pow2Out).setListener(new ThirdMessageSound(this)).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
@@ -63,7 +63,7 @@ class MessageSequence extends TweenListener {
       Tween.create(choiceLabel, 3, 0.5F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       LabelActor harderLabel = new LabelActor(this.scene.scene.owner.owner.owner.owner.font, "Can you play harder???");
       harderLabel.setAlpha(0.0F);
-      harderLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.screenWidth - harderLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.screenHeight - harderLabel.getHeight()) / 2.0F);
+      harderLabel.setPosition2((this.scene.scene.owner.owner.owner.owner.game.designWidth - harderLabel.getWidth()) / 2.0F, (this.scene.scene.owner.owner.owner.owner.game.designHeight - harderLabel.getHeight()) / 2.0F);
       this.scene.scene.owner.owner.owner.owner.stage.add(harderLabel);
       this.scene.scene.owner.owner.owner.owner.labels.add(harderLabel);
       Tween.create(harderLabel, 3, 0.5F).from(1.0F).setDelay(delay).setEasing(Interpolation.pow2Out).setListener(new FourthMessageSound(this)).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
@@ -71,7 +71,7 @@ class MessageSequence extends TweenListener {
       Tween.create(harderLabel, 3, 0.5F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       // Top and bottom sprites start with the last message's second tween. The bottom one's
       // completion starts AdvisoryScene.
-      Tween.create(this.scene.scene.owner.owner.owner.owner.topSprite, 1, 1.0F).from((float)this.scene.scene.owner.owner.owner.owner.game.screenHeight - this.scene.scene.owner.owner.owner.owner.topSprite.getHeight()).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
+      Tween.create(this.scene.scene.owner.owner.owner.owner.topSprite, 1, 1.0F).from((float)this.scene.scene.owner.owner.owner.owner.game.designHeight - this.scene.scene.owner.owner.owner.owner.topSprite.getHeight()).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       Tween.create(this.scene.scene.owner.owner.owner.owner.bottomSprite, 1, 1.0F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager).setListener(new AdvisoryScene(this));
    }
 }

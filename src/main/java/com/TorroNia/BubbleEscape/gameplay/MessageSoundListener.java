@@ -20,6 +20,6 @@ class MessageSoundListener extends TweenListener {
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.scene.portalSound.play(parent.scene.game.volume);
+		parent.scene.portalSound.play(parent.scene.game.soundVolume);
 	}
 }

@@ -15,10 +15,10 @@ class MusicRestartListener extends TweenListener {
     public void onStart(Tween tween) {
         // Stopping first makes play() start the track from the beginning instead of leaving it
         // running.
-        if (screen.game.audio.music.isPlaying()) {
-            screen.game.audio.music.stop();
+        if (screen.game.scene.music.isPlaying()) {
+            screen.game.scene.music.stop();
         }
-        screen.game.audio.music.play();
+        screen.game.scene.music.play();
     }
 
     @Override

@@ -13,6 +13,6 @@ class MusicVolumeListener implements TweenUpdateListener {
     @Override
     public void onUpdate(Object target, Tween tween, float[] values, float newValue, float originalValue) {
         // Applies the first tweened value as the music volume on every update.
-        screen.game.audio.music.setVolume(values[0]);
+        screen.game.scene.music.setVolume(values[0]);
     }
 }

@@ -24,8 +24,8 @@ class NextLevelClickListener implements ActorFilter
 		{
 			screen.game.currentPage++;
 
-			screen.world.reset();
-			screen.screenManager.popScreen();
+			screen.world.resetLevel();
+			screen.current.onReturn();
 
 			screen.game.dispatchEvent(new Event(7, false));
 		}

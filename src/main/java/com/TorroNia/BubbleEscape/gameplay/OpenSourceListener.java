@@ -13,7 +13,7 @@ class OpenSourceListener implements ActorFilter {
 	@Override
 	public boolean matches(SceneActor actor) {
 		// Opens the licences screen, using the same pop transition as About.
-		screen.switchScreen(
+		screen.current.enterScreenWith(
 			new LicensesScreen(screen.game),
 			screen.game.createPopTransition(true));
 		

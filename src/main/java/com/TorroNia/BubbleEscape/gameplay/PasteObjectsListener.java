@@ -49,13 +49,13 @@ class PasteObjectsListener implements ActorFilter{
 					// Each pasted object needs the shared entity listener, a place on the input
 					// stage and a place in entities, or it will not react or be saved.
 					for(GameObject newobject:newobjects){
-						newobject.setListener(screen.entityListener);
+						newobject.setController(screen.entityListener);
 						screen.inputStage.addActor(newobject);
 						screen.entities.add(newobject);
 					}
 					// Refresh offsets and re-sort only after all objects are added, so one pass
 					// covers the whole batch.
-					screen.inputStage.updateOffsets();
+					screen.inputStage.sortActors();
 					Collections.sort(screen.entities, new SortOrderComparator());
 					
 					screen.showMessage("Objects successfully pasted");

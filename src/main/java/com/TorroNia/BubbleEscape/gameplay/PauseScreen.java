@@ -90,7 +90,7 @@ public class PauseScreen extends BaseScreen
     }
 
 	@Override
-    public boolean usesInputFocus()
+    public boolean isOpaque()
     {
 	    return true;
     }
@@ -101,13 +101,13 @@ public class PauseScreen extends BaseScreen
 		atlas = assets.get("pausescreen-TexAtlas.atlas", TextureAtlas.class);
 		
 		TouchDispatcher dispatcher = new TouchDispatcher(game.camera);
-		inputMux = dispatcher;
+		inputProcessor = dispatcher;
 		
-		resumeButton = game.createIconButton("butresume", atlas, tweens, inputFilter);
-		restartButton = game.createIconButton("butrestart", atlas, tweens, inputFilter);
-		levelSelectButton = game.createIconButton("butlevelselect", atlas, tweens, inputFilter);
-		settingsButton = game.createIconButton("butsettings", atlas, tweens, inputFilter);
-		backButton = game.createIconButton("butback", atlas, tweens, inputFilter);
+		resumeButton = game.createIconButton("butresume", atlas, tweenManager, this);
+		restartButton = game.createIconButton("butrestart", atlas, tweenManager, this);
+		levelSelectButton = game.createIconButton("butlevelselect", atlas, tweenManager, this);
+		settingsButton = game.createIconButton("butsettings", atlas, tweenManager, this);
+		backButton = game.createIconButton("butback", atlas, tweenManager, this);
 		
 		settingsButton.setName("Settings");
 		resumeButton.setName("Resume Game");
@@ -127,16 +127,16 @@ public class PauseScreen extends BaseScreen
 		
 		// Buttons stack down from the top-left with a 30-unit margin and 15-unit gaps. The back
 		// button alone sits 30 units above the bottom.
-		resumeButton.setPosition(30, game.designHeight - resumeButton.getHeight() - 30);
-		restartButton.setPosition(resumeButton.getX(),
+		resumeButton.setPosition2(30, game.designHeight - resumeButton.getHeight() - 30);
+		restartButton.setPosition2(resumeButton.getX(),
 			resumeButton.getY() - restartButton.getHeight() - 15);
-		levelSelectButton.setPosition(restartButton.getX(),
+		levelSelectButton.setPosition2(restartButton.getX(),
 			restartButton.getY() - levelSelectButton.getHeight() - 15);
-		settingsButton.setPosition(levelSelectButton.getX(),
+		settingsButton.setPosition2(levelSelectButton.getX(),
 			levelSelectButton.getY() - settingsButton.getHeight() - 15);
-		backButton.setPosition(resumeButton.getX(), 30);
+		backButton.setPosition2(resumeButton.getX(), 30);
 		
-		wallLine.setPosition(resumeButton.getX() + resumeButton.getWidth() + 30, -8);
+		wallLine.setPosition2(resumeButton.getX() + resumeButton.getWidth() + 30, -8);
 		// The side background is exactly as wide as the wall line's X, so it fills the space from
 		// the left edge to the line.
 		sideBackground.setSize(wallLine.getX(), game.designHeight);
@@ -170,34 +170,34 @@ public class PauseScreen extends BaseScreen
 			float animationDelay = initialDelay;
 			Tween.create(dimBackground, 3, duration)
 				.from2(0).from(dimBackground.getAlpha())
-				.start(tweens)
+				.start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
-			Tween.create(sideBackground, 0, duration).setDelay(animationDelay).from(sideBackground.getX()).start(tweens)
+			Tween.create(sideBackground, 0, duration).setDelay(animationDelay).from(sideBackground.getX()).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
-			Tween.create(wallLine, 0, duration).setDelay(animationDelay).from(wallLine.getX()).start(tweens)
+			Tween.create(wallLine, 0, duration).setDelay(animationDelay).from(wallLine.getX()).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
-			Tween.create(resumeButton, 0, duration).setDelay(animationDelay).from(resumeButton.getX()).start(tweens)
+			Tween.create(resumeButton, 0, duration).setDelay(animationDelay).from(resumeButton.getX()).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			// Each button starts 0.125 s after the one before it: resume at 0.05, restart 0.175,
 			// select 0.3, settings 0.425, back 0.55.
 			animationDelay += animationOffsetMod;
 			
-			Tween.create(restartButton, 0, duration).setDelay(animationDelay).from(restartButton.getX()).start(tweens)
+			Tween.create(restartButton, 0, duration).setDelay(animationDelay).from(restartButton.getX()).start(tweenManager)
 				.setEasing(Interpolation.swingOut);
 			animationDelay += animationOffsetMod;
 			
-			Tween.create(levelSelectButton, 0, duration).setDelay(animationDelay).from(levelSelectButton.getX()).start(tweens)
+			Tween.create(levelSelectButton, 0, duration).setDelay(animationDelay).from(levelSelectButton.getX()).start(tweenManager)
 				.setEasing(Interpolation.swingOut);
 			animationDelay += animationOffsetMod;
 			
-			Tween.create(settingsButton, 0, duration).setDelay(animationDelay).from(settingsButton.getX()).start(tweens)
+			Tween.create(settingsButton, 0, duration).setDelay(animationDelay).from(settingsButton.getX()).start(tweenManager)
 				.setEasing(Interpolation.swingOut);
 			animationDelay += animationOffsetMod;
 			
-			Tween.create(backButton, 0, duration).setDelay(animationDelay).from(backButton.getX()).start(tweens)
+			Tween.create(backButton, 0, duration).setDelay(animationDelay).from(backButton.getX()).start(tweenManager)
 				.setEasing(Interpolation.swingOut);
 			
 			// Move everything off screen to the left so it slides in
@@ -218,19 +218,19 @@ public class PauseScreen extends BaseScreen
 		if (game.scene.music.isPlaying())
 			game.scene.music.pause();
 		
-		game.scene.enterPauseMode();
+		game.scene.pauseSounds();
     }
 
 	@Override
     public InputProcessor[] getInputProcessors()
     {
-	    return new InputProcessor[]{inputMux};
+	    return new InputProcessor[]{inputProcessor};
     }
 
 	@Override
-    public boolean onBackPressed()
+    public boolean onBack()
     {
-		if (!super.onBackPressed())
+		if (!super.onBack())
 		{
 			// Uses the same offset as the slide-in, so the closing tweens move every actor by that
 			// same distance to the left.
@@ -238,37 +238,37 @@ public class PauseScreen extends BaseScreen
 			float duration = .5f;
 			
 			Tween.create(dimBackground, 3, duration).from(0)
-				.start(tweens)
+				.start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(sideBackground, 0, duration)
-				.from(sideBackground.getX() - animationOffset).start(tweens)
+				.from(sideBackground.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(wallLine, 0, duration)
-				.from(wallLine.getX() - animationOffset).start(tweens)
+				.from(wallLine.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(resumeButton, 0, duration)
-				.from(resumeButton.getX() - animationOffset).start(tweens)
+				.from(resumeButton.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(restartButton, 0, duration)
-				.from(restartButton.getX() - animationOffset).start(tweens)
+				.from(restartButton.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(levelSelectButton, 0, duration)
-				.from(levelSelectButton.getX() - animationOffset).start(tweens)
+				.from(levelSelectButton.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			Tween.create(settingsButton, 0, duration)
-				.from(settingsButton.getX() - animationOffset).start(tweens)
+				.from(settingsButton.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out);
 			
 			// All the closing tweens share one duration and no delay. The listener on this last
 			// tween therefore fires when the whole slide-out finishes.
 			Tween.create(backButton, 0, duration)
-				.from(backButton.getX() - animationOffset).start(tweens)
+				.from(backButton.getX() - animationOffset).start(tweenManager)
 				.setEasing(Interpolation.pow2Out)
 				.setListener(new ResumeAnimationListener(this));
 			
@@ -280,16 +280,16 @@ public class PauseScreen extends BaseScreen
     }
 	
 	@Override
-	public void onHide()
+	public void releaseResources()
 	{
 		if (!game.scene.music.isPlaying())
 			game.scene.music.play();
 		
-		game.scene.exitPauseMode();
+		game.scene.resumeSounds();
 	}
 
 	@Override
-    public boolean isOverlay()
+    public boolean keepsPreviousScreen()
     {
 	    // Being an overlay keeps the screen underneath in place behind this menu.
 	    return true;
@@ -326,7 +326,7 @@ public class PauseScreen extends BaseScreen
 		batch.end();
 		
 		// Tweens advance after drawing. This screen has no timer update.
-		tweens.update(delta);
+		tweenManager.update(delta);
 		act(delta);
     }
 	

@@ -22,7 +22,7 @@ class PlayClickListener implements ActorFilter {
                 screen.actors,
                 new IntroScreen(screen.game),
                 screen.game.createTransition(true),
-                screen.tweens);
+                screen.tweenManager);
         return true;
     }
 }

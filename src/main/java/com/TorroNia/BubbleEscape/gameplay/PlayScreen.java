@@ -16,7 +16,7 @@ import com.TorroNia.BubbleEscape.objects.ScoreZone;
 import com.TorroNia.entity.Event;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.entity.GeometryUtil;
-import com.TorroNia.core.LevelObject;
+import com.TorroNia.entity.NullEntity;
 import com.TorroNia.json.JsonCodec;
 import com.TorroNia.json.JsonSerializable;
 import com.TorroNia.json.JsonValue;
@@ -103,7 +103,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	GameObject gameObject;
 	CollisionBody collisionBody;
 
-	SelectionController selectionController;
+	SelectionController levelState;
 	String levelTitle;
 	SpriteItem sensorBar;
 	SpriteItem sensorKnob;
@@ -112,10 +112,11 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	/**
 	 * Point the bubble is placed at when the level is restored.
 	 */
-	EscapePoint dragTarget;
+	EscapePoint selectedPoint;
+	EscapePoint previousPoint, currentPoint;
 	private boolean hasAccelerometer = true;
 	private float forceScale = 5f;
-	float maxTilt = 10f;
+	float tiltRange = 10f;
 	private float maxForce = 9f;
 	private float spinRate = 15f;
 
@@ -129,6 +130,11 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	BitmapFont font;
 
 	Batch spriteBatch;
+	TextureAtlas levelAtlas;
+	GameInputAdapter inputAdapter;
+	Vector2 joystick = new Vector2();
+	public int score;
+	int continues;
 	
 	public float elapsedTime = 0f;
 	public int tapCount = 0;
@@ -297,14 +303,14 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	public void loadAssets() {
 		levelAtlasNames = LevelTheme.getAtlasFiles(game.getSeasonId());
 		for (String atlasName : levelAtlasNames) {
-			assetManager.load(atlasName, TextureAtlas.class);
+			assets.load(atlasName, TextureAtlas.class);
 		}
-		assetManager.load("levelloader-TexAtlas.atlas", TextureAtlas.class);
+		assets.load("levelloader-TexAtlas.atlas", TextureAtlas.class);
 
-		assetManager.finishLoading();
-		game.scene.setMode(1);
-		game.scene.assets.setListener(topScreen);
-		create();
+		assets.finishLoading();
+		game.scene.preload(1);
+		game.scene.resources.register(this);
+		buildUi();
 	}
 	
 	/**
@@ -339,13 +345,13 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			else if (Gdx.input.isKeyPressed(Keys.UP))
 				tiltX = -10f;
 		}
-		// After removing the bias, readings beyond ±maxTilt wrap around by twice maxTilt. With
-		// maxTilt 10, a reading of 12 becomes -8.
+		// After removing the bias, readings beyond ±tiltRange wrap around by twice tiltRange. With
+		// tiltRange 10, a reading of 12 becomes -8.
 		tiltX -= tiltBias;
-		if (tiltX > maxTilt) {
-			tiltX -= maxTilt + maxTilt;
-		} else if (tiltX < -maxTilt) {
-			tiltX += maxTilt + maxTilt;
+		if (tiltX > tiltRange) {
+			tiltX -= tiltRange + tiltRange;
+		} else if (tiltX < -tiltRange) {
+			tiltX += tiltRange + tiltRange;
 		}
 		// Scaled by tiltScale, then clamped to [-1, 1]. With tiltScale 0.5, a reading of 4 becomes
 		// 0.8.
@@ -407,11 +413,11 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		if (tiltTween == null) {
 			if (bubble.bubbleBody.getAngle() > spinUpThreshold) {
 				if (bubble.bubbleBody.getAngularVelocity() > 0) {
-					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).to(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweens).setListener(new ClearSelectionRefListener(this));
+					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).target(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearSelectionRefListener(this));
 				}
 			} else if (bubble.bubbleBody.getAngle() < spinDownThreshold) {
 				if (bubble.bubbleBody.getAngularVelocity() < 0)
-					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).to(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweens).setListener(new ClearTargetRefListener(this));
+					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).target(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearTargetRefListener(this));
 			}
 		}
 	}
@@ -438,19 +444,19 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 	
 	@Override
-	public void create() {
+	public void buildUi() {
 		font = game.scene.font;
 		font.getData().setScale(1);
 		
-		levelAtlas = (TextureAtlas) assetManager.get("levelloader-TexAtlas.atlas", TextureAtlas.class);
+		levelAtlas = (TextureAtlas) assets.get("levelloader-TexAtlas.atlas", TextureAtlas.class);
 		// The last two atlas slots hold the shared UI and icon atlases, which dispose2 skips by
 		// this count.
 		extraAtlasCount = 2;
 		atlases = new TextureAtlas[levelAtlasNames.length + extraAtlasCount];
 		for (int i = 0; i < levelAtlasNames.length; i++)
-			atlases[i] = (TextureAtlas) assetManager.get(levelAtlasNames[i], TextureAtlas.class);
-		atlases[atlases.length - 2] = game.scene.assets.uiAtlas;
-		atlases[atlases.length - 1] = game.scene.assets.iconAtlas;
+			atlases[i] = (TextureAtlas) assets.get(levelAtlasNames[i], TextureAtlas.class);
+		atlases[atlases.length - 2] = game.scene.resources.charactersAtlas;
+		atlases[atlases.length - 1] = game.scene.atlas;
 
 		spriteBatch = new SpriteBatch();
 		spriteBatch.setProjectionMatrix(game.camera.combined);
@@ -458,9 +464,9 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		physicsWorld = new World(new Vector2(0, -9.81f), true);
 		debugRenderer = new Box2DDebugRenderer();
 
-		gameObject = new LevelObject(null, atlases, new JsonValue(), theme);
+		gameObject = new NullEntity(null, atlases, new JsonValue(), theme);
 		collisionBody = new CollisionBody(null, -1, null);
-		selectionController = new SelectionController(this);
+		levelState = new SelectionController(this);
 		physicsWorld.setContactListener(new ContactHandler(this));
 
 		debugCamera = new OrthographicCamera();
@@ -510,7 +516,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 		hasAccelerometer = Gdx.input.isPeripheralAvailable(Peripheral.Accelerometer);
 
-		LayeredActor pauseActor = new LayeredActor(new SpriteItem(levelAtlas.createSprite("butpause")), new SpriteItem(levelAtlas.createSprite("butpauseh")), tweens, topScreen);
+		LayeredActor pauseActor = new LayeredActor(new SpriteItem(levelAtlas.createSprite("butpause")), new SpriteItem(levelAtlas.createSprite("butpauseh")), tweenManager, this);
 		pauseActor.setPosition2(20, game.designHeight - pauseActor.getHeight() - 20);
 		touchInput.addActor(pauseActor);
 		overlays.add(pauseActor);
@@ -526,7 +532,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		overlays.add(sensorBar);
 		overlays.add(sensorKnob);
 
-		pauseActor.setListener(new ActionHandler(this));
+		pauseActor.setFilter(new ActionHandler(this));
 		sensorBar.setName("Click to Adjust Device Angle");
 		sensorBar.setTouchListener(new ButtonListener(this));
 
@@ -541,9 +547,9 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	}
 
 	@Override
-	public boolean handleBack() {
+	public boolean onBack() {
 
-		if (!super.handleBack()) {
+		if (!super.onBack()) {
 			this.enterScreen(new PauseScreen(game, true));
 		}
 		return true;
@@ -553,17 +559,17 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	 * Always returns true.
 	 */
 	@Override
-	public boolean canExit() {
+	public boolean isReady() {
 		return true;
 	}
 
 	@Override
-	public String toJsonString() {
-		return saveState().toJsonString();
+	public String toJson() {
+		return saveState().toJson();
 	}
 
 	@Override
-	public void dispose2() {
+	public void releaseResources() {
 		if (atlases != null) {
 			// The last atlases are shared and are not disposed here.
 			for (int i = 0; i < atlases.length - extraAtlasCount; i++) {
@@ -571,9 +577,9 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			}
 		}
 		game.scene.reset();
-		game.scene.assets.dispose();
+		game.scene.resources.release();
 		for (GameObject obj : entities)
-			obj.dispose();
+			obj.destroy();
 		entities.clear();
 		if (physicsWorld != null)
 			physicsWorld.dispose();
@@ -586,7 +592,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		// The tap-to-play screen is entered only once, and only when this screen is the top
 		// screen.
 		if (introPending) {
-			if (topScreen.getClass().equals(PlayScreen.class)) {
+			if (this.getClass().equals(PlayScreen.class)) {
 				this.enterScreen(new TapToPlayScreen(game));
 			}
 			introPending = false;
@@ -598,9 +604,9 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	public void pause() {
 		super.pause();
 		// Pausing opens the pause screen unless the screen already on top keeps this one.
-		if (nextScreen == null)
+		if (parentScreen == null)
 			this.enterScreen(new PauseScreen(game, false));
-		else if (!nextScreen.keepsPreviousScreen())
+		else if (!parentScreen.keepsPreviousScreen())
 			this.enterScreen(new PauseScreen(game, false));
 	}
 	
@@ -612,7 +618,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		// Clear everything so we can re-init.
 		game.scene.reset();
 		for (GameObject obj : entities)
-			obj.dispose();
+			obj.destroy();
 		entities.clear();
 		// External level files use an absolute path on desktop and external storage elsewhere.
 		// Otherwise the file is read from internal assets.
@@ -652,7 +658,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		timers.remove(timeStep);
 		ArrayList<Integer> ignoreLevels = new ArrayList<Integer>();
 		ignoreLevels.add(game.selectedLevel);
-		PhysicsSprite.pendingTypes = GeometryUtil.pickTypes(5, 3, ignoreLevels);
+		PhysicsSprite.pendingTypes = GeometryUtil.pickUniqueRandoms(5, 3, ignoreLevels);
 		reloadLevel();
 		// Needs the scoreZone and bubble that loading always provides, so it follows reloadLevel.
 		updateCameraBounds();
@@ -667,8 +673,8 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			// If music is already playing, the volume fades to 0 over 0.5 s. After a 0.6 s delay
 			// it rises back to musicVolume over 0.25 s.
 			FloatArrayAccessor accessor = new FloatArrayAccessor(1);
-			Tween.create(accessor, 0, 0.5f).from2(game.scene.music.getVolume()).to(0).setListener(new MusicVolumeListener(this)).start(tweens);
-			Tween.create(accessor, 0, 0.25f).from2(0).to(game.musicVolume).setDelay(0.6f).setListener(new MusicRestartListener(this)).setListener(new SoundVolumeListener(this)).start(tweens);
+			Tween.create(accessor, 0, 0.5f).from2(game.scene.music.getVolume()).target(0).setCallback(new MusicVolumeListener(this)).start(tweenManager);
+			Tween.create(accessor, 0, 0.25f).from2(0).target(game.musicVolume).setDelay(0.6f).setListener(new MusicRestartListener(this)).setCallback(new SoundVolumeListener(this)).start(tweenManager);
 		}
 	}
 	
@@ -679,7 +685,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// A screen on top that keeps this one pauses the simulation.
-		if (nextScreen != null && nextScreen.keepsPreviousScreen()) {
+		if (parentScreen != null && parentScreen.keepsPreviousScreen()) {
 			// A zero delta also freezes timers and tweens, which are updated with deltaTime below.
 			deltaTime = 0;
 		} else {
@@ -719,7 +725,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			actor.draw(spriteBatch);
 		}
 		
-		for (SceneActor actor : hudActors) {
+		for (SceneActor actor : actors) {
 			actor.draw(spriteBatch);
 		}
 		spriteBatch.end();
@@ -728,14 +734,14 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			debugRenderer.render(physicsWorld, debugCamera.combined);
 
 		timers.update(deltaTime);
-		tweens.update(deltaTime);
+		tweenManager.update(deltaTime);
 
 		// Gets the raw delta, so it still advances while the simulation is frozen.
-		lateUpdate(delta);
+		act(delta);
 	}
 
 	public void clearSelection() {
-		dragTarget = null;
+		selectedPoint = null;
 		stepCount = 0;
 		elapsedTime = 0;
 	}
@@ -755,12 +761,12 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		}
 
 		for (GameObject obj : entities)
-			obj.refresh();
+			obj.onReset();
 
-		if (dragTarget != null) {
+		if (selectedPoint != null) {
 			elapsedTime = savedElapsed;
 
-			bubble.setPosition2(dragTarget.getX() + dragTarget.getOriginX() - bubble.getOriginX() + dragTarget.offsetX, dragTarget.getY() + dragTarget.getOriginY() - bubble.getOriginY() + dragTarget.offsetY);
+			bubble.setPosition2(selectedPoint.getX() + selectedPoint.getOriginX() - bubble.getOriginX() + selectedPoint.offsetX, selectedPoint.getY() + selectedPoint.getOriginY() - bubble.getOriginY() + selectedPoint.offsetY);
 
 			// The body is moved to the sprite centre in physics units (0.01 per screen unit) with
 			// its rotation reset to 0.
@@ -776,7 +782,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		if (!overlays.contains(fadeOverlay))
 			overlays.add(fadeOverlay);
 		fadeOverlay.setAlpha(1);
-		Tween.create(fadeOverlay, 3, 0.5f).to(0).setListener(new RemoveBubbleListener(this)).setEasing(Interpolation.sineOut).start(tweens);
+		Tween.create(fadeOverlay, 3, 0.5f).target(0).setListener(new RemoveBubbleListener(this)).setEasing(Interpolation.sineOut).start(tweenManager);
 	}
 
 	public void showLevelTitle() {
@@ -786,9 +792,9 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			if (highscoreReached)
 				overlays.add(highscoreLabel);
 		}
-		tweens.add(titleBackground);
-		tweens.add(titleLabel);
-		tweens.add(highscoreLabel);
+		tweenManager.cancelTarget(titleBackground);
+		tweenManager.cancelTarget(titleLabel);
+		tweenManager.cancelTarget(highscoreLabel);
 
 		titleLabel.setAlpha(0);
 		titleBackground.setAlpha(0);
@@ -798,14 +804,14 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		titleBackground.setY(titleLabel.getY() + (titleLabel.getHeight() - titleBackground.getHeight()) / 2);
 		// Each element fades in after 0.5 s and out from 2 s. The background only reaches half
 		// alpha.
-		Tween.create(titleBackground, 3, 0.5f).setDelay(0.5f).to(0.5f).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(titleBackground, 3, 0.5f).setDelay(2f).to(0).setEasing(Interpolation.fade).start(tweens);
+		Tween.create(titleBackground, 3, 0.5f).setDelay(0.5f).target(0.5f).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(titleBackground, 3, 0.5f).setDelay(2f).target(0).setEasing(Interpolation.fade).start(tweenManager);
 		if (highscoreReached) {
-			Tween.create(highscoreLabel, 3, 0.5f).setDelay(0.5f).to(1).setEasing(Interpolation.fade).start(tweens);
-			Tween.create(highscoreLabel, 3, 0.5f).setDelay(2f).to(0).setEasing(Interpolation.fade).start(tweens);
+			Tween.create(highscoreLabel, 3, 0.5f).setDelay(0.5f).target(1).setEasing(Interpolation.fade).start(tweenManager);
+			Tween.create(highscoreLabel, 3, 0.5f).setDelay(2f).target(0).setEasing(Interpolation.fade).start(tweenManager);
 		}
-		Tween.create(titleLabel, 3, 0.5f).setDelay(0.5f).to(1).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(titleLabel, 3, 0.5f).setDelay(2f).to(0).setListener(new RemovePairListener(this)).setEasing(Interpolation.fade).start(tweens);
+		Tween.create(titleLabel, 3, 0.5f).setDelay(0.5f).target(1).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(titleLabel, 3, 0.5f).setDelay(2f).target(0).setListener(new RemovePairListener(this)).setEasing(Interpolation.fade).start(tweenManager);
 	}
 
 	public void showStatusPanel() {
@@ -838,13 +844,13 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		}
 
 		ArrayList<Object> items = new ArrayList<Object>();
-		tweens.add(statusPanel);
-		tweens.add(grid);
+		tweenManager.cancelTarget(statusPanel);
+		tweenManager.cancelTarget(grid);
 
 		for (int i = 0; i < collectibles.size(); i++) {
 			PhysicsSprite collectible = collectibles.get(i);
 			if (collectible.active) {
-				items.add(LevelFactory.createLevel(collectible.getLevelId(), null, atlases, "", theme));
+				items.add(LevelFactory.createLevel(collectible.getState(), null, atlases, "", theme));
 			}
 		}
 		label.setText(items.size() + "/3");
@@ -866,10 +872,10 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		statusPanel.setAlpha(0);
 		statusPanel.setPosition2((game.designWidth - grid.getWidth()) / 2, (game.designHeight - grid.getHeight()) / 2);
 
-		Tween.create(statusPanel, 3, 0.5f).to(1).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(statusPanel, 3, 0.5f).setDelay(2f).to(0).setListener(new RemoveBhItemListener(this)).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(grid, 10, 0.5f).from(0, 0, 0, 0).target(0, 0, 0, 0.3f).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(grid, 10, 0.5f).setDelay(2f).target(0, 0, 0, 0).setEasing(Interpolation.fade).start(tweens);
+		Tween.create(statusPanel, 3, 0.5f).target(1).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(statusPanel, 3, 0.5f).setDelay(2f).target(0).setListener(new RemoveStatusPanelListener(this)).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(grid, 10, 0.5f).from(0, 0, 0, 0).target(0, 0, 0, 0.3f).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(grid, 10, 0.5f).setDelay(2f).target(0, 0, 0, 0).setEasing(Interpolation.fade).start(tweenManager);
 
 	}
 
@@ -895,7 +901,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		// for them.
 		for (int i = 0; i < this.entities.size(); i++) {
 			GameObject object = this.entities.get(i);
-			switch (object.typeId) {
+			switch (object.type) {
 			case 0:
 				bubble = (Bubble) object;
 				break;
@@ -954,7 +960,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	}
 
 	@Override
-	public float getDeltaTime() {
+	public float getDelta() {
 		return deltaTime;
 	}
 
@@ -974,14 +980,14 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	public void popUpAt(SceneActor actor) {
 		if (!popups.contains(savedPopup))
 			popups.add(savedPopup);
-		tweens.add(savedPopup);
+		tweenManager.cancelTarget(savedPopup);
 		savedPopup.setAlpha(0);
 		savedPopup.setPosition2(actor.getX() + (actor.getWidth() - savedPopup.getWidth()) / 2, actor.getY() + actor.getHeight());
 		// Keeps the popup's top edge within the score zone height.
 		if (savedPopup.getY() > scoreZone.getHeight() - savedPopup.getHeight())
 			savedPopup.setY(scoreZone.getHeight() - savedPopup.getHeight());
-		Tween.create(savedPopup, 3, 0.5f).to(1).setEasing(Interpolation.fade).start(tweens);
-		Tween.create(savedPopup, 3, 0.5f).setDelay(1.5f).to(0).setListener(new RemoveBgItemListener(this)).setEasing(Interpolation.fade).start(tweens);
+		Tween.create(savedPopup, 3, 0.5f).target(1).setEasing(Interpolation.fade).start(tweenManager);
+		Tween.create(savedPopup, 3, 0.5f).setDelay(1.5f).target(0).setListener(new RemovePopupListener(this)).setEasing(Interpolation.fade).start(tweenManager);
 	}
 
 	float timeScale = 1;

@@ -18,7 +18,7 @@ class PlayerDragTouchHandler implements com.TorroNia.actor.TouchListener {
 		case 1:
 			// Action 1 records the pointer x as the anchor for the first move delta.
 			screen.dragStartX = worldpos.x;
-			screen.tweenManager.add(screen.tweenTarget);
+			screen.tweenManager.cancelTarget(screen.tweenTarget);
 			break;
 		case 2:
 			// Move the row by the pointer delta and keep it inside its scroll bounds

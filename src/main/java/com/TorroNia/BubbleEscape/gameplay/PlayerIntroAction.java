@@ -2,10 +2,10 @@ package com.TorroNia.BubbleEscape.gameplay;
 
 import com.TorroNia.BubbleEscape.LevelFactory;
 import com.TorroNia.BubbleEscape.LevelTheme;
-import com.TorroNia.BubbleEscape.level.LevelEnd;
+import com.TorroNia.BubbleEscape.objects.LevelEnd;
 import com.TorroNia.actor.LabelActor;
 import com.TorroNia.entity.Bubble;
-import com.TorroNia.data.LevelData;
+import com.TorroNia.json.JsonValue;
 import com.TorroNia.tween.Tween;
 import com.TorroNia.tween.TweenListener;
 import com.badlogic.gdx.math.Interpolation;
@@ -45,16 +45,16 @@ class PlayerIntroAction extends TweenListener {
             
             // x = 1.5 design widths, the middle of the second screen width. createPreviewLevel
             // must return a Bubble for getTop.
-            parent.screen.currentLevelActor.setPosition(
+            parent.screen.currentLevelActor.setPosition2(
                                 parent.screen.game.designWidth + parent.screen.game.designWidth/2f
-                              , ((Bubble)parent.screen.currentLevelActor).getTop() + 100f );
+                              , ((Bubble)parent.screen.currentLevelActor).getOffsetY() + 100f );
             parent.screen.stage.add(parent.screen.currentLevelActor);
             
-            parent.screen.portal = new LevelEnd( null, parent.screen.atlasesIntro, new LevelData(), null );
+            parent.screen.portal = new LevelEnd( null, parent.screen.atlasesIntro, new JsonValue(), null );
             parent.screen.portal.setColor( LevelTheme.getLevelColor( 0, parent.screen.game.getSeasonId() ) );
             // The horizontal shift centres the portal within the second design width. The vertical
             // shift is designHeight minus a quarter of the portal's height.
-            parent.screen.portal.translate(
+            parent.screen.portal.setPosition2(
                                   parent.screen.game.designWidth
                                 + (parent.screen.game.designWidth - parent.screen.portal.getWidth()) / 2
                               , parent.screen.game.designHeight
@@ -63,12 +63,12 @@ class PlayerIntroAction extends TweenListener {
             
             // Captions go into labels so a later clearLabels removes them.
             LabelActor player = new LabelActor( parent.screen.font, "Player (You)" );
-            player.setPosition( parent.screen.currentLevelActor.getX() + 200f, parent.screen.currentLevelActor.getY() );
+            player.setPosition2( parent.screen.currentLevelActor.getX() + 200f, parent.screen.currentLevelActor.getY() );
             parent.screen.stage.add(player);
             parent.screen.labels.add(player);
             
             LabelActor portalText = new LabelActor( parent.screen.font, "Level Finish\nPortal" );
-            portalText.setPosition( parent.screen.portal.getX() - portalText.getWidth()+150f
+            portalText.setPosition2( parent.screen.portal.getX() - portalText.getWidth()+150f
                                   , parent.screen.portal.getY() + parent.screen.portal.getHeight() - 50f );
             parent.screen.stage.add(portalText);
             parent.screen.labels.add(portalText);
@@ -83,7 +83,7 @@ class PlayerIntroAction extends TweenListener {
                     .from( parent.screen.cameraX + parent.screen.game.designWidth )
                     .setEasing( Interpolation.pow2Out )
                     .setListener( new PortalSoundAction(this) )
-                    .start(parent.screen.tweens);
+                    .start(parent.screen.tweenManager);
             
             nextTween += 2f;
             // The player label is removed when this tween ends at 3 s.
@@ -91,7 +91,7 @@ class PlayerIntroAction extends TweenListener {
                     .setDelay(nextTween)
                     .from( parent.screen.portal.getY() + parent.screen.portal.getHeight()/2f )
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens)
+                    .start(parent.screen.tweenManager)
                     .setUserData(player)
                     .setListener( new PlayerLabelAction(this) );
             
@@ -101,13 +101,13 @@ class PlayerIntroAction extends TweenListener {
                     .setDelay(nextTween)
                     .from( parent.screen.cameraY )
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens)
+                    .start(parent.screen.tweenManager)
                     .setUserData(portalText)
                     .setListener( new PortalLabelAction(this) );
             
             LabelActor ifYouReachLabel = new LabelActor( parent.screen.font, "Reach the Portal\nTo Escape" );
             ifYouReachLabel.setAlign(Align.center);
-            ifYouReachLabel.setPosition( parent.screen.game.designWidth + parent.screen.game.designWidth/2f
+            ifYouReachLabel.setPosition2( parent.screen.game.designWidth + parent.screen.game.designWidth/2f
                                        , (parent.screen.game.designHeight - ifYouReachLabel.getHeight()) * 0.65f );
             parent.screen.stage.add(ifYouReachLabel);
             parent.screen.labels.add(ifYouReachLabel);
@@ -119,7 +119,7 @@ class PlayerIntroAction extends TweenListener {
                     .from( 1f )
                     .setDelay(nextTween)
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens);
+                    .start(parent.screen.tweenManager);
                     
             nextTween += 1.5f;
             // Its listener swaps the text at 6.5 s, between the two appearances.
@@ -127,7 +127,7 @@ class PlayerIntroAction extends TweenListener {
                     .from( 0f )
                     .setDelay(nextTween)
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens)
+                    .start(parent.screen.tweenManager)
                     .setUserData(ifYouReachLabel)
                     .setListener( new ChangeTextAction(this) );
             
@@ -136,20 +136,20 @@ class PlayerIntroAction extends TweenListener {
                     .from( 1f )
                     .setDelay(nextTween)
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens);
+                    .start(parent.screen.tweenManager);
                     
             nextTween += 1.5f;
             Tween.create( ifYouReachLabel, 3, 0.5f )
                     .from( 0f )
                     .setDelay(nextTween)
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens);
+                    .start(parent.screen.tweenManager);
             
             nextTween += 0.5f;
             // Not added to labels, so clearLabels never removes it. RemoveLabelAction does that at
             // 10.5 s.
             LabelActor whatReveal = new LabelActor(parent.screen.font, "A Bubble!!!\nYeah...");
-            whatReveal.setPosition( parent.screen.currentLevelActor.getX() + 200f, parent.screen.currentLevelActor.getY() );
+            whatReveal.setPosition2( parent.screen.currentLevelActor.getX() + 200f, parent.screen.currentLevelActor.getY() );
             whatReveal.setAlpha(0f);
             parent.screen.stage.add(whatReveal);
             
@@ -158,7 +158,7 @@ class PlayerIntroAction extends TweenListener {
                     .setDelay(nextTween + 1.5f)
                     .setEasing( Interpolation.pow2Out )
                     .setUserData(whatReveal)
-                    .start(parent.screen.tweens)
+                    .start(parent.screen.tweenManager)
                     .setListener( new RemoveLabelAction(this) );
             
             // Listed second but runs first (8.5 s). Its completion at 9.0 s starts the bubble
@@ -167,7 +167,7 @@ class PlayerIntroAction extends TweenListener {
                     .from( 1f )
                     .setDelay(nextTween)
                     .setEasing( Interpolation.pow2Out )
-                    .start(parent.screen.tweens)
+                    .start(parent.screen.tweenManager)
                     .setListener( new BubbleRevealAction(this) );
     }
 }

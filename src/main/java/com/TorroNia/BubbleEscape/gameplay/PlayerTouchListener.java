@@ -28,7 +28,7 @@ class PlayerTouchListener implements TouchListener {
             {
                 // This case has no break, so it falls into case 4 and the bubble's color goes back
                 // to white after the switch starts.
-                screen.game.scene.switchScreen(screen.game, screen.actorList,
+                screen.game.scene.switchScreen(screen.game, screen.actors,
                         new CharacterSelectScreen(screen.game, 0),
                         screen.game.createTransition(true), screen.tweenManager);
             }

@@ -21,13 +21,13 @@ class PopCenterBubbleListener extends TweenListener {
         parent.parent.parent.parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.parent.parent.parent.screen.bubbleButtonA.getX(),
                 parent.parent.parent.parent.parent.screen.bubbleButtonA.getY() + 200,
-                parent.parent.parent.parent.parent.screen.root);
+                parent.parent.parent.parent.parent.screen);
 
-        ((Bubble) parent.parent.parent.parent.parent.screen.bubbleButtonA).burst(202);
+        ((Bubble) parent.parent.parent.parent.parent.screen.bubbleButtonA).setState(202);
 
         Tween.create(parent.parent.parent.parent.parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopSixthBubbleListener(this))
-                .start(parent.parent.parent.parent.parent.screen.tweens);
+                .start(parent.parent.parent.parent.parent.screen.tweenManager);
     }
 }

@@ -21,8 +21,8 @@ class PopLastBubbleListener extends TweenListener {
         parent.parent.parent.parent.parent.parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.parent.parent.parent.parent.parent.screen.bubbleButtonF.getX(),
                 parent.parent.parent.parent.parent.parent.parent.screen.bubbleButtonF.getY() + 150,
-                parent.parent.parent.parent.parent.parent.parent.screen.root);
+                parent.parent.parent.parent.parent.parent.parent.screen);
 
-        ((Bubble) parent.parent.parent.parent.parent.parent.parent.screen.bubbleButtonF).burst(202);
+        ((Bubble) parent.parent.parent.parent.parent.parent.parent.screen.bubbleButtonF).setState(202);
     }
 }

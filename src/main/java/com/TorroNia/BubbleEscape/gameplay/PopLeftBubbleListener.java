@@ -21,13 +21,13 @@ class PopLeftBubbleListener extends TweenListener {
         parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.screen.bubbleButtonE.getX(),
                 parent.parent.screen.bubbleButtonE.getY() + 150,
-                parent.parent.screen.root);
+                parent.parent.screen);
 
-        ((Bubble) parent.parent.screen.bubbleButtonE).burst(202);
+        ((Bubble) parent.parent.screen.bubbleButtonE).setState(202);
 
         Tween.create(parent.parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopMiddleBubbleListener(this))
-                .start(parent.parent.screen.tweens);
+                .start(parent.parent.screen.tweenManager);
     }
 }

@@ -21,13 +21,13 @@ class PopMiddleBubbleListener extends TweenListener {
         parent.parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.parent.screen.bubbleButtonD.getX(),
                 parent.parent.parent.screen.bubbleButtonD.getY() + 200,
-                parent.parent.parent.screen.root);
+                parent.parent.parent.screen);
 
-        ((Bubble) parent.parent.parent.screen.bubbleButtonD).burst(202);
+        ((Bubble) parent.parent.parent.screen.bubbleButtonD).setState(202);
 
         Tween.create(parent.parent.parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopRightBubbleListener(this))
-                .start(parent.parent.parent.screen.tweens);
+                .start(parent.parent.parent.screen.tweenManager);
     }
 }

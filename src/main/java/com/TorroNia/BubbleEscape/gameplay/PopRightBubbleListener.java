@@ -21,13 +21,13 @@ class PopRightBubbleListener extends TweenListener {
         parent.parent.parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.parent.parent.screen.bubbleButtonB.getX(),
                 parent.parent.parent.parent.screen.bubbleButtonB.getY() + 200,
-                parent.parent.parent.parent.screen.root);
+                parent.parent.parent.parent.screen);
 
-        ((Bubble) parent.parent.parent.parent.screen.bubbleButtonB).burst(202);
+        ((Bubble) parent.parent.parent.parent.screen.bubbleButtonB).setState(202);
 
         Tween.create(parent.parent.parent.parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopCenterBubbleListener(this))
-                .start(parent.parent.parent.parent.screen.tweens);
+                .start(parent.parent.parent.parent.screen.tweenManager);
     }
 }

@@ -21,13 +21,13 @@ class PopSixthBubbleListener extends TweenListener {
         parent.parent.parent.parent.parent.parent.screen.game.scene.spawnEffect(
                 parent.parent.parent.parent.parent.parent.screen.bubbleButtonC.getX(),
                 parent.parent.parent.parent.parent.parent.screen.bubbleButtonC.getY() + 200,
-                parent.parent.parent.parent.parent.parent.screen.root);
+                parent.parent.parent.parent.parent.parent.screen);
 
-        ((Bubble) parent.parent.parent.parent.parent.parent.screen.bubbleButtonC).burst(202);
+        ((Bubble) parent.parent.parent.parent.parent.parent.screen.bubbleButtonC).setState(202);
 
         Tween.create(parent.parent.parent.parent.parent.parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopLastBubbleListener(this))
-                .start(parent.parent.parent.parent.parent.parent.screen.tweens);
+                .start(parent.parent.parent.parent.parent.parent.screen.tweenManager);
     }
 }

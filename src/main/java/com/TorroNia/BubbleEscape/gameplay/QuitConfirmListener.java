@@ -19,10 +19,10 @@ class QuitConfirmListener implements ConfirmListener
 		parent.screen.hudHidden = false;
 		
 		if (parent.screen.game.initialized)
-			parent.screen.game.switchScreen(new MainMenuScreen(parent.screen.game), parent.screen.game.createTransition(false));
+			parent.screen.game.setScreen(new MainMenuScreen(parent.screen.game), parent.screen.game.createTransition(false));
 		
 		else
-			parent.screen.game.switchScreen(new LevelSelectScreen(parent.screen.game), parent.screen.game.createTransition(false));
+			parent.screen.game.setScreen(new LevelSelectScreen(parent.screen.game), parent.screen.game.createTransition(false));
     }
 
 	@Override

@@ -20,7 +20,7 @@ class QuitListener implements ActorFilter
 		screen.game.dispatchEvent(new Event(8, false));
 		
 		// Check if the user is actually playing before ending the game
-		if (((PlayScreen)screen.current).playTime > 3f)
+		if (((PlayScreen)screen.current).elapsedTime > 3f)
 		{
 			ConfirmDialogScreen dialog = new ConfirmDialogScreen(screen.game, "Quit Level?\nYour progress will be lost!");
 			screen.enterScreenWith(dialog, screen.game.createPopTransition(true));
@@ -32,10 +32,10 @@ class QuitListener implements ActorFilter
 			// If the game is initialized, quitting goes to the main menu. Otherwise it goes to
 			// level select.
 			if (screen.game.initialized)
-				screen.game.switchScreen(new MainMenuScreen(screen.game), screen.game.createTransition(false));
+				screen.game.setScreen(new MainMenuScreen(screen.game), screen.game.createTransition(false));
 			
 			else
-				screen.game.switchScreen(new LevelSelectScreen(screen.game), screen.game.createTransition(false));
+				screen.game.setScreen(new LevelSelectScreen(screen.game), screen.game.createTransition(false));
 		}
 	    return true;
     }

@@ -13,7 +13,7 @@ class RemovePopupListener extends TweenListener {
 
     @Override
     public void onComplete(Tween tween) {
-        // Removes savedPopup from popupLayer, not from overlays, when the tween completes.
-        screen.popupLayer.remove(screen.savedPopup);
+        // Removes savedPopup from popups, not from overlays, when the tween completes.
+        screen.popups.remove(screen.savedPopup);
     }
 }

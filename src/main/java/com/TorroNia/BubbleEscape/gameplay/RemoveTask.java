@@ -16,6 +16,6 @@ class RemoveTask extends DelayedTask {
         GameObject piece = (GameObject) tag;
         // The piece leaves entities before it is disposed.
         owner.screen.entities.remove(piece);
-        piece.dispose();
+        piece.destroy();
     }
 }

@@ -19,7 +19,7 @@ class ResetCameraListener implements ActorFilter{
 		// Update the camera first, then hand its combined matrix to the batch, or drawing keeps
 		// the old zoom.
 		screen.camera.update();
-		screen.renderBatch.setProjectionMatrix(screen.camera.combined);
+		((PlayScreen) screen).batch.setProjectionMatrix(screen.camera.combined);
 		return true;
 	}
 }

@@ -18,8 +18,8 @@ class RestartClickListener implements ActorFilter
 	{
 		// Same steps as Next, minus the page increment: reset the world, pop the screen, dispatch
 		// event 7.
-		screen.world.reset();
-		screen.screenManager.popScreen();
+		screen.world.resetLevel();
+		screen.current.onReturn();
 		screen.game.dispatchEvent(new Event(7, false));
 		return true;
 	}

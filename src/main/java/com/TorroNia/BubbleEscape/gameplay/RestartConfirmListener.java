@@ -17,7 +17,7 @@ class RestartConfirmListener implements ConfirmListener
 		// Setting action 1 makes ResumeAnimationListener reset the level once the slide-out
 		// finishes.
 		parent.screen.selectedAction = 1;
-		parent.screen.onBackPressed();
+		parent.screen.onBack();
     }
 
 	@Override

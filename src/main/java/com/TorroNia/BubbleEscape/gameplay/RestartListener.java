@@ -17,7 +17,7 @@ class RestartListener implements ActorFilter
     public boolean matches(SceneActor to)
     {
 		// Check if the user is actually playing before ending the game
-		if (((PlayScreen)screen.current).playTime > 3)
+		if (((PlayScreen)screen.current).elapsedTime > 3)
 		{
 			// Sent before the dialog opens. RestartConfirmListener.onNo sends the matching true.
 			screen.game.dispatchEvent(new Event(8, false));
@@ -31,7 +31,7 @@ class RestartListener implements ActorFilter
 			// The action must be set before onBackPressed, because the closing animation reads it
 			// when it completes.
 			screen.selectedAction = 1;
-			screen.onBackPressed();
+			screen.onBack();
 		}
 	    return true;
     }

@@ -19,7 +19,7 @@ class ResumeListener implements ActorFilter
 	@Override
     public boolean matches(SceneActor to)
     {
-		screen.onBackPressed();
+		screen.onBack();
 	    return true;
     }
 }

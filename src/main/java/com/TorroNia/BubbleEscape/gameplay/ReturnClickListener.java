@@ -16,7 +16,7 @@ class ReturnClickListener implements ActorFilter
 	public boolean matches(SceneActor actor)
 	{
 		// Same as the menu button: back handling, then the click is consumed.
-		screen.handleBack();
+		screen.onBack();
 		return true;
 	}
 }

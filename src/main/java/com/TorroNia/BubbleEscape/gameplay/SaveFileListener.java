@@ -24,9 +24,9 @@ class SaveFileListener implements ActorFilter{
 		FileHandle file;
 		// Desktop resolves the path as absolute, other platforms under external storage.
 		if(Gdx.app.getType() == ApplicationType.Desktop){
-			file = Gdx.files.absolute(screen.game.resolvePath(screen.game.savePath));
+			file = Gdx.files.absolute(screen.game.getSeasonFilePath(screen.game.currentPage));
 		}else{
-			file = Gdx.files.external(screen.game.resolvePath(screen.game.savePath));
+			file = Gdx.files.external(screen.game.getSeasonFilePath(screen.game.currentPage));
 		}
 		// Sort before serialising so the saved order follows SortOrderComparator.
 		Collections.sort(screen.entities, new SortOrderComparator());

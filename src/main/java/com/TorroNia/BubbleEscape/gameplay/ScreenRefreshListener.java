@@ -4,7 +4,7 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Ignores the target and refreshes the camera bounds. Always matches.
+ * Ignores the target and copies the selection. Always matches.
  */
 class ScreenRefreshListener implements ActorFilter{
 	final LevelEditorScreen screen;
@@ -15,7 +15,7 @@ class ScreenRefreshListener implements ActorFilter{
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.updateCameraBounds();
+		screen.followBubble();
 		return true;
 	}
 }

@@ -18,7 +18,7 @@ class ScreenShakeAction extends TweenListener{
 		// 1000.
 		screen.game.scene.spawnEffect(
 				screen.game.designWidth/2+screen.effectRange/2, 
-				screen.game.designHeight/2, screen.effectRange, screen.effects);
+				screen.game.designHeight/2, screen.effectRange, screen);
 				
 	}
 	

@@ -20,7 +20,7 @@ class ScrollTouchListener implements TouchListener {
             case 1:
             {
                 screen.dragStartX = v.x;
-                screen.tweenManager.add(screen.pulseAction);
+                screen.tweenManager.cancelTarget(screen.pulseAction);
                 break;
             }
             case 2:

@@ -141,9 +141,9 @@ public class SeasonSelectorScreen extends BaseScreen {
         assets.finishLoading();
 
         // Bound here and released in onHide.
-        game.scene.support.bind(actionStage);
+        game.scene.resources.register(this);
 
-        rebuildUi();
+        buildUi();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SeasonSelectorScreen extends BaseScreen {
                 {
                     // Rebuilds the whole UI in place. The stage is reused and both lists are
                     // cleared first.
-                    rebuildUi();
+                    buildUi();
                     break;
                 }
                 default:
@@ -173,14 +173,14 @@ public class SeasonSelectorScreen extends BaseScreen {
     }
 
     @Override
-    public boolean isOverlay()
+    public boolean keepsPreviousScreen()
     {
         return true;
     }
 
 
     @Override
-    public void rebuildUi()
+    public void buildUi()
     {
         // The first call creates the stage. Later calls empty it, so the same input processor
         // stays valid across rebuilds.
@@ -199,7 +199,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         TextureAtlas[] atlases = new TextureAtlas[]{atlas};
 
 
-        header = game.scene.support.createMap();
+        header = game.scene.resources.createBackground();
 
         int twidth = game.progressPrefs.getInteger("param3", 0);
 
@@ -220,7 +220,7 @@ public class SeasonSelectorScreen extends BaseScreen {
                 countLabel.getY());
 
 
-        TextureAtlas tatlas = game.scene.support.atlas;
+        TextureAtlas tatlas = game.scene.resources.charactersAtlas;
         TextureAtlas[] atlases2 = new TextureAtlas[]{tatlas};
 
 
@@ -231,7 +231,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         // Shifts the pivot by 1% of the bubble's width and 26% of its height, then centers the
         // object on the bubble.
         obj.setOrigin(obj.getOriginX() - bubble.getWidth()*0.01f, obj.getOriginY() + bubble.getHeight()*0.26f);
-        obj.setPosition(bubble.getX() + bubble.getWidth()/2, bubble.getY() + bubble.getHeight()/2);
+        obj.setPosition2(bubble.getX() + bubble.getWidth()/2, bubble.getY() + bubble.getHeight()/2);
 
         bubbleGroup.addChild(obj);
         bubbleGroup.addChild(bubble);
@@ -257,7 +257,7 @@ public class SeasonSelectorScreen extends BaseScreen {
                 .start(tweenManager);
 
 
-        game.scene.showTitle("Change / Select Player", bubbleGroup, actionStage);
+        game.scene.showTooltip("Change / Select Player", bubbleGroup, this);
 
         bubble.setTouchListener(new PlayerTouchListener(this));
         stage.addActor(bubble);
@@ -320,7 +320,7 @@ public class SeasonSelectorScreen extends BaseScreen {
             scrollFinal = seasonId == game.getSeasonId()?i:scrollFinal;
 
             actor.setX((itemWidth + itemGap)*i);
-            actor.setTouchListener(listener);
+            actor.setInputListener(listener);
 
             SpriteItem fullItem = new SpriteItem(atlas.createSprite("llines"));
 
@@ -362,7 +362,7 @@ public class SeasonSelectorScreen extends BaseScreen {
 
             // A missing flag counts as locked. lowPerformance unlocks every season.
             boolean locked = json.getBoolean("param7", true);
-            if(game.lowPerformance)
+            if(game.proVersion)
                 locked = false;
 
             lockedFlags.add(locked);
@@ -417,7 +417,7 @@ public class SeasonSelectorScreen extends BaseScreen {
                 image.setPosition2(grid.getX() + 40,
                         grid.getY() + (grid.getHeight() - image.getHeight())/2);
 
-                points.setPosition(image.getX() + image.getWidth() + 20,
+                points.setPosition2(image.getX() + image.getWidth() + 20,
                         grid.getY() + (grid.getHeight() - points.getHeight())/2);
 
                 labels.setPosition2(points.getX() + points.getWidth() + 20,
@@ -429,7 +429,7 @@ public class SeasonSelectorScreen extends BaseScreen {
 
 
                 imageShadow.setPosition2(image.getX(), image.getY());
-                pointsShadow.setPosition(points.getX(), points.getY());
+                pointsShadow.setPosition2(points.getX(), points.getY());
                 labelsShadows.setPosition2(labels.getX(), labels.getY());
 
                 actor.addToState(grid, false);
@@ -496,11 +496,11 @@ public class SeasonSelectorScreen extends BaseScreen {
         ///// defaultX - index*(width + gap)
         float finalX = maxScrollX - (itemWidth + itemGap)*scrollFinal;
         scrollGroup.setX(finalX);
-        scrollGroup.setTouchListener(new ScrollTouchListener(this));
+        scrollGroup.setInputListener(new ScrollTouchListener(this));
 
-        backButton = game.createIconButton("butback", atlas, tweenManager, actionStage);
+        backButton = game.createIconButton("butback", atlas, tweenManager, this);
         backButton.setPosition2(20, 20);
-        backButton.setClickListener(new BackClickListener3(this));
+        backButton.setFilter(new BackClickListener3(this));
 
         if(game.useExternalFiles)
         {
@@ -530,7 +530,7 @@ public class SeasonSelectorScreen extends BaseScreen {
 
         SelectorActorListener listener2 = new SelectorActorListener(this);
 
-        list = GeometryUtil.pickLevels(5,5, list);
+        list = GeometryUtil.pickUniqueRandoms(5,5, list);
 
         // Centers the bubbles, spaced 170 apart, over the panel. Five bubbles span 680 units.
         float offsetX = (newSeasonGroup.getWidth() - 170 *(list.size() - 1))/2;
@@ -538,8 +538,8 @@ public class SeasonSelectorScreen extends BaseScreen {
         {
             GameObject object2 = LevelFactory.createLevel((Integer)list.get(i), null, atlases2, "", null);
             // createLevel must return a Bubble here, or the cast throws.
-            object2.setPosition(bgGrid.getX() + offsetX + 170*i, bgGrid.getY() + bgGrid.getHeight() + ((Bubble)object2).getOffsetY());
-            object2.setTouchListener(listener2);
+            object2.setPosition2(bgGrid.getX() + offsetX + 170*i, bgGrid.getY() + bgGrid.getHeight() + ((Bubble)object2).getOffsetY());
+            object2.setController(listener2);
             stage.addActor(object2);
             scrollGroup.addChild(object2);
         }
@@ -578,7 +578,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         // always reported as consumed.
         if(super.onBack() == false)
         {
-            game.scene.switchScreen(game, actorList,
+            game.scene.switchScreen(game, actors,
                     new HomeScreen(game),
                     game.createTransition(false), tweenManager);
 
@@ -590,15 +590,15 @@ public class SeasonSelectorScreen extends BaseScreen {
     }
 
     @Override
-    public void onHide()
+    public void releaseResources()
     {
-        game.scene.support.release();
+        game.scene.resources.release();
     }
 
     @Override
-    public void onExit()
+    public void onHide()
     {
-        super.onExit();
+        super.onHide();
         game.dispatchEvent(new Event(2, null));
     }
 
@@ -620,7 +620,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         scrollGroup.draw(batch);
         bubbleGroup.draw(batch);
 
-        for(SceneActor actor: (ArrayList<SceneActor>) actorList)
+        for(SceneActor actor: (ArrayList<SceneActor>) actors)
         {
             actor.draw(batch);
         }
@@ -628,7 +628,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         batch.end();
 
         tweenManager.update(delta);
-        updateStage(delta);
+        act(delta);
     }
 
     @Override

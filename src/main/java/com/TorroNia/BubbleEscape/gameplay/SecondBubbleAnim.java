@@ -12,44 +12,44 @@ import com.TorroNia.entity.GameObject;
  */
 class SecondBubbleAnim extends TweenListener {
 
-	final BubbleSecondScene parent;
+	final BubbleSecondScene owner;
 
 	SecondBubbleAnim(BubbleSecondScene parent) {
-		this.parent = parent;
+		this.owner = parent;
 	}
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.scene.game.audio.bubblePop.play(parent.scene.game.volume);
-		Tween.create(parent.scene.actorX, 15, 0.5f)
-				.target(parent.scene.actorX.getOriginX() - parent.scene.playerSprite.getWidth()
-						* 0.01f, parent.scene.actorX.getOriginY() + parent.scene.playerSprite
-						.getHeight() * 0.26f).setListener(parent.scene.secondBubbleExit);
-		Tween.create(parent.scene.actorX, 0, 0.5f)
-				.from(parent.scene.playerSprite.getX() + parent.scene.playerSprite.getWidth() / 2)
-				.setEasing(Interpolation.pow2).setListener(parent.scene.secondBubbleExit);
-		Tween.create(parent.scene.actorX, 1, 0.5f)
-				.from(parent.scene.playerSprite.getY() + parent.scene.playerSprite.getHeight() / 2)
-				.setEasing(Interpolation.pow2Out).setListener(parent.scene.secondBubbleExit);
-		parent.scene.stage.remove(parent.scene.actorX);
+		owner.owner.game.scene.charPickUp.play(owner.owner.game.soundVolume);
+		Tween.create(owner.owner.actorX, 15, 0.5f)
+				.target(owner.owner.actorX.getOriginX() - owner.owner.playerSprite.getWidth()
+						* 0.01f, owner.owner.actorX.getOriginY() + owner.owner.playerSprite
+						.getHeight() * 0.26f).start(owner.owner.tweenManager);
+		Tween.create(owner.owner.actorX, 0, 0.5f)
+				.from(owner.owner.playerSprite.getX() + owner.owner.playerSprite.getWidth() / 2)
+				.setEasing(Interpolation.pow2).start(owner.owner.tweenManager);
+		Tween.create(owner.owner.actorX, 1, 0.5f)
+				.from(owner.owner.playerSprite.getY() + owner.owner.playerSprite.getHeight() / 2)
+				.setEasing(Interpolation.pow2Out).start(owner.owner.tweenManager);
+		owner.owner.stage.remove(owner.owner.actorX);
 		// actorX rides the sprite until SecondBubbleExit detaches it.
-		parent.scene.playerSprite.attachTo(parent.scene.actorX, 1);
-		Tween.create(parent.scene.camera, 1, 3.5f).setDelay(0.5f)
-				.from(parent.scene.portalBubbleAction.getY() + parent.scene.playerBubbleAction
+		owner.owner.playerSprite.insertChild(owner.owner.actorX, 1);
+		Tween.create(owner.owner.camera, 1, 3.5f).setDelay(0.5f)
+				.from(owner.owner.portalBubbleAction.getY() + owner.owner.playerBubbleAction
 						.getHeight() / 2).setDelay(0.5f).setEasing(Interpolation.pow2)
-				.setListener(parent.scene.secondBubbleExit);
+				.start(owner.owner.tweenManager);
 		// With sprite width 100 and the portal bubble at x 2000 with width 200, the target x is
 		// 2000 - 300 + 50 = 1750.
-		Tween.create(parent.scene.playerSprite, 2, 3f)
-				.target(parent.scene.portalBubbleAction.getX() - 300 + (parent.scene.portalBubbleAction.getWidth() - parent.scene.playerSprite.getWidth()) / 2,
-						parent.scene.portalBubbleAction.getY() - parent.scene.playerSprite.getHeight() + 200)
-				.setDelay(0.5f).setEasing(Interpolation.pow2).setListener(parent.scene.secondBubbleExit);
+		Tween.create(owner.owner.playerSprite, 2, 3f)
+				.target(owner.owner.portalBubbleAction.getX() - 300 + (owner.owner.portalBubbleAction.getWidth() - owner.owner.playerSprite.getWidth()) / 2,
+						owner.owner.portalBubbleAction.getY() - owner.owner.playerSprite.getHeight() + 200)
+				.setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.owner.tweenManager);
 
 		// The final tweens start at 3 s, which overlaps the last half second of the 3 s sprite
 		// move that began at 0.5 s.
 		float delay = 0.5f + 2.5f;
-		EscapePoint bubble = parent.scene.portalBubbleAction;
-		GameObject sprite = parent.scene.actorX;
+		EscapePoint bubble = owner.owner.portalBubbleAction;
+		GameObject sprite = owner.owner.actorX;
 		float bubbleX = bubble.getX() + bubble.getWidth() / 2;
 		float bubbleY = bubble.getY() + bubble.getHeight() / 2;
 		float spriteX = sprite.getX();
@@ -64,17 +64,17 @@ class SecondBubbleAnim extends TweenListener {
 			distanceY = -distanceY;
 		}
 		// Distance is taken from actorX's own position to the portal bubble's centre.
-		Tween.create(parent.scene.actorX, 0, 0.5f).from(bubbleX)
+		Tween.create(owner.owner.actorX, 0, 0.5f).from(bubbleX)
 				.setEasing(distanceX > distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.setListener(parent.scene.secondBubbleExit);
+				.start(owner.owner.tweenManager);
 		// One full turn from actorX's rotation, with the sign picked by the longer axis.
-		Tween.create(parent.scene.actorX, 12, 0.5f)
+		Tween.create(owner.owner.actorX, 12, 0.5f)
 				.from(distanceX > distanceY ? sprite.getRotation() + 360 : sprite.getRotation() - 360).setDelay(delay)
-				.setListener(parent.scene.secondBubbleExit);
-		Tween.create(parent.scene.actorX, 3, 0.5f).from(0).setEasing(Interpolation.pow2In)
-				.setDelay(delay).setListener(parent.scene.secondBubbleExit);
-		Tween.create(parent.scene.actorX, 1, 0.5f).from(bubbleY)
+				.start(owner.owner.tweenManager);
+		Tween.create(owner.owner.actorX, 3, 0.5f).from(0).setEasing(Interpolation.pow2In)
+				.setDelay(delay).start(owner.owner.tweenManager);
+		Tween.create(owner.owner.actorX, 1, 0.5f).from(bubbleY)
 				.setEasing(distanceX <= distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.setListener(parent.scene.secondBubbleExit).setListener(new SecondBubbleExit(this));
+				.setListener(new SecondBubbleExit(this)).start(owner.owner.tweenManager);
 	}
 }

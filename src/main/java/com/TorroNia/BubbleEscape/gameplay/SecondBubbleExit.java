@@ -18,20 +18,20 @@ class SecondBubbleExit extends TweenListener {
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.parent.scene.playerSprite.detachFrom(parent.parent.scene.actorX);
-		Tween.create(parent.parent.scene.camera, 1, 3.5f).from(parent.parent.scene.cameraY)
-				.setEasing(Interpolation.pow2).setListener(parent.parent.scene.secondBubbleExit);
+		parent.owner.owner.playerSprite.removeChild(parent.owner.owner.actorX);
+		Tween.create(parent.owner.owner.camera, 1, 3.5f).from(parent.owner.owner.cameraY)
+				.setEasing(Interpolation.pow2).start(parent.owner.owner.tweenManager);
 
 		// Stops 300 left of actorY, less half the sprite width. Sprite width 100 and actorY at x
 		// 2200 give 1850.
-		Tween.create(parent.parent.scene.playerSprite, 2, 3f)
-				.target(parent.parent.scene.actorY.getX() - 300 - parent.parent.scene.playerSprite.getWidth() / 2, 200)
-				.setEasing(Interpolation.pow2).setListener(parent.parent.scene.secondBubbleExit)
-				.setListener(new EscapeStart(this));
+		Tween.create(parent.owner.owner.playerSprite, 2, 3f)
+				.target(parent.owner.owner.actorY.getX() - 300 - parent.owner.owner.playerSprite.getWidth() / 2, 200)
+				.setEasing(Interpolation.pow2).setListener(new EscapeStart(this))
+				.start(parent.owner.owner.tweenManager);
 	}
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.parent.scene.game.audio.impact.play(parent.parent.scene.game.volume);
+		parent.owner.owner.game.scene.charDrop.play(parent.owner.owner.game.soundVolume);
 	}
 }

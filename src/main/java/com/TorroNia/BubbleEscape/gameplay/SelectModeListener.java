@@ -21,9 +21,9 @@ class SelectModeListener implements TouchListener{
 		case 1:
 			actor.setTouchable(true);
 			if(screen.state == 0){
-				screen.selectOneButton.panel.setText("Multi\nSelect");
+				screen.selectOneButton.secondaryLabel.setText("Multi\nSelect");
 			}else{
-				screen.selectOneButton.panel.setText("Drag\nSelect");
+				screen.selectOneButton.secondaryLabel.setText("Drag\nSelect");
 			}
 			break;
 		case 3:
@@ -37,9 +37,9 @@ class SelectModeListener implements TouchListener{
 			if(screen.state == 0){
 				actor.setTouchable(false);
 			}else if(screen.state == 1){
-				screen.selectOneButton.panel.setText("Multi\nSelect");
+				screen.selectOneButton.secondaryLabel.setText("Multi\nSelect");
 			}else{
-				screen.selectOneButton.panel.setText("Drag\nSelect");
+				screen.selectOneButton.secondaryLabel.setText("Drag\nSelect");
 			}
 			break;
 		}

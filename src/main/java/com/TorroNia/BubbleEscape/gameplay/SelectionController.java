@@ -13,21 +13,21 @@ public class SelectionController {
 
     public void requestStart() {
         // Acts only before launch. Later calls do nothing.
-        if (screen.bubble.launched == false) {
-            screen.bubble.sendEvent(1, null);
-            screen.game.audio.selectSound.play(screen.game.soundVolume);
+        if (screen.bubble.popped == false) {
+            screen.bubble.handleEvent(1, null);
+            screen.game.scene.bubbleBlast.play(screen.game.soundVolume);
             // The task's tag carries the object DisposeTask disposes, here the bubble.
-            screen.timer.schedule(new DisposeTask(this)).tag = screen.bubble;
+            screen.timers.add(new DisposeTask(this)).tag = screen.bubble;
             screen.step(2.0F);
         }
     }
 
     public void onBubbleClicked(PhysicsSprite hoop) {
-        // Sound and removal happen only when sendEvent returns 1. The hoop travels to RemoveTask
+        // Sound and removal happen only when handleEvent returns 1. The hoop travels to RemoveTask
         // through the tag.
-        if (screen.bubble.sendEvent(2, hoop.getSprite()) == 1) {
-            screen.game.audio.pickSound.play(screen.game.soundVolume);
-            screen.timer.schedule(new RemoveTask(this)).tag = hoop;
+        if (screen.bubble.handleEvent(2, hoop.getSprite()) == 1) {
+            screen.game.scene.charPickUp.play(screen.game.soundVolume);
+            screen.timers.add(new RemoveTask(this)).tag = hoop;
         }
     }
 
@@ -36,7 +36,7 @@ public class SelectionController {
         EscapePoint point = (EscapePoint) piece;
 
         // Choosing the same point again leaves selectedPoint and previousPoint unchanged. It skips
-        // the popup unless sendEvent returns an id.
+        // the popup unless handleEvent returns an id.
         if (screen.selectedPoint != null) {
             if (!screen.selectedPoint.equals(point)) {
                 screen.selectedPoint = point;
@@ -50,13 +50,13 @@ public class SelectionController {
             shouldPopUpAt = true;
         }
 
-        int id = screen.bubble.sendEvent(3, piece);
+        int id = screen.bubble.handleEvent(3, piece);
 
         // Any id other than -1 indexes screen.collectibles, and that collectible is set active
         // again.
         if (id != -1) {
             shouldPopUpAt = true;
-            screen.game.audio.removeSound.play(screen.game.soundVolume);
+            screen.game.scene.charDrop.play(screen.game.soundVolume);
             ((PhysicsSprite) screen.collectibles.get(id)).active = true;
             screen.selectedPoint = point;
             screen.previousPoint = screen.currentPoint;
@@ -71,13 +71,13 @@ public class SelectionController {
 
     public void onPieceReleased(GameObject piece) {
         // The attached actor's user data must be an Integer index into screen.collectibles.
-        if (screen.bubble.attachedActor != null) {
-            ((PhysicsSprite) screen.collectibles.get((Integer) screen.bubble.attachedActor.getUserData())).active = true;
+        if (screen.bubble.partner != null) {
+            ((PhysicsSprite) screen.collectibles.get((Integer) screen.bubble.partner.getUserData())).active = true;
         }
-        screen.game.audio.releaseSound.play(screen.game.soundVolume);
-        screen.bubble.sendEvent(4, piece);
+        screen.game.scene.charDropFinal.play(screen.game.soundVolume);
+        screen.bubble.handleEvent(4, piece);
         piece.handleEvent(1, null);
         // The level clear screen loads after a 0.5 timer delay, not at once.
-        screen.timer.schedule(new ShowScreenTask(this), 0.5F);
+        screen.timers.addDelayed(new ShowScreenTask(this), 0.5F);
     }
 }

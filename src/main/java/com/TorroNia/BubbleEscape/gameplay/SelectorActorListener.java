@@ -19,7 +19,7 @@ class SelectorActorListener implements TouchListener {
         switch (event)
         {
             case 1:
-                ((Bubble)actor).setType(202);
+                ((Bubble)actor).setState(202);
                 break;
         }
         return true;

@@ -32,7 +32,7 @@ class SelectorTouchListener implements TouchListener{
 			screen.dragStartX = p.x;
 			screen.dragging=false;
 			button.getListener().onTouch(button, p, pointer);
-			screen.tweens.killTarget(screen.pulseActor);
+			screen.tweenManager.cancelTarget(screen.pulseActor);
 			return true;
 		case 2:
 			if(screen.dragging)
@@ -66,16 +66,16 @@ class SelectorTouchListener implements TouchListener{
 							1, 1f).
 							from(bubble.getY()+yShift).
 							setEasing(Interpolation.pow2In).
-							start(screen.tweens);
+							start(screen.tweenManager);
 					Tween.create(a, 
 							1, 1).
 							from(a.getY()+yShift).
 							setEasing(Interpolation.pow2In)
-							.start(screen.tweens)
+							.start(screen.tweenManager)
 							.setListener(new SelectDoneAction(this));
 				
 				}else
-					screen.effects.show(new StoreScreen(screen.game), screen.game.createPopTransition(true));
+					screen.enterScreenWith(new StoreScreen(screen.game), screen.game.createPopTransition(true));
 			}
 			break;
 		case 4:

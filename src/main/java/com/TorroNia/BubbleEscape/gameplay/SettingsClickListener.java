@@ -16,7 +16,7 @@ class SettingsClickListener implements ActorFilter {
 
     @Override
     public boolean matches(SceneActor actor) {
-        screen.pushScreen(
+        screen.enterScreenWith(
                 new SettingsScreen(screen.game),
                 screen.game.createPopTransition(true));
         return true;

@@ -62,7 +62,7 @@ public class SettingsScreen extends BaseScreen {
 	}
 
 	@Override
-	public boolean keepsBackground() {
+	public boolean keepsPreviousScreen() {
 		return true;
 	}
 
@@ -138,7 +138,7 @@ public class SettingsScreen extends BaseScreen {
 		musicGroup.addChild(musicBg);
 		musicGroup.addChild(musicBorder);
 		
-		musicKnob = new LayeredActor(musicGroup, musicHover, tweenManager, context);
+		musicKnob = new LayeredActor(musicGroup, musicHover, tweenManager, this);
 		
 		SpriteItem effectsBg = new SpriteItem(atlas.createSprite("volumenoobbg"));
 		SpriteItem effectsBorder = new SpriteItem(atlas.createSprite("volumenoobborder"));
@@ -151,7 +151,7 @@ public class SettingsScreen extends BaseScreen {
 		effectsGroup.addChild(effectsBg);
 		effectsGroup.addChild(effectsBorder);
 		
-		effectsKnob = new LayeredActor(effectsGroup, effectsHover, tweenManager, context);
+		effectsKnob = new LayeredActor(effectsGroup, effectsHover, tweenManager, this);
 		
 		musicKnob.setOrigin(musicBg.getWidth() / 2f, musicBg.getHeight() / 2f);
 		effectsKnob.setOrigin(effectsBg.getWidth() / 2f, effectsBg.getHeight() / 2f);
@@ -211,10 +211,10 @@ public class SettingsScreen extends BaseScreen {
 		
 		// Track and knob share one listener, so touching either one moves the same slider.
 		musicSlider.setInputListener(musicListener);
-		musicKnob.setInputListener(musicListener);
+		musicKnob.setListener(musicListener);
 		
 		effectsSlider.setInputListener(effectsListener);
-		effectsKnob.setInputListener(effectsListener);
+		effectsKnob.setListener(effectsListener);
 		
 		stage.addActor(musicSlider);
 		stage.addActor(musicKnob);
@@ -223,11 +223,11 @@ public class SettingsScreen extends BaseScreen {
 		
 		font.getData().setScale(0.67f);
 		
-		privacyButton = game.createTextButton("Privacy", "btnicnprivacy", 160f, atlas, font, tweenManager, context);
-		aboutButton = game.createTextButton("About", "btnicnabout", 160f, atlas, font, tweenManager, context);
-		rateButton = game.createTextButton("Rate Us", "btxicnrateus", 160f, atlas, font, tweenManager, context);
-		tosButton = game.createTextButton("Terms Of Service", "btnicntos", 160f, atlas, font, tweenManager, context);
-		openSourceButton = game.createTextButton("Open Source Licenses", "btnicnopensource", 160f, atlas, font, tweenManager, context);
+		privacyButton = game.createTextButton("Privacy", "btnicnprivacy", 160f, atlas, font, tweenManager, this);
+		aboutButton = game.createTextButton("About", "btnicnabout", 160f, atlas, font, tweenManager, this);
+		rateButton = game.createTextButton("Rate Us", "btxicnrateus", 160f, atlas, font, tweenManager, this);
+		tosButton = game.createTextButton("Terms Of Service", "btnicntos", 160f, atlas, font, tweenManager, this);
+		openSourceButton = game.createTextButton("Open Source Licenses", "btnicnopensource", 160f, atlas, font, tweenManager, this);
 		
 		// The left column's x centres the combined width of the rate button, an 80-unit gap and
 		// the terms button. About, rate and open source stack downward with 35 units between rows.
@@ -253,7 +253,7 @@ public class SettingsScreen extends BaseScreen {
 		stage.addActor(tosButton);
 		stage.addActor(openSourceButton);
 		
-		backButton = game.createIconButton("butback", game.scene.atlas, tweenManager, context);
+		backButton = game.createIconButton("butback", game.scene.atlas, tweenManager, this);
 		
 		backButton.setPosition2(20f, 20f);
 
@@ -273,15 +273,15 @@ public class SettingsScreen extends BaseScreen {
 		// If the base class does not handle back, this queues a pop transition and changes mode.
 		// Either way the back request counts as consumed.
 		if (!super.onBack()) {
-			screenManager.enqueue(game.createPopTransition(false));
-			screenManager.setMode(4);
+			current.exitScreen(game.createPopTransition(false));
+			current.warmUp(4);
 		}
 		
 		return true;
 	}
 	
 	@Override
-	public void onPause() {
+	public void releaseResources() {
 		
 	}
 
@@ -317,7 +317,7 @@ public class SettingsScreen extends BaseScreen {
 		openSourceButton.draw(batch);
 		backButton.draw(batch);
 
-		for (SceneActor actor: extraActors) {
+		for (SceneActor actor: actors) {
 			actor.draw(batch);
 		}
 		
@@ -326,7 +326,7 @@ public class SettingsScreen extends BaseScreen {
 		// Tweens advance after the batch ends, so any change they make shows on the next frame.
 		tweenManager.update(delta);
 		
-		drawOverlay(delta);
+		act(delta);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ class ShowScreenTask extends DelayedTask {
     @Override
     public void run() {
         // The new screen loads first, then all audio is stopped.
-        owner.screen.loadLevel(new GameScreen(owner.screen.game));
-        owner.screen.game.audio.stopAll();
+        owner.screen.enterScreen(new GameScreen(owner.screen.game));
+        owner.screen.game.scene.reset();
     }
 }

@@ -18,7 +18,7 @@ class SkipListener implements ActorFilter {
         // Setting startTime to 0 makes advanceScreen see more than 3000 ms elapsed, so a skip
         // counts as watched.
         screen.startTime = 0;
-        screen.advanceScreen();
+        screen.finish();
         
         return true;
     }

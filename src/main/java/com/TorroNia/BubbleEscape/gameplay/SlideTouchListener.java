@@ -6,8 +6,8 @@ import com.TorroNia.entity.Bubble;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * On event 1 the touched actor, which must be a Bubble, gets state 202, and nextScreenAction is
- * queued on the screen's tween manager.
+ * On event 1 the touched actor, which must be a Bubble, gets state 202, and the tweens on nextScreenAction are
+ * cancelled on the screen's tween manager.
  */
 class SlideTouchListener implements TouchListener {
 	final HomeScreen2 screen;
@@ -23,7 +23,7 @@ class SlideTouchListener implements TouchListener {
 	
 			case 1:
 				((Bubble)actor).setState(202);
-				screen.tweenManager.add(screen.nextScreenAction);
+				screen.tweenManager.cancelTarget(screen.nextScreenAction);
 				break;
 			default:
 				break;

@@ -13,6 +13,6 @@ class SoundVolumeListener implements TweenUpdateListener {
     @Override
     public void onUpdate(Object target, Tween tween, float[] values, float newValue, float originalValue) {
         // Applies values[0] to the music's volume, the same as MusicVolumeListener.
-        screen.game.audio.music.setVolume(values[0]);
+        screen.game.scene.music.setVolume(values[0]);
     }
 }

@@ -20,11 +20,11 @@ class SparkleChainListener extends TweenListener {
         parent.screen.game.scene.spawnEffect(
                 parent.screen.logoText.getX() + parent.screen.logoText.getWidth() / 2,
                 parent.screen.logoText.getY() + parent.screen.logoText.getHeight() / 2,
-                parent.screen.root);
+                parent.screen);
 
         Tween.create(parent.screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new PopLeftBubbleListener(this))
-                .start(parent.screen.tweens);
+                .start(parent.screen.tweenManager);
     }
 }

@@ -22,12 +22,12 @@ class SparkleStartListener extends TweenListener {
         screen.game.scene.spawnEffect(
                 screen.playButton.getX() + screen.playButton.getWidth() * 0.4f,
                 screen.playButton.getY() + screen.playButton.getHeight() / 2,
-                screen.root);
+                screen);
 
         Tween.create(screen.sparkle, 0, 0)
                 .setDelay(1)
                 .setListener(new SparkleChainListener(this))
-                .start(screen.tweens);
+                .start(screen.tweenManager);
     }
 
     @Override

@@ -13,6 +13,6 @@ class SpawnEffectAction extends TweenListener{
 	@Override
 	public void onComplete(Tween tween){
 		// When the tween ends, spawns an effect centred on the store's buy button.
-		screen.game.scene.spawnEffect(screen.buyButton.getX()+screen.buyButton.getWidth()/2, screen.buyButton.getY()+screen.buyButton.getHeight()/2, screen.effects);
+		screen.game.scene.spawnEffect(screen.buyButton.getX()+screen.buyButton.getWidth()/2, screen.buyButton.getY()+screen.buyButton.getHeight()/2, screen);
 	}
 }

@@ -57,7 +57,7 @@ public class SplashScreen extends BaseScreen {
         assets.load("gamegscreen-TexAtlas.atlas", TextureAtlas.class);
         assets.finishLoading();
 
-        buildScene();
+        buildUi();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SplashScreen extends BaseScreen {
     }
 
     @Override
-    public void buildScene() {
+    public void buildUi() {
 
         splashAtlas = assets.get("gamegscreen-TexAtlas.atlas", TextureAtlas.class);
 
@@ -110,13 +110,13 @@ public class SplashScreen extends BaseScreen {
             t.setEasing(Interpolation.sine);
             t.target(randomPos, randomPos + hover);
             t.from(randomPos + hover, randomPos);
-            tweens.add(t);
+            tweenManager.add(t);
 
             // The duration is a random value from 0 to 2 s and can be close to zero.
             t = new Tween(bubble, 1, random.nextFloat() * 2);
             t.setDelay(delay);
             t.from(game.designHeight);
-            tweens.add(t);
+            tweenManager.add(t);
 
             bubbles.add(bubble);
         }
@@ -134,21 +134,21 @@ public class SplashScreen extends BaseScreen {
         // This 2.5 s fade carries the listener that leaves the screen. The other intro tweens end
         // by 1.5 s, so they finish first.
         Tween.create(backgroundOverlay, 3, 2.5f).from(1).setListener(new LogoAnimationListener(this))
-                .start(tweens);
+                .start(tweenManager);
         Tween.create(tagline, 3, 0.5f).from2(0).from(1).setEasing(Interpolation.sineOut)
-                .start(tweens);
+                .start(tweenManager);
         Tween.create(tagline, 1, 0.5f).from(tagline.getY() - 30).setEasing(Interpolation.sineOut)
-                .start(tweens);
+                .start(tweenManager);
 
-        Tween.create(logo, 3, 0.5f).setDelay(1).from(0).setEasing(Interpolation.sineOut).start(tweens);
+        Tween.create(logo, 3, 0.5f).setDelay(1).from(0).setEasing(Interpolation.sineOut).start(tweenManager);
 
         Tween.create(tagline, 0, 0.5f).setDelay(1).from(tagline.getX() + 250)
-                .setEasing(Interpolation.sineOut).start(tweens);
+                .setEasing(Interpolation.sineOut).start(tweenManager);
         Tween.create(logoHindi, 3, 0.5f).setDelay(1).from(1).setEasing(Interpolation.sineOut)
-                .start(tweens);
+                .start(tweenManager);
 
         // Zero-time update so the first drawn frame already uses the tweens' starting values.
-        tweens.update(0);
+        tweenManager.update(0);
 
     }
 
@@ -163,7 +163,7 @@ public class SplashScreen extends BaseScreen {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBack() {
         goToNextScreen();
         return true;
     }
@@ -177,7 +177,7 @@ public class SplashScreen extends BaseScreen {
         splashAtlas.dispose();
         assets.dispose();
         batch.dispose();
-        tweens.clear();
+        tweenManager.cancelAll();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SplashScreen extends BaseScreen {
 
         batch.end();
 
-        tweens.update(delta);
+        tweenManager.update(delta);
         act(delta);
 
     }

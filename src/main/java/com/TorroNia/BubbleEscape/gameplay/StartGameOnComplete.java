@@ -15,9 +15,9 @@ class StartGameOnComplete extends TweenListener {
 	
 	@Override
 	public void onComplete(Tween tween) {
-        screen.previousScreen.resumeFromOverlay();
-        screen.game.scene.attach(null, screen.settings.sensorBar, screen.settings);
+        screen.current.onReturn();
+        screen.game.scene.showTooltip(null, screen.settings.sensorBar, screen.settings);
         // Focus point is the centre of the level's sensor bar.
-        screen.game.scene.focusAt(screen.settings.sensorBar.getX()+(screen.settings.sensorBar.getWidth()/2f),screen.settings.sensorBar.getY()+(screen.settings.sensorBar.getHeight()/2f), screen.previousScreen);
+        screen.game.scene.spawnEffect(screen.settings.sensorBar.getX()+(screen.settings.sensorBar.getWidth()/2f),screen.settings.sensorBar.getY()+(screen.settings.sensorBar.getHeight()/2f), screen.current);
 	}
 }

@@ -47,7 +47,7 @@ public class StoreScreen extends BaseScreen
 			handled = true;
 		}
 		else {
-			switch(e.id) {
+			switch(e.type) {
 			case 13:
 				buildUi();
 				break;
@@ -83,25 +83,25 @@ public class StoreScreen extends BaseScreen
 		background.setSize(game.designWidth, game.designHeight);
 		background.setColor(0, 0, 0, 0.5f);		
 
-		if(!game.lowPerformance) {
+		if(!game.proVersion) {
 			// Plus signs drawn between the panels
 			leftPanel = new com.TorroNia.actor.ActorGroup();
-			com.TorroNia.actor.SpriteGrid g = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).horizontal(12).build();
+			com.TorroNia.actor.SpriteGrid g = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).addCenteredColumn(12).build();
 			// Each strip is fitted to an 80-unit box and centred in the other's box, so the two
 			// strips cross.
-			g.fitWidth(80);
-			com.TorroNia.actor.SpriteGrid gg = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).vertical(12).build();
-			gg.fitHeight(80);
+			g.setWidth(80);
+			com.TorroNia.actor.SpriteGrid gg = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).addCenteredRow(12).build();
+			gg.setHeight(80);
 			g.setY((80 - g.getHeight())/2f);
 			gg.setX((80 - gg.getWidth())/2f);
 			leftPanel.addChild(g);
 			leftPanel.addChild(gg);
 	
 			rightPanel = new com.TorroNia.actor.ActorGroup();
-			g = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).horizontal(12).build();
-			g.fitWidth(80);
-			gg = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).vertical(12).build();
-			gg.fitHeight(80);
+			g = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).addCenteredColumn(12).build();
+			g.setWidth(80);
+			gg = new com.TorroNia.actor.SpriteGridBuilder(atlas.createSprite("smallwhitebox")).addCenteredRow(12).build();
+			gg.setHeight(80);
 			g.setY((80 - g.getHeight())/2f);
 			gg.setX((80 - gg.getWidth())/2f);
 			rightPanel.addChild(g);
@@ -114,9 +114,9 @@ public class StoreScreen extends BaseScreen
 			com.TorroNia.actor.SpriteItem ao = new com.TorroNia.actor.SpriteItem(atlas.createSprite("noadsoverlay"));
 			com.TorroNia.actor.LabelActor ads =new com.TorroNia.actor.LabelActor(font, "Ads");
 			ads.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
-			ao.placeAt((bx.getWidth() - ao.getWidth())/2f, (bx.getHeight() - ao.getHeight())/2f);
-			ad.placeAt((bx.getWidth() - ad.getWidth())/2f, bx.getHeight()/2f + 30);
-			ads.placeAt((bx.getWidth() - ads.getWidth())/2f, bx.getHeight()/2f - ads.getHeight() - 60);
+			ao.setPosition2((bx.getWidth() - ao.getWidth())/2f, (bx.getHeight() - ao.getHeight())/2f);
+			ad.setPosition2((bx.getWidth() - ad.getWidth())/2f, bx.getHeight()/2f + 30);
+			ads.setPosition2((bx.getWidth() - ads.getWidth())/2f, bx.getHeight()/2f - ads.getHeight() - 60);
 			adsPanel.addChild(bx);
 			adsPanel.addChild(ad);
 			adsPanel.addChild(ao);
@@ -129,9 +129,9 @@ public class StoreScreen extends BaseScreen
 			com.TorroNia.actor.LabelActor label1 = new com.TorroNia.actor.LabelActor(font, "Players");
 			lock1.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
 			label1.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
-			lock1.placeAt(bx.getWidth() * 0.16f, bx.getHeight()/2f - 30);
-			b2.placeAt(lock1.getX() + lock1.getWidth() - 30, lock1.getY() + (lock1.getHeight() - b2.getHeight()) * 0.35f);
-			label1.placeAt((bx.getWidth() - label1.getWidth())/2f, bx.getHeight()/2f - label1.getHeight() - 60);
+			lock1.setPosition2(bx.getWidth() * 0.16f, bx.getHeight()/2f - 30);
+			b2.setPosition2(lock1.getX() + lock1.getWidth() - 30, lock1.getY() + (lock1.getHeight() - b2.getHeight()) * 0.35f);
+			label1.setPosition2((bx.getWidth() - label1.getWidth())/2f, bx.getHeight()/2f - label1.getHeight() - 60);
 			playersPanel.addChild(bx);
 			playersPanel.addChild(b2);
 			playersPanel.addChild(lock1);
@@ -144,9 +144,9 @@ public class StoreScreen extends BaseScreen
 			com.TorroNia.actor.LabelActor label2 = new com.TorroNia.actor.LabelActor(font, "Seasons");
 			lock2.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
 			label2.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
-			lock2.placeAt(bx.getWidth() * 0.16f, bx.getHeight()/2f - 30);
-			b2.placeAt(lock2.getX() + lock2.getWidth() + 10, lock2.getY() + (lock2.getHeight() - b2.getHeight()) * 0.2f);
-			label2.placeAt((bx.getWidth() - label2.getWidth())/2f, bx.getHeight()/2f - label2.getHeight() - 60);
+			lock2.setPosition2(bx.getWidth() * 0.16f, bx.getHeight()/2f - 30);
+			b2.setPosition2(lock2.getX() + lock2.getWidth() + 10, lock2.getY() + (lock2.getHeight() - b2.getHeight()) * 0.2f);
+			label2.setPosition2((bx.getWidth() - label2.getWidth())/2f, bx.getHeight()/2f - label2.getHeight() - 60);
 			seasonsPanel.addChild(bx);
 			seasonsPanel.addChild(b2);
 			seasonsPanel.addChild(lock2);
@@ -154,33 +154,33 @@ public class StoreScreen extends BaseScreen
 	
 			// The three circles come from the same sprite, so the last bx's size stands for all of
 			// them. Players is centred, with ads 700 to the left and seasons 700 to the right.
-			playersPanel.placeAt((game.designWidth - bx.getWidth())/2f, ((game.designHeight - bx.getHeight()) * 0.75f));
-			adsPanel.placeAt((game.designWidth - bx.getWidth())/2f - 700, playersPanel.getY());
-			seasonsPanel.placeAt((game.designWidth - bx.getWidth())/2f + 700, playersPanel.getY());
+			playersPanel.setPosition2((game.designWidth - bx.getWidth())/2f, ((game.designHeight - bx.getHeight()) * 0.75f));
+			adsPanel.setPosition2((game.designWidth - bx.getWidth())/2f - 700, playersPanel.getY());
+			seasonsPanel.setPosition2((game.designWidth - bx.getWidth())/2f + 700, playersPanel.getY());
 			// Centred across the span from the ads left edge to the players right edge. With
 			// 400-wide circles this puts it at 550, the middle of the gap between 400 and 700.
-			leftPanel.placeAt(adsPanel.getX() + (playersPanel.getX() + playersPanel.getWidth() - adsPanel.getX() - leftPanel.getWidth())/2f,
+			leftPanel.setPosition2(adsPanel.getX() + (playersPanel.getX() + playersPanel.getWidth() - adsPanel.getX() - leftPanel.getWidth())/2f,
 					playersPanel.getY() + (playersPanel.getHeight() - leftPanel.getHeight())/2f);
-			rightPanel.placeAt(playersPanel.getX() + (seasonsPanel.getX() + seasonsPanel.getWidth() - playersPanel.getX() - rightPanel.getWidth())/2f,
+			rightPanel.setPosition2(playersPanel.getX() + (seasonsPanel.getX() + seasonsPanel.getWidth() - playersPanel.getX() - rightPanel.getWidth())/2f,
 					playersPanel.getY() + (playersPanel.getHeight() - rightPanel.getHeight())/2f);
 	
 			font.getData().setScale(0.5f);
 			updatesLabel = new com.TorroNia.actor.LabelActor(font, "Including Updates");
-			updatesLabel.placeAt((game.designWidth - updatesLabel.getWidth())/2, playersPanel.getY() - updatesLabel.getHeight() - 50);
+			updatesLabel.setPosition2((game.designWidth - updatesLabel.getWidth())/2, playersPanel.getY() - updatesLabel.getHeight() - 50);
 	
 			font.getData().setScale(0.67f);
 			// The button is measured at 0.67 scale. The scale drops to 0.5 only after it is built.
-			buyButton = game.createTextButton("Buy Pro Version", "dollarsign", 160, atlas, font, tweenManager, sounds);
+			buyButton = game.createTextButton("Buy Pro Version", "dollarsign", 160, atlas, font, tweenManager, this);
 			font.getData().setScale(0.5f);
-			buyButton.placeAt((game.designWidth - buyButton.getWidth())/2, updatesLabel.getY() - buyButton.getHeight() - 50);
-			buyButton.setClickHandler(new BackButtonListener(this));
+			buyButton.setPosition2((game.designWidth - buyButton.getWidth())/2, updatesLabel.getY() - buyButton.getHeight() - 50);
+			buyButton.setFilter(new BackButtonListener(this));
 			// Only the two buttons go to the touch dispatcher; everything else is just drawn from
 			// items.
 			stage.addActor(buyButton);
 	
 			font.getData().setScale(0.4f);
 			iapLabel = new com.TorroNia.actor.LabelActor(font, "In-App Purchase");
-			iapLabel.placeAt((game.designWidth - iapLabel.getWidth())/2, buyButton.getY() - iapLabel.getHeight() - 20);
+			iapLabel.setPosition2((game.designWidth - iapLabel.getWidth())/2, buyButton.getY() - iapLabel.getHeight() - 20);
 			
 			// The origin is the circle centre, so the panels grow from their middle. The other
 			// panels share it because they are the same size.
@@ -250,13 +250,13 @@ public class StoreScreen extends BaseScreen
 			com.TorroNia.actor.SpriteItem bx = new com.TorroNia.actor.SpriteItem(atlas.createSprite("whitecircles"));
 			com.TorroNia.actor.SpriteItem b2 = new com.TorroNia.actor.SpriteItem(atlas.createSprite("unlocksign"));
 			// The circle is made square, sized to the unlock sign's height plus 160.
-			bx.fitWidth(b2.getHeight() + 160);
-			bx.fitHeight(bx.getWidth());
+			bx.setWidth(b2.getHeight() + 160);
+			bx.setHeight(bx.getWidth());
 			b2.setColor(LevelTheme.getLevelColor(0, game.getSeasonId()));
-			b2.placeAt(bx.getX() + (bx.getWidth() - b2.getWidth())/2f, bx.getY() + (bx.getHeight() - b2.getHeight())/2);
+			b2.setPosition2(bx.getX() + (bx.getWidth() - b2.getWidth())/2f, bx.getY() + (bx.getHeight() - b2.getHeight())/2);
 			p.addChild(bx);
 			p.addChild(b2);
-			p.placeAt((game.designWidth - bx.getWidth())/2f, (game.designHeight - bx.getHeight()) * 0.75f);
+			p.setPosition2((game.designWidth - bx.getWidth())/2f, (game.designHeight - bx.getHeight()) * 0.75f);
 			p.setOrigin(bx.getWidth()/2f, bx.getHeight()/2f);
 			font.getData().setScale(0.5f);
 
@@ -264,7 +264,7 @@ public class StoreScreen extends BaseScreen
 			siteLabel = new com.TorroNia.actor.LabelActor(font, "www.game-site.example");
 			siteLabel.setAlign(Align.center);
 			// With centre alignment, x is the label's centre on the design width.
-			siteLabel.placeAt(game.designWidth/2, bx.getY() - siteLabel.getHeight() - 50);
+			siteLabel.setPosition2(game.designWidth/2, bx.getY() - siteLabel.getHeight() - 50);
 
 			Tween.create(p, 9, 1.5f).from(0.5f, 0.5f)
 			    .target(1, 1).setDelay(0.75f).setEasing(Interpolation.elasticOut).start(tweenManager);
@@ -274,9 +274,9 @@ public class StoreScreen extends BaseScreen
 		}
 
 		// Built on both paths and drawn after items, so it sits above the panels.
-		shopBackButton = game.createIconButton("butback", game.scene.iconAtlas, tweenManager, sounds);
-		shopBackButton.placeAt(20, 20);
-		shopBackButton.setClickHandler(new BackTouchListener(this));
+		shopBackButton = game.createIconButton("butback", game.scene.atlas, tweenManager, this);
+		shopBackButton.setPosition2(20, 20);
+		shopBackButton.setFilter(new BackTouchListener(this));
 		stage.addActor(shopBackButton);
 	}
 
@@ -284,18 +284,18 @@ public class StoreScreen extends BaseScreen
 	public InputProcessor [] getInputProcessors() { return new InputProcessor[] { inputProcessor }; }
 
 	@Override
-	public boolean goBack()
+	public boolean onBack()
 	{
-		if(!super.goBack())
+		if(!super.onBack())
 		{
-			transitions.add(game.createPopTransition(false));
-			transitions.play(4);
+			current.exitScreen(game.createPopTransition(false));
+			current.warmUp(4);
 		}
 		return true;
 	}
 
 	@Override
-	public void disposeScreen() {}
+	public void releaseResources() {}
 
 	@Override
 	public void render(float dt) {
@@ -306,13 +306,13 @@ public class StoreScreen extends BaseScreen
 			a.draw(batch);
 		}
 		shopBackButton.draw(batch);
-		for(com.TorroNia.actor.SceneActor a : (ArrayList<com.TorroNia.actor.SceneActor>)this.overlayActors) {
+		for(com.TorroNia.actor.SceneActor a : (ArrayList<com.TorroNia.actor.SceneActor>)this.actors) {
 			a.draw(batch);
 		}
 		batch.end();
 		// Tweens advance after drawing, so each frame shows the previous step.
 		tweenManager.update(dt);
-		updateScreen(dt);
+		act(dt);
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public class TapToPlayScreen extends BaseScreen {
 	 */
 	float				targetY;
 
-	LevelScreen settings;
+	PlayScreen settings;
 	 
 	/* tilt readings outside the allowed range are shown in this color, */
 	/* readings inside the range in white */
@@ -115,13 +115,13 @@ public class TapToPlayScreen extends BaseScreen {
 	}
 	
 	@Override
-	public void load(){
+	public void loadAssets(){
 		// finishLoading blocks until the atlas is in, which is why create can fetch it at once and
 		// isReady can return true.
-		assetManager.load("taptoplay-TexAtlas.atlas",TextureAtlas.class);
-		assetManager.finishLoading();
+		assets.load("taptoplay-TexAtlas.atlas",TextureAtlas.class);
+		assets.finishLoading();
 		
-		create();
+		buildUi();
 	}
 	
 	@Override
@@ -130,13 +130,13 @@ public class TapToPlayScreen extends BaseScreen {
 	}
 
 	@Override
-	public void create() {
+	public void buildUi() {
 		// This screen must be opened from a LevelScreen; any other previous screen fails this
 		// cast.
-		settings = (LevelScreen)previousScreen;
+		settings = (PlayScreen)current;
 		// sensitivity must not be zero; the float division would give infinity and maxTilt
 		// -infinity.
-		maxTilt = settings.tiltRange - (1.0f/settings.sensitivity);
+		maxTilt = settings.tiltRange - (1.0f/settings.tiltScale);
 		
 		font = game.scene.font;
 		// The font is shared with the scene. Its scale is set before each label is built and is
@@ -145,7 +145,7 @@ public class TapToPlayScreen extends BaseScreen {
 		
 		stage = new TouchDispatcher(game.camera);
 		inputProcessor = stage;
-		atlas = (TextureAtlas)assetManager.get("taptoplay-TexAtlas.atlas",TextureAtlas.class);
+		atlas = (TextureAtlas)assets.get("taptoplay-TexAtlas.atlas",TextureAtlas.class);
 		
 		titleLabel = new LabelActor(font,"Tap To Play"); 
 		font.getData().setScale(0.65f);
@@ -243,8 +243,8 @@ public class TapToPlayScreen extends BaseScreen {
 		
 		fadeIn();
 		
-		// Paired with endOverlay in unload.
-		game.scene.beginOverlay();
+		// Paired with resumeSounds in releaseResources.
+		game.scene.pauseSounds();
 	}
 
 	@Override
@@ -289,9 +289,9 @@ public class TapToPlayScreen extends BaseScreen {
 	}
 
 	@Override
-	public void unload(){
+	public void releaseResources(){
 		
-		game.scene.endOverlay();
+		game.scene.resumeSounds();
 	}
 	
 	@Override
@@ -327,30 +327,30 @@ public class TapToPlayScreen extends BaseScreen {
 		
 		// Draw order is the layering: the dim background first, and the tilt sprite last so it
 		// sits above the line and markers.
-		spriteBatch.begin();
+		batch.begin();
         
-		background.draw(spriteBatch);
-		phonePatch.draw(spriteBatch);
-		arrow1.draw(spriteBatch);
-		arrow2.draw(spriteBatch);
-		arrow3.draw(spriteBatch);
-		arrow4.draw(spriteBatch);
-		titleLabel.draw(spriteBatch);
-		subtitleLabel.draw(spriteBatch);
-		centerLine.draw(spriteBatch);
-		leftMarker.draw(spriteBatch);
-		rightMarker.draw(spriteBatch);
-		bottomMarker.draw(spriteBatch);
-		tiltSprite.draw(spriteBatch);
+		background.draw(batch);
+		phonePatch.draw(batch);
+		arrow1.draw(batch);
+		arrow2.draw(batch);
+		arrow3.draw(batch);
+		arrow4.draw(batch);
+		titleLabel.draw(batch);
+		subtitleLabel.draw(batch);
+		centerLine.draw(batch);
+		leftMarker.draw(batch);
+		rightMarker.draw(batch);
+		bottomMarker.draw(batch);
+		tiltSprite.draw(batch);
 		
-		for ( SceneActor a: (ArrayList<SceneActor>) overlayActors) {
-			a.draw(spriteBatch);
+		for ( SceneActor a: (ArrayList<SceneActor>) actors) {
+			a.draw(batch);
 		}
 		
-		spriteBatch.end();
+		batch.end();
         // Tweens advance after drawing, so their changes show on the next frame.
         tweenManager.update(delta);
-		postRender(delta);
+		act(delta);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ class TapToPlayTouchListener implements TouchListener {
 					tilt = -screen.maxTilt;
 				}
 				
-				screen.settings.calibratedTilt = tilt;
+				screen.settings.tiltBias = tilt;
 				// Same mapping as updateTilt, applied at once without easing.
 				screen.targetY = (screen.centerY-screen.tiltSprite.getOriginY())+(tilt * screen.halfLineHeight / screen.settings.tiltRange);
 				screen.tiltSprite.setY(screen.targetY);

@@ -23,7 +23,7 @@ class TextPanel extends ToggleActor {
      * NullPointerException.
      */
     public void setText(String text) {
-        titleLabel.setText(text);
-        subtitleLabel.setText(text);
+        footerLabel.setText(text);
+        iconLabel.setText(text);
     }
 }

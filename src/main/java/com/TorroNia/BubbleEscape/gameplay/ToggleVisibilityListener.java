@@ -4,7 +4,7 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Passes the opposite of the left panel's current visibility to setDrawBoth.
+ * Passes the opposite of the left panel's current visibility to setEnabled.
  */
 class ToggleVisibilityListener implements ActorFilter{
 	final LevelEditorScreen screen;
@@ -16,7 +16,7 @@ class ToggleVisibilityListener implements ActorFilter{
 	@Override
 	public boolean matches(SceneActor target) {
 		
-		screen.leftPanel.setDrawBoth(!screen.leftPanel.isVisible()); 
+		screen.leftPanel.setEnabled(!screen.leftPanel.isVisible()); 
 		return true;
 	}
 }

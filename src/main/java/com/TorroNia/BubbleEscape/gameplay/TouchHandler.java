@@ -15,7 +15,7 @@ class TouchHandler implements ActorFilter {
      */
     @Override
     public boolean matches(SceneActor actor) {
-        owner.handleBack();
+        owner.onBack();
         return true;
     }
 }

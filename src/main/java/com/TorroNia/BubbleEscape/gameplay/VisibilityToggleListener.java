@@ -20,7 +20,7 @@ class VisibilityToggleListener implements ActorFilter {
       GameObject entity;
       // The loop's update clause applies the new flag to each toolbox entity. An empty list only
       // flips the flag.
-      for(Iterator iterator = this.owner.toolboxEntities.iterator(); iterator.hasNext(); entity.setShown(this.owner.showToolbox)) {
+      for(Iterator iterator = this.owner.toolboxEntities.iterator(); iterator.hasNext(); entity.setVisible(this.owner.showToolbox)) {
          entity = (GameObject)iterator.next();
       }
 

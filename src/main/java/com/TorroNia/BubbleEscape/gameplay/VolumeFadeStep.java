@@ -27,9 +27,9 @@ class VolumeFadeStep extends TweenListener {
 		// One float from the current music volume to 0 over 1.0 s. VolumeUpdater applies each
 		// step.
 		Tween.create(new FloatArrayAccessor(1), 0, 1.0f)
-			.from2(owner.owner.game.assets.music.getVolume())
+			.from2(owner.owner.game.scene.music.getVolume())
 			 .from(0)
 			 .setCallback(new VolumeUpdater(this))
-			 .setListener(new VolumeRestore(this)).start(owner.owner.secondBubbleExit);
+			 .setListener(new VolumeRestore(this)).start(owner.owner.tweenManager);
 	}
 }

@@ -18,8 +18,8 @@ class VolumeRestore extends TweenListener {
 	public void onComplete(Tween tween) {
 		// Stopped while still silent. Restoring the volume first would briefly play the music
 		// loud.
-		owner.owner.owner.game.assets.music.stop();
+		owner.owner.owner.game.scene.music.stop();
 		
-		owner.owner.owner.game.assets.music.setVolume(owner.owner.owner.game.baseVolume);	
+		owner.owner.owner.game.scene.music.setVolume(owner.owner.owner.game.musicVolume);	
 	}
 }

@@ -19,6 +19,6 @@ class VolumeUpdater implements TweenUpdateListener {
 			float progress, float delta) {
 		
 		// data holds one float, matching the FloatArrayAccessor(1) it is tweened with.
-		owner.owner.owner.game.assets.music.setVolume(data[0]);
+		owner.owner.owner.game.scene.music.setVolume(data[0]);
 	}
 }

@@ -36,8 +36,8 @@ class WheelcutterSpawner extends TweenListener {
 			// A centred origin makes each wheelcutter spin in place.
 			sprite.setOrigin(sprite.getWidth() / 2, sprite.getHeight() / 2);
 			// y is the centre ±150, wider than the ±70 and ±100 bands before.
-			sprite.setPosition2(MathUtils.random(owner.owner.owner.owner.game.screenWidth - sprite.getWidth()), 
-							  (owner.owner.owner.owner.game.screenHeight - sprite.getHeight()) / 2
+			sprite.setPosition2(MathUtils.random(owner.owner.owner.owner.game.designWidth - sprite.getWidth()), 
+							  (owner.owner.owner.owner.game.designHeight - sprite.getHeight()) / 2
 							   + MathUtils.random(300) - 150);
 			array.add(sprite);
 			owner.owner.owner.owner.stage.add(sprite);
@@ -48,17 +48,17 @@ class WheelcutterSpawner extends TweenListener {
 			float rotationDelay = MathUtils.random(2.0f);
 			
 			Tween.create(sprite, 12, 3.0f).from(-360).setDelay(rotationDelay)
-				 .start(owner.owner.owner.owner.secondBubbleExit);
+				 .start(owner.owner.owner.owner.tweenManager);
 			
 			Tween.create(sprite, 3, 0.0f).from(1).setDelay(rotationDelay)
 				 .setListener(new WheelcutterListener(this))
-				 .start(owner.owner.owner.owner.secondBubbleExit);
+				 .start(owner.owner.owner.owner.tweenManager);
 		}
 		
 		// At 2.0 s every wheelcutter has appeared. The list goes on to SpikeRainStart in userData.
 		Tween.create(array.get(0), 3, 0.0f)
 		     .setDelay(2.0f).from(1).setUserData(array)
-		     .start(owner.owner.owner.owner.secondBubbleExit)
+		     .start(owner.owner.owner.owner.tweenManager)
 		     .setListener(new SpikeRainStart(this));
 	}
 }

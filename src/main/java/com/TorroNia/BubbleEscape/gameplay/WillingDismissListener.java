@@ -24,6 +24,6 @@ class WillingDismissListener extends TweenListener {
 
 	@Override
 	public void onStart(Tween tween) {
-		parent.scene.chimeSound.play(parent.scene.game.volume);
+		parent.scene.chimeSound.play(parent.scene.game.soundVolume);
 	}
 }

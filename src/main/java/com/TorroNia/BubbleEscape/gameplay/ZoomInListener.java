@@ -15,7 +15,7 @@ class ZoomInListener implements ActorFilter{
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.inputHandler.scrolled(1);
+		screen.inputHandler.scrolled(0, 1);
 		return true;
 	}
 }

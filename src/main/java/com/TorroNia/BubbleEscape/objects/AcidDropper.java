@@ -63,10 +63,10 @@ public class AcidDropper extends GameObject {
 		animation.setPosition2(x+(base.getWidth()-animation.getWidth())/2, y+(base.getHeight()-animation.getHeight())/2);
 		dropPosition.set(x+base.getWidth()/2,y);
 		if( randomColor ) {
-			holder.moveTo(base.getX()+(base.getWidth()-holder.getWidth())/2, 
+			holder.setPosition2(base.getX()+(base.getWidth()-holder.getWidth())/2, 
 					base.getY()+(base.getHeight()-holder.getHeight())/2);
 		} else
-			holder.moveTo(base.getX()+(base.getWidth()-holder.getWidth())/2, base.getY()+base.getHeight()-holder.getHeight());
+			holder.setPosition2(base.getX()+(base.getWidth()-holder.getWidth())/2, base.getY()+base.getHeight()-holder.getHeight());
 		if( overlay != null) 
 			overlay.setPosition2(holder.getX(), holder.getY());
 	}
@@ -98,7 +98,7 @@ public class AcidDropper extends GameObject {
 	 * reads as 3000 and gravityScale 1.0 reads as 100.
 	 */
 	@Override
-	public float getProperty(int index) {
+	public float getValue(int index) {
 		float value = 0;
 		switch( index ) {
 		case 0: value = holder.getWidth();
@@ -118,7 +118,7 @@ public class AcidDropper extends GameObject {
 	}
 
 	@Override
-	public void setProperty(float value, int index) {
+	public void applyDepth(float value, int index) {
 		switch( index ) {
 		case 0: 
 			holder.setWidth(value);
@@ -206,7 +206,7 @@ public class AcidDropper extends GameObject {
 	}
 	
 	@Override
-	public void loadFromString(String json) {
+	public void loadJson(String json) {
 		JsonCodec jsonR = new JsonCodec();
 		load(jsonR.parseJson(json));
 	}
@@ -215,7 +215,7 @@ public class AcidDropper extends GameObject {
 	public void createFixture() {
 		FixtureDef fdef = new FixtureDef();
 		holder.createFixture();
-		holder.fixture.setUserData(new CollisionBody(this.holder, holder.kind, new TouchTracker(this),new ContactDisabler2(this)));
+		holder.fixture.setUserData(new CollisionBody(this.holder, holder.type, new TouchTracker(this),new ContactDisabler2(this)));
 		PolygonShape shape = new PolygonShape();
 		float w = base.getWidth()*0.01f;
 		float h = base.getHeight()*0.01f;
@@ -235,7 +235,7 @@ public class AcidDropper extends GameObject {
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 point) {
+	public boolean contains(Vector3 point) {
 		return base.contains(point);
 	}
 
@@ -267,12 +267,12 @@ public class AcidDropper extends GameObject {
 	}
 	
 	@Override
-	public String serialize() {
+	public String toJson() {
 		return save().toJson();	
 	}
 
 	@Override
-	public void lateUpdate(float dt) {
+	public void setScaleX(float dt) {
 	}
 
 	@Override
@@ -281,22 +281,22 @@ public class AcidDropper extends GameObject {
 	}
 	
 	@Override
-	public void dispose() {	
-		super.dispose();
-		holder.dispose();
+	public void destroy() {	
+		super.destroy();
+		holder.destroy();
 	}
 	private float delta;
 
 	boolean touchingBubble;
 	
 	@Override
-	public void postUpdate(float dt) {}
+	public void setScaleY(float dt) {}
 
 	@Override
 	public void draw(Batch spriteBatch) {
 		// Timing runs in draw, using the top screen's delta. Nothing spawns while draw is not
 		// called.
-		delta = game.getTopScreen().getDeltaTime();
+		delta = game.getTopScreen().getDelta();
 		dropTimer += delta;
 		if( dropTimer > dropInterval ) {
 			// Subtracting the interval instead of resetting keeps the spawn rhythm. The interval
@@ -323,8 +323,8 @@ public class AcidDropper extends GameObject {
 				Fixture f = dropBody.createFixture(fdef);
 				shape2.dispose();
 				dropBody.setGravityScale(gravityScale);
-				CollisionBody customCollider = new CollisionBody(this, kind,new DropContactHandler(this), new BubbleContactFilter(this));
-				customCollider.userData4 = newDrop;
+				CollisionBody customCollider = new CollisionBody(this, type,new AcidContactHandler(this), new BubbleContactFilter(this));
+				customCollider.userData = newDrop;
 				f.setUserData(customCollider);
 				newDrop.setUserData(dropBody);
 				drops.add(newDrop);
@@ -450,7 +450,7 @@ public class AcidDropper extends GameObject {
 	public void setRotation(float arg0) {}
 	
 	@Override
-	public void moveTo(float x, float y) {
+	public void setPosition2(float x, float y) {
 		autoLayout(x,y);
 	}
 	

@@ -24,36 +24,36 @@ public class ActorFactory {
 	}
 
 	/**
-	 * Clones by round-tripping through toProperties(), so only saved state carries over. The clone
+	 * Clones by round-tripping through save(), so only saved state carries over. The clone
 	 * shares world, atlases and theme with the source. Ids with no case here (14, 17, 21, 26 and
 	 * up) return null.
 	 */
 	public GameObject copy(GameObject obj) {
 		GameObject newObj = null;
 		switch (obj.type) {
-		case 0: newObj = new Bubble(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 1: newObj = new SpriteBody(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 2: newObj = new FlipSpriteEntity(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 3: newObj = new ScoreZone(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 4: newObj = new LevelEnd(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 5: newObj = new TileGridActor(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 6: newObj = new TileStripActor(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 7: newObj = new SpriteGrid(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 8: newObj = new SpriteEntity(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 9: newObj = new LineWall(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 10: newObj = new LightRod(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 11: newObj = new LineWall2(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 12: newObj = new Cannon(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 13: newObj = new WheelCutter(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 15: newObj = new PhysicsSprite(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 16: newObj = new EscapePoint(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 18: newObj = new ColoredBox(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 19: newObj = new TiledMapActor(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 20: newObj = new TiledWall(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 22: newObj = new MovingLaser(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 23: newObj = new SpikeTrap(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 24: newObj = new AcidDropper(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
-		case 25: newObj = new TutorialGuide(obj.world, obj.atlases, obj.toProperties(), obj.theme); break;
+		case 0: newObj = new Bubble(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 1: newObj = new SpriteBody(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 2: newObj = new FlipSpriteEntity(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 3: newObj = new ScoreZone(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 4: newObj = new LevelEnd(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 5: newObj = new TileGridActor(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 6: newObj = new TileStripActor(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 7: newObj = new SpriteGrid(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 8: newObj = new SpriteEntity(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 9: newObj = new LineWall(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 10: newObj = new LightRod(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 11: newObj = new LineWall2(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 12: newObj = new Cannon(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 13: newObj = new WheelCutter(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 15: newObj = new PhysicsSprite(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 16: newObj = new EscapePoint(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 18: newObj = new ColoredBox(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 19: newObj = new TiledMapActor(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 20: newObj = new TiledWall(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 22: newObj = new MovingLaser(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 23: newObj = new SpikeTrap(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 24: newObj = new AcidDropper(obj.world, obj.atlases, obj.save(), obj.theme); break;
+		case 25: newObj = new TutorialGuide(obj.world, obj.atlases, obj.save(), obj.theme); break;
 		}
 		return newObj;
 	}
@@ -66,7 +66,7 @@ public class ActorFactory {
 		JsonValue props = new JsonValue(true);
 		for (Iterator it = objects.iterator(); it.hasNext();) {
 			GameObject obj = (GameObject)it.next();
-			props.putJson(null, obj.toProperties());
+			props.putJson(null, obj.save());
 		}
 		return props;
 	}

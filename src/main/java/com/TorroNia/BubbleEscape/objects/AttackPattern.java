@@ -48,7 +48,7 @@ class AttackPattern extends TweenListener
 			{
 				if( MathUtils.random( 1 ) == 0 )
 				{
-					host.eyesGroup1.setPose( 1 );			// engage y axis eyes
+					host.eyesGroup1.setFrame( 1 );			// engage y axis eyes
 				
 					// Zero-length tween used only as a 0.2 s timer; its completion puts the pose
 					// back.
@@ -61,7 +61,7 @@ class AttackPattern extends TweenListener
 				}
 				else
 				{
-					host.eyesGroup2.setPose( 1 );			// engage z axis eyes
+					host.eyesGroup2.setFrame( 1 );			// engage z axis eyes
 				
 					Tween.create( host.root, 0, 0.0f )		// release z axis eyes (after delay)
 						.setDelay( 0.2f )
@@ -76,8 +76,8 @@ class AttackPattern extends TweenListener
 		// engage/engage both release both
 		case 1: 
 			{
-				host.eyesGroup1.setPose( 1 );
-				host.eyesGroup2.setPose( 1 );
+				host.eyesGroup1.setFrame( 1 );
+				host.eyesGroup2.setFrame( 1 );
 				
 				Tween.create( host.root, 0, 0.0f )		// release both axis eyes (after delay)
 					.setDelay( 0.1f )

@@ -16,10 +16,10 @@ class BlinkEndAll extends TweenListener {
 
     @Override
     public void onComplete(Tween tween) {
-        owner.owner.leftEyeAnim.setCurrentIndex(0);
-        owner.owner.rightEyeAnim.setCurrentIndex(0);
-        owner.owner.leftBrowAnim.setCurrentIndex(0);
-        owner.owner.rightBrowAnim.setCurrentIndex(0);
+        owner.owner.leftEyeAnim.setFrame(0);
+        owner.owner.rightEyeAnim.setFrame(0);
+        owner.owner.leftBrowAnim.setFrame(0);
+        owner.owner.rightBrowAnim.setFrame(0);
     }
 
 }

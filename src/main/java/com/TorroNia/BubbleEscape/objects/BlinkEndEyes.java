@@ -16,8 +16,8 @@ class BlinkEndEyes extends TweenListener {
 
     @Override
     public void onComplete(Tween tween) {
-        owner.owner.leftEyeAnim.setCurrentIndex(0);
-        owner.owner.rightEyeAnim.setCurrentIndex(0);
+        owner.owner.leftEyeAnim.setFrame(0);
+        owner.owner.rightEyeAnim.setFrame(0);
     }
 
 }

@@ -46,25 +46,25 @@ class BlinkScheduler extends TweenListener {
 		// Cases 2 to 4 hold frames by index. A zero-length tween, delayed by 0.5 to 3.5 s,
 		// restores them.
 		case 2: 
-			owner.leftEyeAnim.setCurrentIndex(2);
-			owner.rightEyeAnim.setCurrentIndex(3);
+			owner.leftEyeAnim.setFrame(2);
+			owner.rightEyeAnim.setFrame(3);
 			float blinkDelay = MathUtils.random(3.0f)+0.5f;
 			Tween.create(owner.blinkTween,0,0).setDelay(blinkDelay).setListener(new BlinkEndEyes(this)).start(owner.tweens);
 			// For example, a base of 2.0 plus a hold of 1.5 gives a 3.5 s repeat delay.
 			repeatDelay += blinkDelay;
 			break;
 		case 3:
-			owner.leftEyeAnim.setCurrentIndex(3);
-			owner.rightEyeAnim.setCurrentIndex(2);
+			owner.leftEyeAnim.setFrame(3);
+			owner.rightEyeAnim.setFrame(2);
 			float blinkDelay2 = MathUtils.random(3.0f)+0.5f;
 			Tween.create(owner.blinkTween,0,0).setDelay(blinkDelay2).setListener(new BlinkEndEyesB(this)).start(owner.tweens);
 			repeatDelay += blinkDelay2;
 			break;
 		case 4:
-			owner.leftBrowAnim.setCurrentIndex(1);
-			owner.rightBrowAnim.setCurrentIndex(1);
-			owner.leftEyeAnim.setCurrentIndex(2);
-			owner.rightEyeAnim.setCurrentIndex(2);
+			owner.leftBrowAnim.setFrame(1);
+			owner.rightBrowAnim.setFrame(1);
+			owner.leftEyeAnim.setFrame(2);
+			owner.rightEyeAnim.setFrame(2);
 			float blinkDelay3 = MathUtils.random(3.0f)+0.5f;
 			Tween.create(owner.blinkTween,0,0).setDelay(blinkDelay3).setListener(new BlinkEndAll(this)).start(owner.tweens);
 			repeatDelay += blinkDelay3;

@@ -95,7 +95,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 
 	// Starts the given animation and returns its length in milliseconds.
 	@Override
-	public int playAction(int code, Object value) {
+	public int handleEvent(int code, Object value) {
 		// Each case schedules all of its tweens at once, with delays measured from now, and sums
 		// the phases into time. The return value is that sum times 1000, cast to int, so any
 		// fraction of a millisecond is cut off. The sum must reach the end of the last tween, or
@@ -289,7 +289,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.torso, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				// The callback is attached only to this last upperArmL tween of the branch.
-				com.TorroNia.tween.Tween.create(this.upperArmL, 12, 0.5F).from(-this.armAngle).setDelay(time).setEasing(Interpolation.pow2).setCallback(new RotationResetA(this)).start(this.timeline);
+				com.TorroNia.tween.Tween.create(this.upperArmL, 12, 0.5F).from(-this.armAngle).setDelay(time).setEasing(Interpolation.pow2).setListener(new RotationResetA(this)).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperArmR, 12, 0.5F).from(this.armAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -309,7 +309,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				time += 0.5F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.torso, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
-				com.TorroNia.tween.Tween.create(this.upperArmR, 12, 0.5F).from(this.armAngle).setDelay(time).setEasing(Interpolation.pow2).setCallback(new RotationResetB(this)).start(this.timeline);
+				com.TorroNia.tween.Tween.create(this.upperArmR, 12, 0.5F).from(this.armAngle).setDelay(time).setEasing(Interpolation.pow2).setListener(new RotationResetB(this)).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperArmL, 12, 0.5F).from(-this.armAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -666,11 +666,11 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void onStep(float elapsed) {
+	public void setWidth(float elapsed) {
 	}
 
 	@Override
-	public void translate(float dx, float dy) {
+	public void setPosition2(float dx, float dy) {
 		this.pelvis.setPosition2(dx, dy);
 	}
 
@@ -808,23 +808,23 @@ public class BoyCharacter extends GameObject implements Bubble {
 		this.game = (BubbleEscapeGame)Gdx.app.getApplicationListener();
 		// Started on the same timeline as the actions, so it advances only when draw or
 		// updateState updates the timeline.
-		com.TorroNia.tween.Tween.create(this.glasses, -1, 0.1F).setYoyo(true).repeat(-1).setCallback(new ColorFlicker(this)).start(this.timeline);
+		com.TorroNia.tween.Tween.create(this.glasses, -1, 0.1F).setYoyo(true).repeat(-1).setListener(new ColorFlicker(this)).start(this.timeline);
 	}
 
 	@Override
-	public void loadFromString(String data) {
+	public void loadJson(String data) {
 		// Goes through load, which rebuilds every part and replaces the tween manager. Tweens on
 		// the old manager are no longer updated.
 		this.load(new JsonCodec().parseJson(data));
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 point) {
+	public boolean contains(Vector3 point) {
 		// The box passed to HitTest is bodyWidth wide, centred on pelvis x, and bodyHeight tall,
 		// starting legsHeight below pelvis y. Take a pelvis at (400, 300), bodyWidth 300,
 		// legsHeight 224.4 and bodyHeight 747. The box then spans x 250 to 550 and y 75.6 to
 		// 822.6.
-		return HitTest.containsPoint(this.pelvis.getX() - this.getBodyWidth() / 2.0F, this.pelvis.getY() - this.getLegsHeight(), this.getBodyWidth(), this.getBodyHeight(), point);
+		return HitTest.containsPoint(this.pelvis.getX() - this.getBoundsWidth() / 2.0F, this.pelvis.getY() - this.getOffsetY(), this.getBoundsWidth(), this.getBoundsHeight(), point);
 	}
 
 	@Override
@@ -844,14 +844,14 @@ public class BoyCharacter extends GameObject implements Bubble {
 			PolygonShape shape = new PolygonShape();
 			// setAsBox takes half extents in Box2D units, which are 1/100 of game units. A 300 x
 			// 747 body gives half-sizes 1.5 and 3.735, so a 3 x 7.47 box.
-			shape.setAsBox(this.getBodyWidth() * 0.01F / 2.0F, this.getBodyHeight() * 0.01F / 2.0F);
+			shape.setAsBox(this.getBoundsWidth() * 0.01F / 2.0F, this.getBoundsHeight() * 0.01F / 2.0F);
 			fdef.shape = shape;
 			fdef.density = 1.0F;
 			fdef.friction = 0.1F;
 			// Restitution 1 keeps full speed on every bounce, and friction stays low at 0.1.
 			fdef.restitution = 1.0F;
 			this.bodyFixture = this.body.createFixture(fdef);
-			this.bodyFixture.setUserData(new com.TorroNia.BubbleEscape.CollisionBody(this, this.theme, null));
+			this.bodyFixture.setUserData(new com.TorroNia.BubbleEscape.CollisionBody(this, this.type, null));
 			// The fixture keeps its own copy of the shape, so the native shape is released
 			// straight after createFixture.
 			shape.dispose();
@@ -865,7 +865,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void onAfterStep(float elapsed) {
+	public void setHeight(float elapsed) {
 	}
 
 	/**
@@ -923,7 +923,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public String getSaveKey() {
+	public String toJson() {
 		// The key is the whole save JSON, so it changes whenever the position changes.
 		return this.save().toJson();
 	}
@@ -934,12 +934,12 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void advance(float sec) {
-		this.pelvis.onHit(sec);
+	public void setScaleX(float sec) {
+		this.pelvis.setScaleX(sec);
 	}
 
 	@Override
-	public void playRandomMotion(int range) {
+	public void setState(int range) {
 		// (0, 0) doubles as the "not captured yet" marker. A figure whose pelvis really sits at
 		// the origin re-captures on every call. Once a non-zero position is stored, later calls
 		// keep it even if the figure has since moved.
@@ -966,7 +966,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				// gives 32.3. riseHeight is 90% of bodyHeight, which is 672.3 for a bodyHeight of
 				// 747.
 				float dropHeight = (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight()) * 0.095F;
-				float riseHeight = this.getBodyHeight() * 0.9F;
+				float riseHeight = this.getBoundsHeight() * 0.9F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(angle2).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1009,7 +1009,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				float angle1 = 45.0F;
 				float bend = angle1 + angle1 - 20.0F;
 				float dig = (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight()) * 0.095F;
-				float rise = this.getBodyHeight() * 0.9F;
+				float rise = this.getBoundsHeight() * 0.9F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle1).setDelay(time2).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle1).setDelay(time2).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(bend).setDelay(time2).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1051,7 +1051,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				angle = 45.0F;
 				angle2 = angle + angle - 20.0F;
 				dropHeight = (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight()) * 0.095F;
-				riseHeight = this.getBodyHeight() * 0.9F;
+				riseHeight = this.getBoundsHeight() * 0.9F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(angle2).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1094,7 +1094,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				angle = 45.0F;
 				angle2 = angle + angle - 20.0F;
 				dropHeight = (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight()) * 0.095F;
-				riseHeight = this.getBodyHeight() * 0.9F;
+				riseHeight = this.getBoundsHeight() * 0.9F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(angle2).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1120,7 +1120,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(90.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.head, 1, 0.5F).from(-this.head.getHeight() * 0.05F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				// footL is tweened to its own x, so this tween only times the callback.
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new TuckJumpStart(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeOneOnEnd(this));
 				time += 0.5F;
 				com.TorroNia.tween.Tween.create(this.pelvis, 1, 0.5F).from(this.savedY).setDelay(time).setEasing(Interpolation.pow2In).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1136,7 +1136,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				// 0.2 s into the descent, where the start callback above was set 0.6 * 0.5 = 0.3 s
 				// after lift-off. Both callbacks are attached to the object start returns, after
 				// start has been called.
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new TuckJumpLand(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeZeroOnEnd(this));
 				time += 0.5F;
 				this.nextActionTime = time + this.actionTimer;
 				break;
@@ -1146,9 +1146,9 @@ public class BoyCharacter extends GameObject implements Bubble {
 				angle = 45.0F;
 				angle2 = angle + angle - 20.0F;
 				dropHeight = 0.095F * (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight());
-				riseHeight = 0.9F * this.getBodyHeight();
+				riseHeight = 0.9F * this.getBoundsHeight();
 				// sideShift is 1.5 body widths, so 450 for a 300-wide body.
-				float sideShift = this.getBodyWidth() * 1.5F;
+				float sideShift = this.getBoundsWidth() * 1.5F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(angle2).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1182,7 +1182,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-90.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(90.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.head, 1, 0.5F).from(-this.head.getHeight() * 0.05F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new SideJumpStart(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeOneOnEndB(this));
 				time += 0.5F;
 				com.TorroNia.tween.Tween.create(this.pelvis, 1, 0.5F).from(this.savedY).setDelay(time).setEasing(Interpolation.pow2In).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1194,7 +1194,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.head, 1, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new SideJumpLand(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeZeroOnEndB(this));
 				time += 0.5F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1223,7 +1223,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-90.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(90.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.head, 1, 0.5F).from(-this.head.getHeight() * 0.05F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new ReturnJumpStart(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.6F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeOneOnEndC(this));
 				time += 0.5F;
 				com.TorroNia.tween.Tween.create(this.pelvis, 1, 0.5F).from(this.savedY).setDelay(time).setEasing(Interpolation.pow2In).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1235,7 +1235,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				com.TorroNia.tween.Tween.create(this.lowerArmL, 12, 0.5F).from(-this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerArmR, 12, 0.5F).from(this.legAngle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.head, 1, 0.5F).from(0.0F).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
-				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setCallback(new ReturnJumpLand(this));
+				com.TorroNia.tween.Tween.create(this.footL, 0, 0.4F * 0.5F).from(this.footL.getX()).setDelay(time).start(this.timeline).setListener(new ModeZeroOnEndC(this));
 				time += 0.5F;
 				this.nextActionTime = time + this.actionTimer;
 				break;
@@ -1246,7 +1246,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 				angle = 45.0F;
 				angle2 = angle + angle - 20.0F;
 				dropHeight = (this.upperLegL.getHeight() + this.upperLegR.getHeight() + this.footL.getHeight()) * 0.095F;
-				riseHeight = this.getBodyHeight() * 0.9F;
+				riseHeight = this.getBoundsHeight() * 0.9F;
 				com.TorroNia.tween.Tween.create(this.upperLegL, 12, 0.25F).from(-angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.upperLegR, 12, 0.25F).from(angle).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
 				com.TorroNia.tween.Tween.create(this.lowerLegL, 12, 0.25F).from(angle2).setDelay(time).setEasing(Interpolation.pow2).start(this.timeline);
@@ -1312,15 +1312,15 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void stepAnimation(float delta) {
-		this.pelvis.onEnd(delta);
+	public void setScaleY(float delta) {
+		this.pelvis.setScaleY(delta);
 	}
 
 	@Override
 	public void draw(Batch batch) {
 		// This value is added to actionTimer each frame and is also passed to timeline.update. It
 		// is treated as the seconds since the previous frame, not as a running total.
-		this.stageTime = this.game.getGameScreen().getElapsed();
+		this.stageTime = this.game.getScreen().getDelta();
 		if(this.autoPlay) {
 			this.updateIdle(this.stageTime);
 		}
@@ -1353,52 +1353,52 @@ public class BoyCharacter extends GameObject implements Bubble {
 			// playAction's milliseconds are turned back into seconds, so 3500 becomes 3.5.
 			switch(MathUtils.random(15)) {
 			case 0:
-				this.nextActionTime = this.playAction(100, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(100, null) / 1000.0F;
 				break;
 			case 1:
-				this.nextActionTime = this.playAction(101, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(101, null) / 1000.0F;
 				break;
 			case 2:
-				this.nextActionTime = this.playAction(102, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(102, null) / 1000.0F;
 				break;
 			case 3:
-				this.nextActionTime = this.playAction(103, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(103, null) / 1000.0F;
 				break;
 			case 4:
-				this.nextActionTime = this.playAction(104, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(104, null) / 1000.0F;
 				break;
 			case 5:
-				this.nextActionTime = this.playAction(105, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(105, null) / 1000.0F;
 				break;
 			case 6:
-				this.nextActionTime = this.playAction(106, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(106, null) / 1000.0F;
 				break;
 			case 7:
-				this.nextActionTime = this.playAction(107, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(107, null) / 1000.0F;
 				break;
 			case 8:
-				this.nextActionTime = this.playAction(108, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(108, null) / 1000.0F;
 				break;
 			case 9:
-				this.nextActionTime = this.playAction(109, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(109, null) / 1000.0F;
 				break;
 			case 10:
-				this.nextActionTime = this.playAction(110, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(110, null) / 1000.0F;
 				break;
 			case 11:
-				this.nextActionTime = this.playAction(111, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(111, null) / 1000.0F;
 				break;
 			case 12:
-				this.nextActionTime = this.playAction(112, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(112, null) / 1000.0F;
 				break;
 			case 13:
-				this.nextActionTime = this.playAction(113, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(113, null) / 1000.0F;
 				break;
 			case 14:
-				this.nextActionTime = this.playAction(114, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(114, null) / 1000.0F;
 				break;
 			case 15:
-				this.nextActionTime = this.playAction(115, null) / 1000.0F;
+				this.nextActionTime = this.handleEvent(115, null) / 1000.0F;
 			}
 		}
 
@@ -1409,7 +1409,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 	 * calls both advances the idle clock and the tweens twice.
 	 */
 	@Override
-	public void updateState(float elapsedTime) {
+	public void onTimeStep(float elapsedTime) {
 		if(this.autoPlay) {
 			this.updateIdle(elapsedTime);
 		}
@@ -1419,12 +1419,12 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public int getLayer() {
+	public int getState() {
 		return 3;
 	}
 
 	@Override
-	public float getOpacity() {
+	public float getAlpha() {
 		// Read from pelvis only. setAlpha writes every part, so this value matches the others only
 		// while alpha is set through this class.
 		return this.pelvis.getAlpha();
@@ -1481,22 +1481,22 @@ public class BoyCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public float getLegsHeight() {
+	public float getOffsetY() {
 		return this.legsHeight;
 	}
 
 	@Override
-	public float getBodyWidth() {
+	public float getBoundsWidth() {
 		return this.bodyWidth;
 	}
 
 	@Override
-	public float getBodyHeight() {
+	public float getBoundsHeight() {
 		return this.bodyHeight;
 	}
 
 	@Override
-	public float getHitHeight() {
+	public float getBodyOffsetY() {
 		return this.hitHeight;
 	}
 

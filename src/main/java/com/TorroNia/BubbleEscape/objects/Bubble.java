@@ -41,7 +41,7 @@ public class Bubble extends GameObject {
     GameObject player;
     public GameObject partner;
 
-    Body bubbleBody;
+    public Body bubbleBody;
     Body partnerBody;
 
     // Saved data, used to restore the initial x,y position of the bubble
@@ -67,6 +67,7 @@ public class Bubble extends GameObject {
      * When false, draw copies the player's position and rotation onto the partner every frame.
      */
     boolean                     attached;           // True while the partner is being tweened; otherwise it follows the player
+    boolean                     syncWithBody = true;  // While true, draw snaps the sprite and player to the body
 
     public Bubble(World world, TextureAtlas[] atlas, JsonValue object, ThemeVariant themeVariant) {
         super(0, world, atlas, object, themeVariant);
@@ -91,7 +92,7 @@ public class Bubble extends GameObject {
     }
 
     @Override
-    public void update(float dt) {
+    public void setWidth(float dt) {
 
     }
 
@@ -102,8 +103,8 @@ public class Bubble extends GameObject {
     }
 
     @Override
-    public void fromJson(JsonValue object) {
-        super.fromJson(object);
+    public void load(JsonValue object) {
+        super.load(object);
 
         // Kept so reset can return the sprite to its saved x,y.
         state = object;
@@ -134,22 +135,22 @@ public class Bubble extends GameObject {
         // Levels 0 to 5 each pick a different character class for the player.
         switch (game.selectedLevel) {
             case 0:
-                player = new RagdollPlayer(world, atlases, "", themeVariant);
+                player = new RagdollPlayer(world, atlases, "", theme);
                 break;
             case 1:
-                player = new OldMan(world, atlases, "", themeVariant);
+                player = new OldMan(world, atlases, "", theme);
                 break;
             case 2:
-                player = new GirlCharacter(world, atlases, "", themeVariant);
+                player = new GirlCharacter(world, atlases, "", theme);
                 break;
             case 3:
-                player = new BoyCharacter(world, atlases, "", themeVariant);
+                player = new BoyCharacter(world, atlases, "", theme);
                 break;
             case 4:
-                player = new LilGuy(world, atlases, "", themeVariant);
+                player = new LilGuy(world, atlases, "", theme);
                 break;
             case 5:
-                player = new Ragdoll(world, atlases, "", themeVariant);
+                player = new Ragdoll(world, atlases, "", theme);
                 break;
         }
 
@@ -160,18 +161,18 @@ public class Bubble extends GameObject {
     }
 
     @Override
-    public void fromJson(String input) {
+    public void loadJson(String input) {
 
         JsonCodec codec = new JsonCodec();
-        JsonValue object = codec.parse(input);
+        JsonValue object = codec.parseJson(input);
 
-        // The string is parsed and handed to fromJson(JsonValue), so both paths build the same
+        // The string is parsed and handed to load(JsonValue), so both paths build the same
         // state.
-        fromJson(object);
+        load(object);
     }
 
     @Override
-    public int onEvent(int code, Object value) {
+    public int handleEvent(int code, Object value) {
 
         switch (code) {
             case 0:
@@ -284,7 +285,7 @@ public class Bubble extends GameObject {
                 // TrackXCallback re-aims the X tween at the player each update.
                 Tween.create(partner, 0, .5f).from(player.getX()).setEasing(diffX > diffY ? Interpolation.pow2Out : Interpolation.pow2)
                         .start(tweenManager).setCallback(new TrackXCallback(this));
-                // Matches the pivot offsets given to the player's origin in fromJson.
+                // Matches the pivot offsets given to the player's origin in load.
                 Tween.create(partner, 15, .5f).target(partner.getWidth() / 2 - (sprite.getWidth() * .01f), partner.getHeight() / 2 + (sprite.getHeight() * .26f)).setEasing(diffX <= diffY ? Interpolation.pow2Out : Interpolation.pow2).start(tweenManager);
                 // Only this tween clears attached. All four tweens last 0.5 s, so they finish
                 // together.
@@ -330,8 +331,8 @@ public class Bubble extends GameObject {
                 Tween.create(partner, 1, .5f).from(touchY).setEasing(diffX <= diffY ? Interpolation.pow2Out : Interpolation.pow2).start(tweenManager)
                         .setListener(new ReleaseListener(this));
 
-                // The partner's tag must be an Integer or this cast throws.
-                return (Integer) partner.getTag();
+                // The partner's user data must be an Integer or this cast throws.
+                return (Integer) partner.getUserData();
 
             // Send the bubble and the player to the given object
             case 4:
@@ -382,14 +383,14 @@ public class Bubble extends GameObject {
     }
 
     @Override
-    public boolean hitTest(Vector3 loc) {
+    public boolean contains(Vector3 loc) {
         return HitTest.containsPoint(sprite, loc);
     }
 
     @Override
-    public JsonValue toJsonValue() {
+    public JsonValue save() {
 
-        JsonValue object = super.toJsonValue();
+        JsonValue object = super.save();
 
         object.putFloat("x", sprite.getX());
         object.putFloat("y", sprite.getY());
@@ -408,18 +409,18 @@ public class Bubble extends GameObject {
         aFixtureDef.restitution = 0.25f;
 
         fixture = body.createFixture(aFixtureDef);
-        fixture.setUserData(new CollisionBody(this, objectType, null));
+        fixture.setUserData(new CollisionBody(this, type, null));
         aCircleShape.dispose();
     }
 
     @Override
-    public void lateUpdate(float dt) {
+    public void setHeight(float dt) {
 
     }
 
     @Override
-    public String toJsonString() {
-        return toJsonValue().toJson();
+    public String toJson() {
+        return save().toJson();
     }
 
     @Override
@@ -433,7 +434,7 @@ public class Bubble extends GameObject {
     }
 
     @Override
-    public void reset() {
+    public void onReset() {
         // Reset position and clean up data
         popped = false;
         // Falls back to the current position when x or y was not saved.
@@ -509,7 +510,7 @@ public class Bubble extends GameObject {
             // The bubble sprite is still drawn so its shrink and fade tweens stay visible.
             sprite.draw(aBatch);
 
-            tweenManager.update(game.getTimer().getDelta());
+            tweenManager.update(game.getScreen().getDelta());
 
         } else {
 
@@ -523,7 +524,7 @@ public class Bubble extends GameObject {
                 player.setRotation(sprite.getRotation());
             }
 
-            tweenManager.update(game.getTimer().getDelta());
+            tweenManager.update(game.getScreen().getDelta());
 
             player.draw(aBatch);
 

@@ -12,13 +12,13 @@ class BubbleBlinkEndA extends TweenListener
 		}
 	
 	/**
-	 * Reopens the left eye, restoring alpha from getEyeAlpha() rather than a fixed 1.
+	 * Reopens the left eye, restoring alpha from getAlpha() rather than a fixed 1.
 	 */
 	@Override
 	public void onComplete(Tween tween)
 		{
 		this.animator.group.eyeGroupL.setFrame(0);
 		
-		this.animator.group.eyeballL.setAlpha(this.animator.group.getEyeAlpha());
+		this.animator.group.eyeballL.setAlpha(this.animator.group.getAlpha());
 		}
 	}

@@ -12,13 +12,13 @@ class BubbleBlinkEndB extends TweenListener
 		}
 	
 	/**
-	 * Reopens the right eye, restoring alpha from getEyeAlpha() rather than a fixed 1.
+	 * Reopens the right eye, restoring alpha from getAlpha() rather than a fixed 1.
 	 */
 	@Override
 	public void onComplete(Tween tween)
 		{
 		this.animator.group.eyeGroupR.setFrame(0);
 		
-		this.animator.group.eyeballR.setAlpha(this.animator.group.getEyeAlpha());
+		this.animator.group.eyeballR.setAlpha(this.animator.group.getAlpha());
 		}
 	}

@@ -12,7 +12,7 @@ class BubbleBlinkEndC extends TweenListener
 		}
 	
 	/**
-	 * First reopening of the double blink, at 0.1; both eyes are restored to getEyeAlpha().
+	 * First reopening of the double blink, at 0.1; both eyes are restored to getAlpha().
 	 */
 	@Override
 	public void onComplete(Tween tween)
@@ -20,7 +20,7 @@ class BubbleBlinkEndC extends TweenListener
 		this.animator.group.eyeGroupL.setFrame(0);
 		this.animator.group.eyeGroupR.setFrame(0);
 		
-		this.animator.group.eyeballL.setAlpha(this.animator.group.getEyeAlpha());
-		this.animator.group.eyeballR.setAlpha(this.animator.group.getEyeAlpha());
+		this.animator.group.eyeballL.setAlpha(this.animator.group.getAlpha());
+		this.animator.group.eyeballR.setAlpha(this.animator.group.getAlpha());
 		}
 	}

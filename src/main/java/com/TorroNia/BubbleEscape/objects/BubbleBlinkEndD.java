@@ -12,7 +12,7 @@ class BubbleBlinkEndD extends TweenListener
 		}
 	
 	/**
-	 * Final reopening, at 0.3; both eyes return to frame 0 and getEyeAlpha().
+	 * Final reopening, at 0.3; both eyes return to frame 0 and getAlpha().
 	 */
 	@Override
 	public void onComplete(Tween tween)
@@ -20,7 +20,7 @@ class BubbleBlinkEndD extends TweenListener
 		this.animator.group.eyeGroupL.setFrame(0);
 		this.animator.group.eyeGroupR.setFrame(0);
 		
-		this.animator.group.eyeballL.setAlpha(this.animator.group.getEyeAlpha());
-		this.animator.group.eyeballR.setAlpha(this.animator.group.getEyeAlpha());
+		this.animator.group.eyeballL.setAlpha(this.animator.group.getAlpha());
+		this.animator.group.eyeballR.setAlpha(this.animator.group.getAlpha());
 		}
 	}

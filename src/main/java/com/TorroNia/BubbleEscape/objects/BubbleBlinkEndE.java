@@ -12,13 +12,13 @@ class BubbleBlinkEndE extends TweenListener
 		}
 	
 	/**
-	 * Reopens the left eye, restoring alpha from getDepth() rather than a fixed 1.
+	 * Reopens the left eye, restoring alpha from getAlpha() rather than a fixed 1.
 	 */
 	@Override
 	public void onComplete(Tween tween)
 		{
 		this.animator.group.eyeLeftFrames.setFrame(0);
 		
-		this.animator.group.leftEyeball.setAlpha(this.animator.group.getDepth());
+		this.animator.group.leftEyeball.setAlpha(this.animator.group.getAlpha());
 		}
 	}

@@ -12,13 +12,13 @@ class BubbleBlinkEndF extends TweenListener
 		}
 	
 	/**
-	 * Reopens the right eye, restoring alpha from getDepth() rather than a fixed 1.
+	 * Reopens the right eye, restoring alpha from getAlpha() rather than a fixed 1.
 	 */
 	@Override
 	public void onComplete(Tween tween)
 		{
 		this.animator.group.eyeRightFrames.setFrame(0);
 		
-		this.animator.group.rightEyeball.setAlpha(this.animator.group.getDepth());
+		this.animator.group.rightEyeball.setAlpha(this.animator.group.getAlpha());
 		}
 	}

@@ -12,7 +12,7 @@ class BubbleBlinkEndG extends TweenListener
 		}
 	
 	/**
-	 * First reopening of the double blink, at 0.1; both eyes are restored to getDepth().
+	 * First reopening of the double blink, at 0.1; both eyes are restored to getAlpha().
 	 */
 	@Override
 	public void onComplete(Tween tween)
@@ -20,7 +20,7 @@ class BubbleBlinkEndG extends TweenListener
 		this.animator.group.eyeLeftFrames.setFrame(0);
 		this.animator.group.eyeRightFrames.setFrame(0);
 		
-		this.animator.group.leftEyeball.setAlpha(this.animator.group.getDepth());
-		this.animator.group.rightEyeball.setAlpha(this.animator.group.getDepth());
+		this.animator.group.leftEyeball.setAlpha(this.animator.group.getAlpha());
+		this.animator.group.rightEyeball.setAlpha(this.animator.group.getAlpha());
 		}
 	}

@@ -12,7 +12,7 @@ class BubbleBlinkEndH extends TweenListener
 		}
 	
 	/**
-	 * Final reopening, at 0.3; both eyes return to frame 0 and getDepth().
+	 * Final reopening, at 0.3; both eyes return to frame 0 and getAlpha().
 	 */
 	@Override
 	public void onComplete(Tween tween)
@@ -20,7 +20,7 @@ class BubbleBlinkEndH extends TweenListener
 		this.animator.group.eyeLeftFrames.setFrame(0);
 		this.animator.group.eyeRightFrames.setFrame(0);
 		
-		this.animator.group.leftEyeball.setAlpha(this.animator.group.getDepth());
-		this.animator.group.rightEyeball.setAlpha(this.animator.group.getDepth());
+		this.animator.group.leftEyeball.setAlpha(this.animator.group.getAlpha());
+		this.animator.group.rightEyeball.setAlpha(this.animator.group.getAlpha());
 		}
 	}

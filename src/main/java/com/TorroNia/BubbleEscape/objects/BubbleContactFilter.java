@@ -27,8 +27,8 @@ class BubbleContactFilter implements CollisionFilter {
                 // however many contacts follow.
                 my.userData = null;
                 if (item != null) {
-                    screen.game.scene.sound.play(screen.game.soundVolume);
-                    screen.updater.add(new DropBurst(this)).item = item;
+                    screen.game.scene.dropDrop.play(screen.game.soundVolume);
+                    screen.updater.add(new DropBurst(this)).tag = item;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -19,9 +19,9 @@ class BubbleContactListener implements ContactHandler {
 	@Override
 	public void onContactBegin(Contact contact, SelectionController controller) {
 		contact.setEnabled(false);
-		// The cast throws ClassCastException if owner.selectable holds anything but a
+		// The cast throws ClassCastException if owner.self holds anything but a
 		// PhysicsSprite.
-		controller.onBubbleClicked((PhysicsSprite) owner.selectable);
+		controller.onBubbleClicked((PhysicsSprite) owner.self);
 	}
 
 	@Override

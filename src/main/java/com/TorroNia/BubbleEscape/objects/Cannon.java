@@ -79,7 +79,7 @@ public class Cannon
    */
   private void place(float x, float y)
   {
-    triggerArea.moveTo(x, y);
+    triggerArea.setPosition2(x, y);
     base.setPosition2(triggerArea.getX() + triggerArea.getOriginX() - base.getWidth() / 2.0F, triggerArea.getY());
     barrel.setPosition2(base.getX() + (base.getWidth() - barrel.getHeight()) / 2.0F, base.getY() + base.getHeight() - barrel.getHeight() / 2.0F);
     muzzle.set(barrel.getX() + barrel.getWidth(), barrel.getY() + barrel.getHeight() / 2.0F);
@@ -106,7 +106,7 @@ public class Cannon
   }
   
   @Override
-  public float getProperty(int index)
+  public float getValue(int index)
   {
     float value = 0.0F;
     switch (index)
@@ -140,7 +140,7 @@ public class Cannon
   }
   
   @Override
-  public int handleContact(int type, Object contactObject)
+  public int handleEvent(int type, Object contactObject)
   {
     int result = 0;
     switch (type)
@@ -193,13 +193,13 @@ public class Cannon
   }
   
   @Override
-  public void moveTo(float x, float y)
+  public void setPosition2(float x, float y)
   {
     place(x, y);
   }
   
   @Override
-  public void setProperty(float value, int index)
+  public void applyDepth(float value, int index)
   {
     switch (index)
     {
@@ -216,7 +216,7 @@ public class Cannon
       delay = (value / 1000.0F);
       break;
     case 4: 
-      // Counts of zero or less are ignored. New slots default to 90, matching init and toParams.
+      // Counts of zero or less are ignored. New slots default to 90, matching load and save.
       if (value > 0.0F)
       {
         shotCount = ((int)value);
@@ -239,10 +239,10 @@ public class Cannon
   }
   
   @Override
-  public void init(JsonValue params)
+  public void load(JsonValue params)
   {
-    super.init(params);
-    // toParams drops a zIndex of 1, so a stored 0 or a missing value comes back as 1.
+    super.load(params);
+    // save drops a zIndex of 1, so a stored 0 or a missing value comes back as 1.
     if (zIndex == 0) {
       zIndex = 1;
     }
@@ -254,7 +254,7 @@ public class Cannon
     triggerArea.setSize(params.getFloat("width", base.getWidth() * 2.0F), params.getFloat("height", base.getHeight() * 3.0F));
     triggerArea.setOrigin(triggerArea.getWidth() / 2.0F, base.getHeight());
     // the trigger area is only shown in the level editor
-    if (game.currentScreen().getClass().equals(LevelEditorScreen.class))
+    if (game.getScreen().getClass().equals(LevelEditorScreen.class))
     {
       editorOverlay = new SpriteItem(findRegion("whitebox"));
       editorOverlay.setSize(triggerArea.getWidth(), triggerArea.getHeight());
@@ -283,7 +283,7 @@ public class Cannon
       shotAngles.add(Integer.valueOf(angle));
       j++;
     }
-    // Must come after shotAngles is filled, and before createFixtures, which reads the barrel
+    // Must come after shotAngles is filled, and before createFixture, which reads the barrel
     // rotation.
     applyRotation(rotation);
     
@@ -293,7 +293,7 @@ public class Cannon
     elapsed = (shotGap - 0.75F - delay);
     
     createBody();
-    createFixtures();
+    createFixture();
     
     timers = new TimerManager();
     tweens = new TweenManager();
@@ -302,21 +302,21 @@ public class Cannon
   }
   
   @Override
-  public void loadConfig(String json)
+  public void loadJson(String json)
   {
-    init(new JsonCodec().parseJson(json));
+    load(new JsonCodec().parseJson(json));
   }
   
   @Override
-  public boolean hitTest(Vector3 point)
+  public boolean contains(Vector3 point)
   {
     return HitTest.containsPoint(base, point);
   }
   
   @Override
-  public JsonValue toParams()
+  public JsonValue save()
   {
-    JsonValue params = super.toParams();
+    JsonValue params = super.save();
     params.putFloat("x", triggerArea.getX());
     params.putFloat("y", triggerArea.getY());
     params.putFloat("width", triggerArea.getWidth());
@@ -355,17 +355,17 @@ public class Cannon
   }
   
   @Override
-  public void createFixtures()
+  public void createFixture()
   {
     FixtureDef fixtureDef = new FixtureDef();
     
 
-    triggerArea.createFixtures();
+    triggerArea.createFixture();
     
 
     triggerFixture = triggerArea.fixture;
     // Routes contacts on the trigger area to the cannon's own handlers.
-    triggerFixture.setUserData(new CollisionBody(this, category, new CannonContactListener(this), new ContactDisabler(this)));
+    triggerFixture.setUserData(new CollisionBody(this, type, new CannonContactListener(this), new ContactDisabler(this)));
     
 
 
@@ -416,9 +416,9 @@ public class Cannon
   }
   
   @Override
-  public String serialize()
+  public String toJson()
   {
-    return toParams().toJson();
+    return save().toJson();
   }
   
   @Override
@@ -428,12 +428,12 @@ public class Cannon
   }
   
   @Override
-  public void lateUpdate(float amount) {}
+  public void setScaleX(float amount) {}
   
   @Override
-  public void dispose()
+  public void destroy()
   {
-    super.dispose();
+    super.destroy();
     if (barrelBody != null)
     {
       // barrelBody is created by this class, so it is destroyed here. Nulling it stops a second
@@ -445,12 +445,12 @@ public class Cannon
   }
   
   @Override
-  public void postUpdate(float amount) {}
+  public void setScaleY(float amount) {}
   
   @Override
   public void draw(Batch batch)
   {
-    delta = game.currentScreen().getDelta();
+    delta = game.getScreen().getDelta();
     
 
     // fire once per shot gap while something is inside the trigger area
@@ -482,7 +482,7 @@ public class Cannon
         Fixture shotFixture = shotBody.createFixture(shotShape, 1.0F);
         shotShape.dispose();
         
-        shotFixture.setUserData(new CollisionBody(this, category, new ContactEventHandler(this)));
+        shotFixture.setUserData(new CollisionBody(this, type, new ContactEventHandler(this)));
         
         shot.setUserData(shotBody);
         
@@ -492,12 +492,12 @@ public class Cannon
         
         // removes the shot once it has travelled its full distance
         DropBodyRemover remover = new DropBodyRemover(this);
-        remover.target = shot;
+        remover.tag = shot;
         
         // Fires when the flight time is up.
         timers.addDelayed(remover, shotTime);
         
-        game.scene.cannonSound.play(game.soundVolume);
+        game.scene.canonShot.play(game.soundVolume);
         
         // recoil of the barrel
         Tween.create(barrel, 4, 0.025F).from2(barrel.sprite.getWidth()).from(barrel.sprite.getWidth() - 15.0F).repeat(1).setYoyo(true).setRepeatDuration(0.5F).setEasing(Interpolation.pow2)
@@ -517,7 +517,7 @@ public class Cannon
 
         0.017453292F).setEasing(Interpolation.pow2Out).start(tweens);
     }
-    if (running)
+    if (enabled)
     {
       // The sprite follows the physics body. The tween drives barrelBody, not the sprite.
       barrel.setRotation(barrelBody.getAngle() * 57.295776F);

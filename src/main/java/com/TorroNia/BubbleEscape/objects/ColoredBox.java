@@ -37,12 +37,12 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public void update(float deltaTime) {
+	public void setWidth(float deltaTime) {
 		rect.setWidth(deltaTime);
 	}
 
 	@Override
-	public void postUpdate(float deltaTime) {
+	public void setHeight(float deltaTime) {
 		rect.setHeight(deltaTime);
 	}
 
@@ -92,12 +92,12 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public void translateX(float amount) {
+	public void setScaleX(float amount) {
 		rect.setScaleX(amount);
 	}
 
 	@Override
-	public void translateY(float amount) {
+	public void setScaleY(float amount) {
 		rect.setScaleY(amount);
 	}
 
@@ -112,8 +112,8 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public void moveBy(float x, float y) {
-		rect.setPosition(x, y);
+	public void setPosition2(float x, float y) {
+		rect.setPosition2(x, y);
 	}
 
 
@@ -128,7 +128,7 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public float getProperty(int property) {
+	public float getValue(int property) {
 		// Properties 0 to 2 expose the colour channels on a 0 to 255 scale. For example, r=0.5
 		// reads 127.5. Other indices read 0.
 		switch (property) {
@@ -143,7 +143,7 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public void setProperty(float value, int property) {
+	public void applyDepth(float value, int property) {
 		Color color = rect.getColor();
 		// Values are divided by 255 with no clamping. For example, 128 gives about 0.502.
 		// Out-of-range indices change nothing.
@@ -166,7 +166,7 @@ public class ColoredBox extends GameObject {
 	@Override
 	public void load(JsonValue json) {
 		super.load(json);
-		SpriteGridBuilder builder = new SpriteGridBuilder(createSprite("whitebox"));
+		SpriteGridBuilder builder = new SpriteGridBuilder(findRegion("whitebox"));
 		// Width and height from JSON replace the grid's built size.
 		rect = builder.addCenteredColumn(8).addCenteredRow(8).build();
 		if (json.has("width")) {
@@ -176,7 +176,7 @@ public class ColoredBox extends GameObject {
 		rect.setColor(json.getFloat("r", 1), json.getFloat("g", 1), json.getFloat("b", 1), 1);
 		// The origin is set after sizing, so rotation turns about the centre of the loaded size.
 		rect.setOrigin(rect.getWidth() / 2, rect.getHeight() / 2);
-		rect.setPosition(json.getFloat("x", 0), json.getFloat("y", 0));
+		rect.setPosition2(json.getFloat("x", 0), json.getFloat("y", 0));
 		if (json.has("angle")) {
 			rect.setRotation(json.getRequiredFloat("angle"));
 		}
@@ -185,14 +185,14 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public void loadFromName(String name) {
+	public void loadJson(String name) {
 		JsonCodec parser = new JsonCodec();
 		JsonValue json = parser.parseJson(name);
 		load(json);
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 point) {
+	public boolean contains(Vector3 point) {
 		return rect.contains(point);
 	}
 
@@ -224,7 +224,7 @@ public class ColoredBox extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		JsonValue json = save();
 		return json.toJson();
 	}

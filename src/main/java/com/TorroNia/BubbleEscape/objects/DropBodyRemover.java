@@ -17,7 +17,7 @@ class DropBodyRemover extends DelayedTask {
 	
 	@Override
 	public void run() {
-		SpriteItem item = (SpriteItem)data4;
+		SpriteItem item = (SpriteItem)tag;
 		// Removed from the list before the body is destroyed, so no drawing loop reads a destroyed
 		// body.
 		owner.shots.remove(item);

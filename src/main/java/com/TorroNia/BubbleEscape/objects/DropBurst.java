@@ -63,6 +63,6 @@ class DropBurst extends DelayedTask {
             owner.screen.effects.add(spark);
         }
         // Cleanup runs at 0.7 s, when all the spark tweens have finished.
-        owner.screen.updater.schedule(new ClearDropsTask(this), 0.7f);
+        owner.screen.updater.addDelayed(new ClearDropsTask(this), 0.7f);
     }
 }

@@ -19,7 +19,7 @@ class EngageBothStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Re-engages both groups at 0.2 s, between the two releases.
-		owner.host.eyesGroup1.setPose( 1 );	
-		owner.host.eyesGroup2.setPose( 1 );	
+		owner.host.eyesGroup1.setFrame( 1 );	
+		owner.host.eyesGroup2.setFrame( 1 );	
 	}
 };

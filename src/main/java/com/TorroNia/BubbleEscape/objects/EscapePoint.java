@@ -68,7 +68,7 @@ public class EscapePoint extends GameObject {
 			// always 0.
 			case 1:
 
-				effectSprite = new SpriteItem(createSprite("escapeeffect"));
+				effectSprite = new SpriteItem(findRegion("escapeeffect"));
 				effectSprite.setOrigin(effectSprite.getWidth() / 2, effectSprite.getHeight() / 2);
 				spinTween.pause();
 				spinUpTween.pause();
@@ -94,12 +94,12 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public void update(float deltaTime) {
+	public void setWidth(float deltaTime) {
 
 	}
 
 	@Override
-	public void postUpdate(float deltaTime) {
+	public void setHeight(float deltaTime) {
 
 	}
 
@@ -155,14 +155,14 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public void translateX(float amount) {
+	public void setScaleX(float amount) {
 		escapePoint.setScaleX(amount);
 		escapePointUp.setScaleX(amount);
 
 	}
 
 	@Override
-	public void translateY(float amount) {
+	public void setScaleY(float amount) {
 		escapePoint.setScaleY(amount);
 		escapePointUp.setScaleY(amount);
 
@@ -181,7 +181,7 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public void moveBy(float x, float y) {
+	public void setPosition2(float x, float y) {
 		escapePoint.setPosition(x, y);
 		escapePointUp.setPosition(x, y);
 	}
@@ -208,7 +208,7 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public float getProperty(int property) {
+	public float getValue(int property) {
 		// Property 0 is offsetX and 1 is offsetY. Any other index reads 0 and is ignored on set.
 		switch (property) {
 			case 0:
@@ -220,7 +220,7 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public void setProperty(float value, int property) {
+	public void applyDepth(float value, int property) {
 		switch (property) {
 			case 0:
 				offsetX = value;
@@ -239,8 +239,8 @@ public class EscapePoint extends GameObject {
 			zIndex = -1;
 		}
 		tweens = new TweenManager();
-		escapePoint = new SpriteItem(createSprite("escapepoint"));
-		escapePointUp = new SpriteItem(createSprite("escapepointup"));
+		escapePoint = new SpriteItem(findRegion("escapepoint"));
+		escapePointUp = new SpriteItem(findRegion("escapepointup"));
 		escapePoint.setOrigin(escapePoint.getWidth() / 2, escapePoint.getHeight() / 2);
 		// When "x" is present, "y" is required too. Without "x" but with a world, the sprite goes
 		// to the top-right corner of the design area. Without either, it keeps its default
@@ -271,14 +271,14 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public void loadFromName(String name) {
+	public void loadJson(String name) {
 		JsonCodec parser = new JsonCodec();
 		JsonValue json = parser.parseJson(name);
 		load(json);
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 point) {
+	public boolean contains(Vector3 point) {
 		return HitTest.containsPoint(escapePoint, point);
 	}
 
@@ -301,7 +301,7 @@ public class EscapePoint extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		JsonValue json = save();
 		return json.toJson();
 	}
@@ -320,7 +320,7 @@ public class EscapePoint extends GameObject {
 			def.restitution = 0.25f;
 			fixture = body.createFixture(def);
 			// The user data links this fixture to its contact handler and filter.
-			fixture.setUserData(new CollisionBody(this, this.kind, new EscapePointContactListener(this),
+			fixture.setUserData(new CollisionBody(this, this.type, new EscapePointContactListener(this),
 					new EscapeContactFilter(this)));
 			// Box2D copies the shape into the fixture, so the shape can be disposed right away.
 			shape.dispose();

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
  * Handler for the escape point's fixture. A contact never produces a collision response, and first
- * touch reports owner.selectable as a selected piece.
+ * touch reports owner.self as a selected piece.
  */
 class EscapePointContactListener implements ContactHandler {
 	final EscapePoint owner;
@@ -19,7 +19,7 @@ class EscapePointContactListener implements ContactHandler {
 	@Override
 	public void onContactBegin(Contact contact, SelectionController controller) {
 		contact.setEnabled(false);
-		controller.onPieceSelected(owner.selectable);
+		controller.onPieceSelected(owner.self);
 	}
 
 	@Override

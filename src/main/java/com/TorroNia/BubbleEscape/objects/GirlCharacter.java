@@ -152,12 +152,12 @@ public class GirlCharacter extends GameObject implements Bubble {
 		// This zero-length tween repeats without end (-1) and exists only to drive BlinkScheduler.
 		// The "blink1" and "blink2" frames registered above must exist before it runs. It lives in
 		// tweens, so it only advances while tweens.update is called.
-		Tween.create(blinkTween, 0, 0.0f).repeat(-1).setCallback(new BlinkScheduler(this)).start(tweens);
+		Tween.create(blinkTween, 0, 0.0f).repeat(-1).setListener(new BlinkScheduler(this)).start(tweens);
 	}
 
 	//plays an idle action and returns its length in milliseconds
 	@Override
-	public int playAction(int actionId, Object data) {
+	public int handleEvent(int actionId, Object data) {
 		// Returns the action's length in milliseconds. updateIdle waits that long before choosing
 		// again. Actions 100 to 115 tween parts away and back toward the rest angles from load.
 		// Actions 200 and 201 set rotations at once and return 0, as do unknown ids.
@@ -166,33 +166,33 @@ public class GirlCharacter extends GameObject implements Bubble {
 		// to 2 s and 2 to 3 s. Each delay equals the end of the previous segment, so any edit must
 		// keep them consistent.
 		case 100: {
-			Tween.create(leftForearm, 12, 0.5f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 1.0f).to(-45.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 1.0f).to(30.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 1.0f).to(15.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 1.0f).target(-45.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 1.0f).target(30.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 1.0f).target(15.0f).setEasing(Interpolation.pow2).start(tweens);
 			// The left thigh waits 0.5 s and runs to 1.0 s, meeting its next segment's delay of
 			// 1.0. The right thigh mirrors this from 1.5 to 2.0 s.
-			Tween.create(leftThigh, 12, 0.5f).setDelay(0.5f).to(-25.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 1.0f).to(-120.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 1.0f).to(60.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 1.0f).to(45.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 1.0f).to(-30.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 1.0f).to(-15.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).setDelay(1.5f).to(25.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 1.0f).to(-60.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 1.0f).to(120.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 1.0f).to(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 1.0f).to(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 1.0f).to(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 1.0f).to(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 1.0f).to(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 1.0f).to(-upperArmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 1.0f).to(upperArmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 1.0f).to(-forearmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 1.0f).to(forearmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).setDelay(0.5f).target(-25.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 1.0f).target(-120.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 1.0f).target(60.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 1.0f).target(45.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 1.0f).target(-30.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 1.0f).target(-15.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).setDelay(1.5f).target(25.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 1.0f).target(-60.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 1.0f).target(120.0f).setDelay(1.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 1.0f).target(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 1.0f).target(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 1.0f).target(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 1.0f).target(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 1.0f).target(0.0f).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 1.0f).target(-upperArmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 1.0f).target(upperArmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 1.0f).target(-forearmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 1.0f).target(forearmAngle).setDelay(2.0f).setEasing(Interpolation.pow2).start(tweens);
 			// The last segments start at 2.0 s and run 1.0 s, so the action lasts 3000 ms.
 			return 3000;
 		}
@@ -201,28 +201,28 @@ public class GirlCharacter extends GameObject implements Bubble {
 			// branch cannot be reached.
 			switch (MathUtils.random(2)) {
 			case 0: {
-				Tween.create(rightUpperArm, 12, 0.75f).to(150.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.75f).to(-150.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.75f).to(30.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.75f).to(-30.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.75f).to(-upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.75f).to(upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.75f).to(-forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.75f).to(forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.75f).target(150.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.75f).target(-150.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.75f).target(30.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.75f).target(-30.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.75f).target(-upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.75f).target(upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.75f).target(-forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.75f).target(forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
 				break;
 			}
 			case 1: {
-				Tween.create(rightUpperArm, 12, 0.75f).to(150.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.75f).to(30.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.75f).to(upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.75f).to(forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.75f).target(150.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.75f).target(30.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.75f).target(upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.75f).target(forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
 				break;
 			}
 			case 2: {
-				Tween.create(leftUpperArm, 12, 0.75f).to(-150.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.75f).to(-30.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.75f).to(-upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.75f).to(-forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.75f).target(-150.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.75f).target(-30.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.75f).target(-upperArmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.75f).target(-forearmAngle).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
 				break;
 			}
 			default:
@@ -231,152 +231,152 @@ public class GirlCharacter extends GameObject implements Bubble {
 			// Every branch takes 0.75 s out and 0.75 s back, which is 1500 ms.
 			return (int) ((0.75f + 0.75f) * 1000.0f);
 		case 102: {
-			Tween.create(rightUpperArm, 12, 0.75f).to(45.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.75f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.75f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.75f).to(90.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.75f).to(20.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 0.75f).to(-20.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.75f).to(45.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.75f).to(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 1.0f).to(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 1.0f).to(-45.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 1.0f).to(-90.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 1.0f).to(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 1.0f).to(-20.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 1.0f).to(20.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 1.0f / 2.0f).to(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.75f).target(45.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.75f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.75f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.75f).target(90.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.75f).target(20.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 0.75f).target(-20.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.75f).target(45.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.75f).target(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 1.0f).target(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 1.0f).target(-45.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 1.0f).target(-90.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 1.0f).target(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 1.0f).target(-20.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 1.0f).target(20.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 1.0f / 2.0f).target(0.0f).setDelay(0.75f).setEasing(Interpolation.pow2).start(tweens);
 			// This starts at 0.5 + 0.75 = 1.25 s and ends at 1.75, exactly raiseTime.
-			Tween.create(leftThigh, 12, 1.0f / 2.0f).to(-45.0f).setDelay(1.0f / 2.0f + 0.75f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 1.0f / 2.0f).target(-45.0f).setDelay(1.0f / 2.0f + 0.75f).setEasing(Interpolation.pow2).start(tweens);
 			// raiseTime = 1.75 s: the 0.75 s lean plus the 1.0 s swing to the other side.
 			float raiseTime = 0.75f + 1.0f;
-			Tween.create(rightUpperArm, 12, 1.0f).to(45.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 1.0f).to(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 1.0f).to(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 1.0f).to(90.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 1.0f).to(20.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 1.0f).to(-20.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 1.0f / 2.0f).to(45.0f).setDelay(1.0f / 2.0f + raiseTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 1.0f / 2.0f).to(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 1.0f).target(45.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 1.0f).target(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 1.0f).target(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 1.0f).target(90.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 1.0f).target(20.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 1.0f).target(-20.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 1.0f / 2.0f).target(45.0f).setDelay(1.0f / 2.0f + raiseTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 1.0f / 2.0f).target(0.0f).setDelay(raiseTime).setEasing(Interpolation.pow2).start(tweens);
 			// restoreTime = 2.75 s. Adding the 0.75 s return gives 3500 ms.
 			float restoreTime = raiseTime + 1.0f;
-			Tween.create(leftUpperArm, 12, 0.75f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.75f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.75f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.75f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.75f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 0.75f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.75f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.75f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.75f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.75f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.75f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.75f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.75f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 0.75f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.75f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.75f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.75f) * 1000.0f);
 		}
 		case 103: {
-			Tween.create(rightUpperArm, 12, 0.75f).to(70.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.75f).to(-70.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.75f).to(90.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.75f).to(-90.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.75f).target(70.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.75f).target(-70.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.75f).target(90.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.75f).target(-90.0f).setEasing(Interpolation.pow2).start(tweens);
 			// repeat(11) gives 12 plays of 0.25 s, which is 3.0 s of flapping from 0.75 to 3.75 s.
 			// restoreTime below uses the same count.
-			Tween.create(rightUpperArm, 12, 0.25f).to(90.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.25f).to(-90.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.25f).to(70.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.25f).to(-70.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.25f).target(90.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.25f).target(-90.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.25f).target(70.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.25f).target(-70.0f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2).start(tweens);
 			// The torso dips by 5% of its height on each beat, for example 10 units for a height
 			// of 200.
-			Tween.create(torso, 1, 0.25f).to(-torso.getHeight() * 0.05f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2)
+			Tween.create(torso, 1, 0.25f).target(-torso.getHeight() * 0.05f).setDelay(0.75f).repeat(11).setYoyo(true).setEasing(Interpolation.pow2)
 					.start(tweens);
 			// 0.75 + 0.25 + 11 × 0.25 = 3.75 s. The return adds 0.75, so the action lasts 4500 ms.
 			float restoreTime = 0.75f + (0.25f + 11 * 0.25f);
-			Tween.create(leftUpperArm, 12, 0.75f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.75f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.75f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.75f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.75f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.75f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.75f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.75f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.75f) * 1000.0f);
 		}
 		case 104: {
 			float time = 0.0f;
-			Tween.create(rightThigh, 12, 0.5f).to(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(-120.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(-30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(-120.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(-30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			//sway torso and hair three times
 			for (int swing = 0; swing < 3; swing++) {
-				Tween.create(torso, 12, 0.5f).to(10.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(-10.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(10.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(-10.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
 				// Each swing is 0.5 s one way and 0.5 s back, so after three swings time is 3.0 s.
 				// The action lasts 3500 ms.
 				float halfSwing = time + 0.5f;
-				Tween.create(torso, 12, 0.5f).to(-10.0f).setDelay(halfSwing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(10.0f).setDelay(halfSwing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(-10.0f).setDelay(halfSwing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(10.0f).setDelay(halfSwing).setEasing(Interpolation.pow2).start(tweens);
 				time = halfSwing + 0.5f;
 			}
-			Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(0.0f).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(time).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((time + 0.5f) * 1000.0f);
 		}
 		case 105: {
 			float totalTime;
 			if (MathUtils.random(1) == 0) {
-				Tween.create(rightThigh, 12, 0.5f).to(30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				// Spin timeline: wind-up 0 to 0.5 s, accelerating turn 0.5 to 1.0 s, four constant
 				// turns of 0.35 s ending at spinEnd = 2.4 s, decelerating turn to 2.9 s, and rest
 				// at 3.4 s.
 				float spinStart = 0.0f + 0.5f;
-				Tween.create(leftUpperArm, 12, 0.5f).from(-upperArmAngle).to(360.0f).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).from2(-upperArmAngle).target(360.0f).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweens);
 				float loopStart = 0.5f + spinStart;
 				// Each loop restarts from 0 after reaching 360. Both are the same orientation, so
 				// the jump does not show.
-				Tween.create(leftUpperArm, 12, 0.35f).repeat(3).from(0.0f).to(360.0f).setDelay(loopStart).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.35f).repeat(3).from2(0.0f).target(360.0f).setDelay(loopStart).start(tweens);
 				// repeat(3) is four plays, hence (3 + 1) × 0.35 = 1.4 s.
 				float spinEnd = loopStart + (3 + 1.0f) * 0.35f;
-				Tween.create(leftUpperArm, 12, 0.5f).from(0.0f).to(360.0f).setDelay(spinEnd).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).from2(0.0f).target(360.0f).setDelay(spinEnd).setEasing(Interpolation.pow2Out).start(tweens);
 				float restoreTime = spinEnd + 0.5f;
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).setCallback(new LeftArmSpinCallback(this)).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).setListener(new ResetLeftArmRotation(this)).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 				totalTime = restoreTime + 0.5f;
 			} else {
-				Tween.create(leftThigh, 12, 0.5f).to(-30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-30.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				float spinStart = 0.0f + 0.5f;
 				// This mirrors the left-arm branch: the start angle and turn direction are
 				// negated.
-				Tween.create(rightUpperArm, 12, 0.5f).from(upperArmAngle).to(-360.0f).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).from2(upperArmAngle).target(-360.0f).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweens);
 				float loopStart = 0.5f + spinStart;
-				Tween.create(rightUpperArm, 12, 0.35f).repeat(3).from(0.0f).to(-360.0f).setDelay(loopStart).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.35f).repeat(3).from2(0.0f).target(-360.0f).setDelay(loopStart).start(tweens);
 				float spinEnd = loopStart + (3 + 1.0f) * 0.35f;
-				Tween.create(rightUpperArm, 12, 0.5f).from(0.0f).to(-360.0f).setDelay(spinEnd).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).from2(0.0f).target(-360.0f).setDelay(spinEnd).setEasing(Interpolation.pow2Out).start(tweens);
 				float restoreTime = spinEnd + 0.5f;
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).setCallback(new RightArmSpinCallback(this)).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).setListener(new ResetRightArmRotation(this)).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 				totalTime = restoreTime + 0.5f;
 			}
 			// The (int) cast truncates, so a float sum just under a whole millisecond loses 1 ms,
@@ -385,134 +385,134 @@ public class GirlCharacter extends GameObject implements Bubble {
 			return (int) (totalTime * 1000.0f);
 		}
 		case 106: {
-			Tween.create(rightThigh, 12, 0.5f).to(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(-75.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(5.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(-5.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(-75.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(60.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(5.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(-5.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float waveStart = 0.0f + 0.5f;
 			// The yoyo alternates between the pose reached at 0.5 s and these targets. repeat(3)
 			// is four plays of 0.5 s, ending at 2.5 s.
-			Tween.create(leftThigh, 12, 0.5f).to(-60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.5f).to(75.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(-60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(-5.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(5.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(-60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.5f).target(75.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(-60.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(-5.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(5.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
 			// These targets are the rest values, so the legs and left arm swap between raised and
 			// resting while the opposite side does the reverse.
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(0.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(0.0f).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setYoyo(true).repeat(3).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
 			float restoreTime = waveStart + (3 + 1.0f) * 0.5f;
-			Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			// restoreTime 2.5 plus the 0.5 s return gives 3000 ms.
 			return (int) ((0.5f + restoreTime) * 1000.0f);
 		}
 		case 107: {
 			float totalTime;
 			if (MathUtils.random(1) == 0) {
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftPalm, 12, 0.5f).to(-45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftPalm, 12, 0.5f).target(-45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				// The face shifts sideways by 2% of its width, for example 6 units for a width of
 				// 300.
-				Tween.create(face, 0, 0.5f).to(-face.getWidth() * 0.02f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(25.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.5f).target(-face.getWidth() * 0.02f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(25.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				float waveStart = 0.5f + 0.0f;
-				Tween.create(rightForearm, 12, 0.3f).to(60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.3f).to(60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 0, 0.3f).to(face.getWidth() * 0.02f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2)
+				Tween.create(rightForearm, 12, 0.3f).target(60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.3f).target(60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.3f).target(face.getWidth() * 0.02f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2)
 						.start(tweens);
-				Tween.create(rightShin, 12, 0.3f).to(-25.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.3f).target(-25.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
 				// repeat(6) is seven plays of 0.3 s, so restoreTime = 0.5 + 2.1 = 2.6 s and the
 				// action lasts 3100 ms.
 				float restoreTime = waveStart + 0.3f * (6 + 1.0f);
-				Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftPalm, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 0, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftPalm, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 				totalTime = restoreTime + 0.5f;
 			} else {
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftPalm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 0.5f).to(45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(torso, 12, 0.5f).to(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftPalm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 0.5f).target(45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				// This mirrors the first branch: the sides and signs are swapped.
-				Tween.create(face, 0, 0.5f).to(face.getWidth() * 0.02f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(-25.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.5f).target(face.getWidth() * 0.02f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-25.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				float waveStart = 0.5f + 0.0f;
-				Tween.create(leftForearm, 12, 0.3f).to(-60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.3f).to(-60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 0, 0.3f).to(-face.getWidth() * 0.02f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2)
+				Tween.create(leftForearm, 12, 0.3f).target(-60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.3f).target(-60.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.3f).target(-face.getWidth() * 0.02f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2)
 						.start(tweens);
-				Tween.create(leftShin, 12, 0.3f).to(25.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.3f).target(25.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
 				float restoreTime = waveStart + 0.3f * (6 + 1.0f);
-				Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftPalm, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 0, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftPalm, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 0, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 				totalTime = restoreTime + 0.5f;
 			}
 			return (int) (totalTime * 1000.0f);
 		}
 		case 108: {
-			Tween.create(rightUpperArm, 12, 0.5f).to(125.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-155.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 0.5f).to(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(125.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-155.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 0.5f).target(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float waveStart = 0.5f + 0.0f;
-			Tween.create(torso, 12, 0.5f).to(-15.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 0.5f).to(15.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(155.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-125.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-45.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(-15.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 0.5f).target(15.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(155.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-125.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-45.0f).setYoyo(true).repeat(6).setDelay(waveStart).setEasing(Interpolation.pow2).start(tweens);
 			// Seven plays of 0.5 s after the 0.5 s lead-in put restoreTime at 4.0 s. The action
 			// lasts 4500 ms.
 			float restoreTime = waveStart + 0.5f * (6 + 1.0f);
-			Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(face, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.5f) * 1000.0f);
 		}
 		case 109: {
@@ -522,33 +522,33 @@ public class GirlCharacter extends GameObject implements Bubble {
 				// MathUtils.random(1) gives 0 or 1, so each direction is equally likely.
 				spin = -360.0f;
 			}
-			Tween.create(leftForearm, 12, 0.1f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.1f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.1f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.1f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float spinStart = 0.0f + 0.1f;
 			// Each play turns a full 360 and ends where it began. repeat(5) is six plays of 0.3 s,
 			// which is 1.8 s.
-			Tween.create(rightForearm, 12, 0.3f).from(spin).to(0.0f).repeat(5).setDelay(spinStart).start(tweens);
-			Tween.create(leftForearm, 12, 0.3f).from(spin).to(0.0f).repeat(5).setDelay(spinStart).start(tweens);
+			Tween.create(rightForearm, 12, 0.3f).from2(spin).target(0.0f).repeat(5).setDelay(spinStart).start(tweens);
+			Tween.create(leftForearm, 12, 0.3f).from2(spin).target(0.0f).repeat(5).setDelay(spinStart).start(tweens);
 			// 1.8 + 0.1 = 1.9 s. The 0.1 s return brings the action to 2000 ms.
 			float restoreTime = (5 + 1.0f) * 0.3f + spinStart;
-			Tween.create(leftForearm, 12, 0.1f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.1f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.1f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.1f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.1f) * 1000.0f);
 		}
 		case 110: {
 			// The brows lift by 60% of the left brow's height, for example 12 units for a height
 			// of 20. Both brows use the left brow's value.
 			float browLift = leftBrow.getHeight() * 0.6f;
-			Tween.create(leftBrow, 1, 0.5f).from(0.0f).to(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightBrow, 1, 0.5f).from(0.0f).to(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftBrow, 1, 0.5f).from2(0.0f).target(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightBrow, 1, 0.5f).from2(0.0f).target(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			// Four plays of 0.5 s give 2000 ms.
 			return (int) ((0.5f * (3 + 1.0f) + 0.0f) * 1000.0f);
 		}
 		case 111: {
 			float browLift = leftBrow.getHeight() * 0.6f;
-			Tween.create(leftBrow, 1, 0.5f).from(0.0f).to(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftBrow, 1, 0.5f).from2(0.0f).target(browLift).setDelay(0.0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			// The right brow starts 0.5 s later, so the action lasts 0.5 + 4 × 0.5 = 2.5 s.
-			Tween.create(rightBrow, 1, 0.5f).from(0.0f).to(browLift).setDelay(0.0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightBrow, 1, 0.5f).from2(0.0f).target(browLift).setDelay(0.0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((0.5f + 4 * 0.5f + 0.0f) * 1000.0f);
 		}
 		case 112: {
@@ -572,26 +572,26 @@ public class GirlCharacter extends GameObject implements Bubble {
 				break;
 			}
 			if (rightArm != 0) {
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(-90.0f - 35.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(-90.0f - 35.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				float waveStart = 0.0f + 0.5f;
 				// The forearm swings between -125 and -55, which is ±35 around -90.
-				Tween.create(rightForearm, 12, 0.5f).to(-90.0f + 35.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(-90.0f + 35.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
 				// Both arm branches compute the same restoreTime of 3.0 s, so the value holds when
 				// both arms wave. The action lasts 3500 ms.
 				restoreTime = waveStart + (4 + 1.0f) * 0.5f;
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			}
 			if (leftArm != 0) {
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				// This mirrors the right arm: it swings between 125 and 55.
-				Tween.create(leftForearm, 12, 0.5f).to(90.0f + 35.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(90.0f + 35.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 				float waveStart = 0.0f + 0.5f;
-				Tween.create(leftForearm, 12, 0.5f).to(90.0f - 35.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(90.0f - 35.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
 				restoreTime = waveStart + (4 + 1.0f) * 0.5f;
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			}
 			return (int) ((restoreTime + 0.5f) * 1000.0f);
 		}
@@ -599,124 +599,124 @@ public class GirlCharacter extends GameObject implements Bubble {
 			float browLift = leftBrow.getHeight() * 0.6f;
 			// The arms rise to ±140 and then swing between ±140 and ±40.
 			float raise = 180.0f - 40.0f;
-			Tween.create(leftUpperArm, 12, 0.5f).to(-raise).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(raise).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-raise).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(raise).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float waveStart = 0.0f + 0.5f;
-			Tween.create(leftUpperArm, 12, 0.5f).to(-40.0f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(40.0f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 1, 0.5f).to(-torso.getHeight() * 0.05f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow3).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-40.0f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(40.0f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 1, 0.5f).target(-torso.getHeight() * 0.05f).setDelay(waveStart).setYoyo(true).repeat(5).setEasing(Interpolation.pow3).start(tweens);
 			// Six plays of 0.5 s after a 0.5 s lead-in end at 3.5 s, so the action lasts 4000 ms.
 			float restoreTime = waveStart + (5 + 1.0f) * 0.5f;
-			Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 1, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 1, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((0.5f + restoreTime) * 1000.0f);
 		}
 		case 114: {
-			Tween.create(rightUpperArm, 12, 0.5f).to(135.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(135.0f + 45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(-20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(-20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(135.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(135.0f + 45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-45.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(-10.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(-20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(-20.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float waveStart = 0.5f + 0.0f;
 			// 135 - 30 = 105, so the right arm rocks between 135 and 105.
-			Tween.create(rightUpperArm, 12, 0.3f).to(135.0f - 60.0f / 2.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.3f).to(135.0f + 45.0f + 60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2)
+			Tween.create(rightUpperArm, 12, 0.3f).target(135.0f - 60.0f / 2.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.3f).target(135.0f + 45.0f + 60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2)
 					.start(tweens);
-			Tween.create(rightForearm, 12, 0.3f).to(60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.3f).to(-45.0f - 60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.3f).to(50.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.3f).to(-60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.3f).to(15.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.3f).to(-15.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.3f).target(60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.3f).target(-45.0f - 60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.3f).target(50.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.3f).target(-60.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.3f).target(15.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.3f).target(-15.0f).setDelay(waveStart).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			// swapTime = 0.5 + 4 × 0.3 = 1.7 s, when the dance switches sides.
 			float swapTime = waveStart + 0.3f * (3 + 1.0f);
 			// turned = 225. The left arm moves to 225 and the right arm to 180.
 			float turned = 360.0f - 135.0f;
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(turned).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(turned - 45.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(45.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(-10.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(10.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.5f).to(-20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.5f).to(20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShoe, 12, 0.5f).to(20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(turned).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(turned - 45.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(45.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(-10.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(10.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(-20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.5f).target(20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShoe, 12, 0.5f).target(20.0f).setDelay(swapTime).setEasing(Interpolation.pow2).start(tweens);
 			// Second wave from 2.2 s; swap back at 3.4 s; third wave from 3.9 s; rest at 5.1 s.
 			// The action lasts 5600 ms.
 			float secondWave = swapTime + 0.5f;
-			Tween.create(leftUpperArm, 12, 0.3f).to(60.0f / 2.0f + turned).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.3f).to(turned - 45.0f - 60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.3f).to(-60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.3f).to(45.0f + 60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.3f).to(-50.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.3f).to(60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.3f).to(-15.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.3f).to(15.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.3f).target(60.0f / 2.0f + turned).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.3f).target(turned - 45.0f - 60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.3f).target(-60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.3f).target(45.0f + 60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.3f).target(-50.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.3f).target(60.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.3f).target(-15.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.3f).target(15.0f).setDelay(secondWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			float swapBack = secondWave + 0.3f * (3 + 1.0f);
-			Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShoe, 12, 0.5f).to(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightUpperArm, 12, 0.5f).to(135.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(135.0f + 45.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-45.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(10.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(-10.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(-20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(-20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShoe, 12, 0.5f).target(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(135.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(135.0f + 45.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-45.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(10.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(-10.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(-20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(-20.0f).setDelay(swapBack).setEasing(Interpolation.pow2).start(tweens);
 			float thirdWave = swapBack + 0.5f;
-			Tween.create(rightUpperArm, 12, 0.3f).to(135.0f - 60.0f / 2.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.3f).to(135.0f + 45.0f + 60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2)
+			Tween.create(rightUpperArm, 12, 0.3f).target(135.0f - 60.0f / 2.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.3f).target(135.0f + 45.0f + 60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2)
 					.start(tweens);
-			Tween.create(rightForearm, 12, 0.3f).to(60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.3f).to(-45.0f - 60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.3f).to(50.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.3f).to(-60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.3f).to(15.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.3f).to(-15.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.3f).target(60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.3f).target(-45.0f - 60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.3f).target(50.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.3f).target(-60.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.3f).target(15.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.3f).target(-15.0f).setDelay(thirdWave).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweens);
 			float restoreTime = thirdWave + 0.3f * (3 + 1.0f);
-			Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(torso, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(hair, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightShoe, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftShoe, 12, 0.5f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(torso, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(hair, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightShoe, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftShoe, 12, 0.5f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.5f) * 1000.0f);
 		}
 		case 115: {
 			// The face sways by 3.5% of its width, for example 7 units for a width of 200.
 			float sway = face.getWidth() * 0.035f;
-			Tween.create(face, 0, 0.3f).to(-sway).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftPalm, 12, 0.3f).to(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightPalm, 12, 0.3f).to(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 0, 0.3f).target(-sway).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftPalm, 12, 0.3f).target(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightPalm, 12, 0.3f).target(-15.0f).setDelay(0.0f).setEasing(Interpolation.pow2).start(tweens);
 			float waveStart = 0.0f + 0.3f;
-			Tween.create(face, 0, 0.3f).to(sway).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftPalm, 12, 0.3f).to(15.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightPalm, 12, 0.3f).to(15.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 0, 0.3f).target(sway).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftPalm, 12, 0.3f).target(15.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightPalm, 12, 0.3f).target(15.0f).setDelay(waveStart).setYoyo(true).repeat(4).setEasing(Interpolation.pow2).start(tweens);
 			// Five plays of 0.3 s after a 0.3 s lead-in end at 1.8 s. The action lasts 2100 ms.
 			float restoreTime = waveStart + (4 + 1.0f) * 0.3f;
-			Tween.create(face, 0, 0.3f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(leftPalm, 12, 0.3f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
-			Tween.create(rightPalm, 12, 0.3f).to(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(face, 0, 0.3f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(leftPalm, 12, 0.3f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
+			Tween.create(rightPalm, 12, 0.3f).target(0.0f).setDelay(restoreTime).setEasing(Interpolation.pow2).start(tweens);
 			return (int) ((restoreTime + 0.3f) * 1000.0f);
 		}
 		case 200:
@@ -742,7 +742,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	//create body of character to handle collisions and physics, etc
 	@Override
 	public void createBody() {
-		// Without a world no body is made, and physicsBody stays as the superclass left it.
+		// Without a world no body is made, and body stays as the superclass left it.
 		// createFixture then does nothing unless it is non-null.
 		if (world != null) {
 			//create body definition
@@ -752,17 +752,17 @@ public class GirlCharacter extends GameObject implements Bubble {
 			//store as meters and not in world units
 			def.position.set(getX() * 0.01f, getY() * 0.01f);
 			//create body using definition
-			physicsBody = world.createBody(def);
+			super.body = world.createBody(def);
 		}
 	}
 
 	@Override
-	public void step(float time) {
+	public void setWidth(float time) {
 	}
 
 	@Override
-	public void moveTo(float x, float y) {
-		body.moveTo(x, y);
+	public void setPosition2(float x, float y) {
+		body.setPosition2(x, y);
 	}
 
 	/**
@@ -782,30 +782,30 @@ public class GirlCharacter extends GameObject implements Bubble {
 		String file = day.getString("size", "");
 
 		//get each painted part from the atlas file
-		body = new ActorWrapper(new SpriteItem(getRegion("girlbutt" + file)));
-		leftThigh = new ActorWrapper(new SpriteItem(getRegion("girlupperlegL" + file)));
+		body = new ActorWrapper(new SpriteItem(findRegion("girlbutt" + file)));
+		leftThigh = new ActorWrapper(new SpriteItem(findRegion("girlupperlegL" + file)));
 
-		rightThigh = new ActorWrapper(new SpriteItem(getRegion("girlupperlegR" + file)));
+		rightThigh = new ActorWrapper(new SpriteItem(findRegion("girlupperlegR" + file)));
 
 		// Both shins share one atlas region. Only the shoes, thighs, arms and palms have separate
 		// left and right art.
-		leftShin = new ActorWrapper(new SpriteItem(getRegion("girllowerleg" + file)));
-		rightShin = new ActorWrapper(new SpriteItem(getRegion("girllowerleg" + file)));
+		leftShin = new ActorWrapper(new SpriteItem(findRegion("girllowerleg" + file)));
+		rightShin = new ActorWrapper(new SpriteItem(findRegion("girllowerleg" + file)));
 
-		leftShoe = new ActorWrapper(new SpriteItem(getRegion("girlshoeL" + file)));
-		rightShoe = new ActorWrapper(new SpriteItem(getRegion("girlshoeR" + file)));
+		leftShoe = new ActorWrapper(new SpriteItem(findRegion("girlshoeL" + file)));
+		rightShoe = new ActorWrapper(new SpriteItem(findRegion("girlshoeR" + file)));
 
-		torso = new ActorWrapper(new SpriteItem(getRegion("girlbody" + file)));
-		hair = new ActorWrapper(new SpriteItem(getRegion("girlhair" + file)));
-		face = new ActorWrapper(new SpriteItem(getRegion("girlface" + file)));
-		faceHair = new ActorWrapper(new SpriteItem(getRegion("girlfacehair" + file)));
+		torso = new ActorWrapper(new SpriteItem(findRegion("girlbody" + file)));
+		hair = new ActorWrapper(new SpriteItem(findRegion("girlhair" + file)));
+		face = new ActorWrapper(new SpriteItem(findRegion("girlface" + file)));
+		faceHair = new ActorWrapper(new SpriteItem(findRegion("girlfacehair" + file)));
 
-		leftUpperArm = new ActorWrapper(new SpriteItem(getRegion("girlupperarmL" + file)));
-		rightUpperArm = new ActorWrapper(new SpriteItem(getRegion("girlupperarmR" + file)));
-		leftForearm = new ActorWrapper(new SpriteItem(getRegion("girllowerarmL" + file)));
-		rightForearm = new ActorWrapper(new SpriteItem(getRegion("girllowerarmR" + file)));
-		leftPalm = new ActorWrapper(new SpriteItem(getRegion("girlpalmL" + file)));
-		rightPalm = new ActorWrapper(new SpriteItem(getRegion("girlpalmR" + file)));
+		leftUpperArm = new ActorWrapper(new SpriteItem(findRegion("girlupperarmL" + file)));
+		rightUpperArm = new ActorWrapper(new SpriteItem(findRegion("girlupperarmR" + file)));
+		leftForearm = new ActorWrapper(new SpriteItem(findRegion("girllowerarmL" + file)));
+		rightForearm = new ActorWrapper(new SpriteItem(findRegion("girllowerarmR" + file)));
+		leftPalm = new ActorWrapper(new SpriteItem(findRegion("girlpalmL" + file)));
+		rightPalm = new ActorWrapper(new SpriteItem(findRegion("girlpalmR" + file)));
 
 
 		//loading each animated item requires adding the body part for animating and creating a sequence for it.
@@ -813,8 +813,8 @@ public class GirlCharacter extends GameObject implements Bubble {
 		//create an arraylist of sprite items
 		ArrayList items = new ArrayList<SpriteItem>();
 		//left eyebrow has two frames
-		items.add(new SpriteItem(getRegion("girleyebrowL" + file + "0001")));
-		items.add(new SpriteItem(getRegion("girleyebrowL" + file + "0002")));
+		items.add(new SpriteItem(findRegion("girleyebrowL" + file + "0001")));
+		items.add(new SpriteItem(findRegion("girleyebrowL" + file + "0002")));
 		// ActorSequence receives the shared tweens manager, so tweens must be created before the
 		// first sequence is built.
 		leftBrowAnim = new ActorSequence(items, tweens, 1.0f);
@@ -823,8 +823,8 @@ public class GirlCharacter extends GameObject implements Bubble {
 		//create an arraylist of sprite items
 		items = new ArrayList<SpriteItem>();
 		//right eyebrow has two frames
-		items.add(new SpriteItem(getRegion("girleyebrowR" + file + "0001")));
-		items.add(new SpriteItem(getRegion("girleyebrowR" + file + "0002")));
+		items.add(new SpriteItem(findRegion("girleyebrowR" + file + "0001")));
+		items.add(new SpriteItem(findRegion("girleyebrowR" + file + "0002")));
 		rightBrowAnim = new ActorSequence(items, tweens, 1.0f);
 		rightBrow = new ActorWrapper(rightBrowAnim);
 
@@ -832,26 +832,26 @@ public class GirlCharacter extends GameObject implements Bubble {
 		items = new ArrayList<SpriteItem>();
 		// Eye frames are numbered 0 to 3, unlike the brow and mouth frames, which use four-digit
 		// suffixes. The key lists in startBlinking index into these frames.
-		items.add(new SpriteItem(getRegion("girleyeL" + file + "0")));
-		items.add(new SpriteItem(getRegion("girleyeL" + file + "1")));
-		items.add(new SpriteItem(getRegion("girleyeL" + file + "2")));
-		items.add(new SpriteItem(getRegion("girleyeL" + file + "3")));
+		items.add(new SpriteItem(findRegion("girleyeL" + file + "0")));
+		items.add(new SpriteItem(findRegion("girleyeL" + file + "1")));
+		items.add(new SpriteItem(findRegion("girleyeL" + file + "2")));
+		items.add(new SpriteItem(findRegion("girleyeL" + file + "3")));
 		leftEyeAnim = new ActorSequence(items, tweens, 1.0f);
 		leftEye = new ActorWrapper(leftEyeAnim);
 
 		//create an arraylist of sprite items
 		items = new ArrayList<SpriteItem>();
-		items.add(new SpriteItem(getRegion("girleyeR" + file + "0")));
-		items.add(new SpriteItem(getRegion("girleyeR" + file + "1")));
-		items.add(new SpriteItem(getRegion("girleyeR" + file + "2")));
-		items.add(new SpriteItem(getRegion("girleyeR" + file + "3")));
+		items.add(new SpriteItem(findRegion("girleyeR" + file + "0")));
+		items.add(new SpriteItem(findRegion("girleyeR" + file + "1")));
+		items.add(new SpriteItem(findRegion("girleyeR" + file + "2")));
+		items.add(new SpriteItem(findRegion("girleyeR" + file + "3")));
 		rightEyeAnim = new ActorSequence(items, tweens, 1.0f);
 		rightEye = new ActorWrapper(rightEyeAnim);
 
 		//create an arraylist of sprite items
 		items = new ArrayList<SpriteItem>();
-		items.add(new SpriteItem(getRegion("girlmouth" + file + "0001")));
-		items.add(new SpriteItem(getRegion("girlmouth" + file + "0002")));
+		items.add(new SpriteItem(findRegion("girlmouth" + file + "0001")));
+		items.add(new SpriteItem(findRegion("girlmouth" + file + "0002")));
 		mouthAnim = new ActorSequence(items, tweens, 1.0f);
 		mouth = new ActorWrapper(mouthAnim);
 
@@ -1010,7 +1010,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	 * state.
 	 */
 	@Override
-	public void load(String jsonString) {
+	public void loadJson(String jsonString) {
 		JsonCodec jactory = new JsonCodec();
 		JsonValue day = jactory.parseJson(jsonString);
 		//call load method that takes jsonvalue
@@ -1018,12 +1018,12 @@ public class GirlCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public boolean containsPoint (Vector3 point) {
+	public boolean contains (Vector3 point) {
 		// The hit rectangle is centred horizontally on body x, with its bottom collisionOffset
 		// below body y. Example: x 400, width 120 and offset 170 at y 300 give a left edge of 340
 		// and a bottom of 130.
-		return HitTest.containsPoint(body.getX() - (getCollisionWidth() / 2f),
-									 body.getY() - getCollisionOffset(), getCollisionWidth(), getCollisionHeight(), point);
+		return HitTest.containsPoint(body.getX() - (getBoundsWidth() / 2f),
+									 body.getY() - getOffsetY(), getBoundsWidth(), getBoundsHeight(), point);
 	}
 
 	/**
@@ -1045,7 +1045,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	@Override
 	public void createFixture() {
 		// createBody must run first. Without a body no fixture is made and bodyFixture stays null.
-		if (physicsBody != null) {
+		if (super.body != null) {
 			//create a fixture definition for body and create fixture
 			FixtureDef fixtureDef = new FixtureDef();
 			//define shape of body
@@ -1053,15 +1053,15 @@ public class GirlCharacter extends GameObject implements Bubble {
 			// setAsBox takes half extents in metres. Width and height are scaled by 0.01 like the
 			// body position, then halved. Example: a collision width of 200 and height of 500 give
 			// a box of 1.0 by 2.5 half extents, that is 2 m by 5 m.
-			polygonShape.setAsBox(getCollisionWidth() * 0.01f / 2.0f, getCollisionHeight() * 0.01f / 2.0f);
+			polygonShape.setAsBox(getBoundsWidth() * 0.01f / 2.0f, getBoundsHeight() * 0.01f / 2.0f);
 			fixtureDef.shape = polygonShape;
 			fixtureDef.density = 1f;
 			fixtureDef.friction = 0.1f;
 			fixtureDef.restitution = 1.0f; // 0bounce, 1=full bounce
 			// createFixture copies the shape, so the PolygonShape can be disposed right after.
-			bodyFixture = physicsBody.createFixture(fixtureDef);
+			bodyFixture = super.body.createFixture(fixtureDef);
 
-			CollisionBody CollisionBody = new CollisionBody(this, themeType, null);
+			CollisionBody CollisionBody = new CollisionBody(this, type, null);
 			//store this girl as the user data for the body (user data used for detecting then handling collisions)
 			bodyFixture.setUserData(CollisionBody);
 			//dispose of box shape
@@ -1069,13 +1069,13 @@ public class GirlCharacter extends GameObject implements Bubble {
 			//set initial rotation
 			if (getRotation() != 0) {
 				// Box2D angles are in radians, while getRotation returns degrees from body.
-				physicsBody.setTransform(physicsBody.getPosition(), (float)(getRotation() * MathUtils.degreesToRadians));
+				super.body.setTransform(super.body.getPosition(), (float)(getRotation() * MathUtils.degreesToRadians));
 			}
 		}
 	}
 
 	@Override
-	public void onResize(float scale) {
+	public void setHeight(float scale) {
 	}
 
 	//sets the draw order of the parts
@@ -1142,7 +1142,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public String toJsonString() {
+	public String toJson() {
 		//autocall save to get json string
 		JsonValue day = save();
 		return day.toJson();
@@ -1150,7 +1150,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 
 	//get body for collision handling
 	@Override
-	public Body getBody() { return physicsBody; }
+	public Body getBody() { return super.body; }
 
 	/**
 	 * Scale is applied only to body. The parts attached beneath it are not scaled individually
@@ -1163,7 +1163,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 
 	//plays a jump move, queued after the running idle action
 	@Override
-	public void playPoseAction(int moveId) {
+	public void setState(int moveId) {
 		//store current x, y location so it can be restored after the move
 		if (savedX == 0 && savedY == 0) {
 			savedX = body.getX();
@@ -1188,36 +1188,36 @@ public class GirlCharacter extends GameObject implements Bubble {
 				// of 100 and a shoe of 40 give 240 × 0.095 = 22.8.
 				float crouchDepth = (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight()) * 0.095f;
 				// The jump rises 90% of the collision height, for example 450 for a height of 500.
-				float jumpHeight = getCollisionHeight() * 0.9f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				float jumpHeight = getBoundsHeight() * 0.9f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
 				// Every body height tween in the jumps targets an offset from savedY, so the
 				// landing always returns to the captured position.
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(leftThigh, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.15f).to(-upperArmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.15f).to(upperArmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.15f).to(-forearmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.15f).to(forearmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftThigh, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.15f).target(-upperArmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.15f).target(upperArmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.15f).target(-forearmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.15f).target(forearmAngle).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
 				// The jump takes 0.25 s to crouch, 0.5 s up and 0.5 s down, ending 1.25 s after
 				// start.
 				float landing = takeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
 				// Adding idleElapsed converts the jump's end back to the idle clock, so updateIdle
 				// does not pick a new idle action until the landing is done. With start 2.0 and
 				// idleElapsed 1.0: takeOff 2.25, landing 2.75, and nextIdleTime = 3.25 + 1.0 =
@@ -1230,40 +1230,40 @@ public class GirlCharacter extends GameObject implements Bubble {
 				float start = nextIdleTime - idleElapsed;
 				float kneeBend = 45.0f + 45.0f - 20.0f;
 				float crouchDepth = (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight()) * 0.095f;
-				float jumpHeight = getCollisionHeight() * 0.9f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				float jumpHeight = getBoundsHeight() * 0.9f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(leftShin, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftShin, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
 				// Here the legs spread over the full 0.5 s rise instead of snapping straight in
 				// 0.15 s.
-				Tween.create(leftThigh, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				float landing = takeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
 				nextIdleTime = landing + 0.5f + idleElapsed;
 				break;
 			}
@@ -1271,39 +1271,39 @@ public class GirlCharacter extends GameObject implements Bubble {
 				float start = nextIdleTime - idleElapsed;
 				float kneeBend = 45.0f + 45.0f - 20.0f;
 				float crouchDepth = (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight()) * 0.095f;
-				float jumpHeight = getCollisionHeight() * 0.9f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				float jumpHeight = getBoundsHeight() * 0.9f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(rightShin, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(-70.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(140.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(80.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-110.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-70.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(140.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(80.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-110.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				float landing = takeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
 				nextIdleTime = landing + 0.5f + idleElapsed;
 				break;
 			}
@@ -1311,47 +1311,47 @@ public class GirlCharacter extends GameObject implements Bubble {
 				float start = nextIdleTime - idleElapsed;
 				float kneeBend = 45.0f + 45.0f - 20.0f;
 				float crouchDepth = (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight()) * 0.095f;
-				float jumpHeight = getCollisionHeight() * 0.9f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				float jumpHeight = getBoundsHeight() * 0.9f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(-face.getHeight() * 0.05f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(-face.getHeight() * 0.05f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				// This tweens leftShoe to the x it already has, so it moves nothing. It acts as a
 				// 0.3 s timer carrying the callback.
-				Tween.create(leftShoe, 0, 0.6f * 0.5f).to(leftShoe.getX()).setDelay(takeOff).start(tweens).setCallback(new JumpTakeOffShoeCallback(this));
+				Tween.create(leftShoe, 0, 0.6f * 0.5f).target(leftShoe.getX()).setDelay(takeOff).start(tweens).setListener(new ModeOneOnEndD(this));
 				float landing = takeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
 				// This is the landing counterpart: a 0.2 s timer on the unchanged shoe x.
-				Tween.create(leftShoe, 0, 0.4f * 0.5f).to(leftShoe.getX()).setDelay(landing).start(tweens).setCallback(new JumpLandingShoeCallback(this));
+				Tween.create(leftShoe, 0, 0.4f * 0.5f).target(leftShoe.getX()).setDelay(landing).start(tweens).setListener(new ModeZeroOnEndD(this));
 				nextIdleTime = landing + 0.5f + idleElapsed;
 				break;
 			}
@@ -1359,95 +1359,95 @@ public class GirlCharacter extends GameObject implements Bubble {
 				float start = nextIdleTime - idleElapsed;
 				float kneeBend = 45.0f + 45.0f - 20.0f;
 				float crouchDepth = 0.095f * (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight());
-				float jumpHeight = 0.9f * getCollisionHeight();
+				float jumpHeight = 0.9f * getBoundsHeight();
 				// The side hop covers 1.5 times the collision width.
-				float sideDistance = getCollisionWidth() * 1.5f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				float sideDistance = getBoundsWidth() * 1.5f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
 				//jump to a random side
 				Tween sideTween = Tween.create(body, 13, 2.0f * 0.5f);
 				float halfWidth = body.getWidth() / 2.0f;
 				// random(1) picks a side, 0 or 1. The target is offset by half the body width; the
 				// return hop below aims at that half width alone.
-				sideTween.to((MathUtils.random(1) != 0 ? -sideDistance : sideDistance) + halfWidth).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(-face.getHeight() * 0.05f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 0, 0.6f * 0.5f).to(leftShoe.getX()).setDelay(takeOff).start(tweens).setCallback(new SideJumpTakeOffShoeCallback(this));
+				sideTween.target((MathUtils.random(1) != 0 ? -sideDistance : sideDistance) + halfWidth).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(-150.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(-face.getHeight() * 0.05f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 0, 0.6f * 0.5f).target(leftShoe.getX()).setDelay(takeOff).start(tweens).setListener(new ModeOneOnEndE(this));
 				float landing = takeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 0, 0.4f * 0.5f).to(leftShoe.getX()).setDelay(landing).start(tweens).setCallback(new SideJumpLandingShoeCallback(this));
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 0, 0.4f * 0.5f).target(leftShoe.getX()).setDelay(landing).start(tweens).setListener(new ModeZeroOnEndE(this));
 				//second jump back to the middle
 				float secondStart = landing + 0.5f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(secondStart).setEasing(Interpolation.sineIn).start(tweens);
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(secondStart).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(secondStart).setEasing(Interpolation.sineIn).start(tweens);
 				float secondTakeOff = secondStart + 0.25f;
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.5f).to(savedY + jumpHeight).setDelay(secondTakeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY + jumpHeight).setDelay(secondTakeOff).setEasing(Interpolation.pow2Out).start(tweens);
 				// This returns to the same half-width base as the outward hop, without the side
 				// offset.
-				Tween.create(body, 13, 2.0f * 0.5f).to(body.getWidth() / 2.0f).setDelay(secondTakeOff)
+				Tween.create(body, 13, 2.0f * 0.5f).target(body.getWidth() / 2.0f).setDelay(secondTakeOff)
 						.setEasing(Interpolation.pow2Out).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(-150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(-150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(-face.getHeight() * 0.05f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 0, 0.6f * 0.5f).to(leftShoe.getX()).setDelay(secondTakeOff).start(tweens).setCallback(new ReturnJumpTakeOffShoeCallback(this));
+				Tween.create(leftThigh, 12, 0.5f).target(-150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(-150.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(90.0f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(-face.getHeight() * 0.05f).setDelay(secondTakeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 0, 0.6f * 0.5f).target(leftShoe.getX()).setDelay(secondTakeOff).start(tweens).setListener(new ModeOneOnEndF(this));
 				float secondLanding = secondTakeOff + 0.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(secondLanding).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(face, 1, 0.5f).to(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 0, 0.4f * 0.5f).to(leftShoe.getX()).setDelay(secondLanding).start(tweens).setCallback(new ReturnJumpLandingShoeCallback(this));
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(secondLanding).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(face, 1, 0.5f).target(0.0f).setDelay(secondLanding).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 0, 0.4f * 0.5f).target(leftShoe.getX()).setDelay(secondLanding).start(tweens).setListener(new ModeZeroOnEndF(this));
 				// Two 1.25 s jumps mean the move ends 2.5 s after start.
 				nextIdleTime = secondLanding + 0.5f + idleElapsed;
 				break;
@@ -1456,54 +1456,54 @@ public class GirlCharacter extends GameObject implements Bubble {
 				float start = nextIdleTime - idleElapsed;
 				float kneeBend = 45.0f + 45.0f - 20.0f;
 				float crouchDepth = (leftThigh.getHeight() + rightThigh.getHeight() + leftShoe.getHeight()) * 0.095f;
-				float jumpHeight = getCollisionHeight() * 0.9f;
-				Tween.create(leftThigh, 12, 0.25f).to(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.25f).to(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.25f).to(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.25f).to(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShoe, 12, 0.25f).to(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.25f).to(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.25f).to(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.25f).to(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(body, 1, 0.25f).to(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
+				float jumpHeight = getBoundsHeight() * 0.9f;
+				Tween.create(leftThigh, 12, 0.25f).target(-45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.25f).target(45.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.25f).target(kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.25f).target(-kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.25f).target(45.0f - kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.25f).target(-45.0f + kneeBend).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.25f).target(60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.25f).target(-60.0f).setDelay(start).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.25f).target(savedY - crouchDepth).setDelay(start).setEasing(Interpolation.sineIn).start(tweens);
 				float takeOff = start + 0.25f;
-				Tween.create(leftShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShoe, 12, 0.15f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShoe, 12, 0.15f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				//bend one of the legs during the jump
 				if (MathUtils.random(1) == 0) {
-					Tween.create(leftThigh, 12, 0.3f).to(-60.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(leftShin, 12, 0.3f).to(120.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(rightThigh, 12, 0.3f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(rightShin, 12, 0.3f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(leftThigh, 12, 0.3f).target(-60.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(leftShin, 12, 0.3f).target(120.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(rightThigh, 12, 0.3f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(rightShin, 12, 0.3f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				} else {
-					Tween.create(leftThigh, 12, 0.3f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(leftShin, 12, 0.3f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(rightThigh, 12, 0.3f).to(60.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-					Tween.create(rightShin, 12, 0.3f).to(-120.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(leftThigh, 12, 0.3f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(leftShin, 12, 0.3f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(rightThigh, 12, 0.3f).target(60.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+					Tween.create(rightShin, 12, 0.3f).target(-120.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				}
 				// This variant hangs for 1.5 s on the way up, so landing comes at takeOff + 1.5
 				// and the move ends 2.25 s after start.
-				Tween.create(body, 1, 1.5f).to(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
-				Tween.create(leftPalm, 12, 1.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 1.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 1.5f).to(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 1.5f).to(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 1.5f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 1.5f).to(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 1.5f).target(savedY + jumpHeight).setDelay(takeOff).setEasing(Interpolation.pow2Out).start(tweens);
+				Tween.create(leftPalm, 12, 1.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 1.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 1.5f).target(-90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 1.5f).target(90.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 1.5f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 1.5f).target(0.0f).setDelay(takeOff).setEasing(Interpolation.pow2).start(tweens);
 				float landing = takeOff + 1.5f;
-				Tween.create(body, 1, 0.5f).to(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
-				Tween.create(leftThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightThigh, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightShin, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftPalm, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightPalm, 12, 0.5f).to(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftUpperArm, 12, 0.5f).to(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightUpperArm, 12, 0.5f).to(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(leftForearm, 12, 0.5f).to(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
-				Tween.create(rightForearm, 12, 0.5f).to(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(body, 1, 0.5f).target(savedY).setDelay(landing).setEasing(Interpolation.pow2In).start(tweens);
+				Tween.create(leftThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightThigh, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightShin, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftPalm, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightPalm, 12, 0.5f).target(0.0f).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftUpperArm, 12, 0.5f).target(-upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightUpperArm, 12, 0.5f).target(upperArmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(leftForearm, 12, 0.5f).target(-forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
+				Tween.create(rightForearm, 12, 0.5f).target(forearmAngle).setDelay(landing).setEasing(Interpolation.pow2).start(tweens);
 				nextIdleTime = landing + 0.5f + idleElapsed;
 				break;
 			}
@@ -1517,7 +1517,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void lateUpdate() {
+	public void onReset() {
 	}
 
 	@Override
@@ -1533,7 +1533,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	@Override
 	public void draw(Batch batch) {
 		//track game time to adjust movement and positioning based on frame rate
-		deltaTime = game.getTimer().getDeltaTime();
+		deltaTime = game.getScreen().getDelta();
 		// game is assigned in load, so drawing before load has run throws a NullPointerException
 		// here.
 		if (animating) {
@@ -1577,52 +1577,52 @@ public class GirlCharacter extends GameObject implements Bubble {
 			case 0:
 				// playAction returns milliseconds and the idle clock runs in seconds, so each
 				// result is divided by 1000. A 3000 ms action sets nextIdleTime to 3.0.
-				nextIdleTime = playAction(100, null) / 1000f;
+				nextIdleTime = handleEvent(100, null) / 1000f;
 				break;
 			case 1:
-				nextIdleTime = playAction(101, null) / 1000f;
+				nextIdleTime = handleEvent(101, null) / 1000f;
 				break;
 			case 2:
-				nextIdleTime = playAction(102, null) / 1000f;
+				nextIdleTime = handleEvent(102, null) / 1000f;
 				break;
 			case 3:
-				nextIdleTime = playAction(103, null) / 1000f;
+				nextIdleTime = handleEvent(103, null) / 1000f;
 				break;
 			case 4:
-				nextIdleTime = playAction(104, null) / 1000f;
+				nextIdleTime = handleEvent(104, null) / 1000f;
 				break;
 			case 5:
-				nextIdleTime = playAction(105, null) / 1000f;
+				nextIdleTime = handleEvent(105, null) / 1000f;
 				break;
 			case 6:
-				nextIdleTime = playAction(106, null) / 1000f;
+				nextIdleTime = handleEvent(106, null) / 1000f;
 				break;
 			case 7:
-				nextIdleTime = playAction(107, null) / 1000f;
+				nextIdleTime = handleEvent(107, null) / 1000f;
 				break;
 			case 8:
-				nextIdleTime = playAction(108, null) / 1000f;
+				nextIdleTime = handleEvent(108, null) / 1000f;
 				break;
 			case 9:
-				nextIdleTime = playAction(109, null) / 1000f;
+				nextIdleTime = handleEvent(109, null) / 1000f;
 				break;
 			case 10:
-				nextIdleTime = playAction(110, null) / 1000f;
+				nextIdleTime = handleEvent(110, null) / 1000f;
 				break;
 			case 11:
-				nextIdleTime = playAction(111, null) / 1000f;
+				nextIdleTime = handleEvent(111, null) / 1000f;
 				break;
 			case 12:
-				nextIdleTime = playAction(112, null) / 1000f;
+				nextIdleTime = handleEvent(112, null) / 1000f;
 				break;
 			case 13:
-				nextIdleTime = playAction(113, null) / 1000f;
+				nextIdleTime = handleEvent(113, null) / 1000f;
 				break;
 			case 14:
-				nextIdleTime = playAction(114, null) / 1000f;
+				nextIdleTime = handleEvent(114, null) / 1000f;
 				break;
 			case 15:
-				nextIdleTime = playAction(115, null) / 1000f;
+				nextIdleTime = handleEvent(115, null) / 1000f;
 				break;
 			default:
 				break;
@@ -1634,7 +1634,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	 * Same timing as draw, without drawing. Use one or the other per frame.
 	 */
 	@Override
-	public void updateAll(float deltaTime) {
+	public void onTimeStep(float deltaTime) {
 		//update idle animations
 		if (animating) {
 			//update idle animations (simulate player control of character)
@@ -1649,7 +1649,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 	}//update
 
 	@Override
-	public int getLayer() {
+	public int getState() {
 		return 2;
 	}
 
@@ -1676,13 +1676,13 @@ public class GirlCharacter extends GameObject implements Bubble {
 	@Override
 	public float getY () {return body.getY();}
 	@Override
-	public float getCollisionOffset() {return collisionOffset;}
+	public float getOffsetY() {return collisionOffset;}
 	@Override
-	public float getCollisionWidth() {return collisionWidth;}
+	public float getBoundsWidth() {return collisionWidth;}
 	@Override
-	public float getCollisionHeight() {return collisionHeight;}
+	public float getBoundsHeight() {return collisionHeight;}
 	@Override
-	public float getHeadHeight() {return headHeight;}
+	public float getBodyOffsetY() {return headHeight;}
 
 	/**
 	 * Alpha and color are applied to each part individually. Position, rotation, scale and origin

@@ -42,25 +42,25 @@ class HardAttackPattern extends TweenListener
 			{
 				if( MathUtils.random( 1 ) == 0 )
 				{
-					host.eyeGroup1.setPose( 1 );			// engage y axis eyes
+					host.eyeGroup1.setFrame( 1 );			// engage y axis eyes
 				
 					// Zero-length tween used only as a 0.2 s timer whose completion resets
 					// eyeGroup1.
 					Tween.create( host.root, 0, 0.0f )		// release y axis eyes (after delay)
 						.setDelay( 0.2f )
 						.setListener( new HardReleaseYStep( this ) )
-						.start( host.tweenManager );
+						.start( host.timeline );
 					
 					off += 0.2f;
 				}
 				else
 				{
-					host.eyeGroup2.setPose( 1 );			// engage z axis eyes
+					host.eyeGroup2.setFrame( 1 );			// engage z axis eyes
 				
 					Tween.create( host.root, 0, 0.0f )		// release z axis eyes (after delay)
 						.setDelay( 0.2f )
 						.setListener( new HardReleaseZStep( this ) )
-						.start( host.tweenManager );
+						.start( host.timeline );
 					
 					off += 0.2f;
 				}
@@ -70,26 +70,26 @@ class HardAttackPattern extends TweenListener
 		// engage/engage both release both
 		case 1: 
 			{
-				host.eyeGroup1.setPose( 1 );
-				host.eyeGroup2.setPose( 1 );
+				host.eyeGroup1.setFrame( 1 );
+				host.eyeGroup2.setFrame( 1 );
 				
 				Tween.create( host.root, 0, 0.0f )		// release both axis eyes (after delay)
 					.setDelay( 0.1f )
 					.setListener( new HardReleaseBothStep( this ) )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				// Release at 0.1 s, engage at 0.2 s and last release at 0.3 s, so off gains 0.3.
 				float time = 0.1f + 0.1f;
 				Tween.create( host.root, 0, 0.0f )			// engage both eyes (after delay)
 					.setDelay( time )
 					.setListener( new HardEngageBothStep( this ) )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				time += 0.1f;
 				Tween.create( host.root, 0, 0.0f )		// release both axis eyes (after delay)
 					.setDelay( time )
 					.setListener( new HardReleaseBothLateStep( this ) )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				off += time;
 			}		
@@ -108,7 +108,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				Tween.create( host.eyeRPart, 13, 0.1f )	// shift x eyes over and back
 					.from2( center )
@@ -116,7 +116,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );				
+					.start( host.timeline );				
 				
 				// Two 0.1 s legs plus the hold; a wait of 2.0 adds 2.2 s.
 				off += wait + 0.1f + 0.1f;
@@ -135,7 +135,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				Tween.create( host.eyeRPart, 13, 0.1f )	// shift x eyes over and back
 					.from2( center )
@@ -143,7 +143,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );	
+					.start( host.timeline );	
 				
 				off += wait + 0.1f + 0.1f;
 			}
@@ -187,7 +187,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				Tween.create( host.eyeRPart, 15, 0.1f )	// shift eyes along x and y and back
 					.from( center, center )
@@ -195,7 +195,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );					
+					.start( host.timeline );					
 				
 				off += wait + 0.1f + 0.1f;
 			}
@@ -213,7 +213,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				Tween.create( host.eyeRPart, 14, 0.1f )	// shift y eyes over and back
 					.from2( center )
@@ -221,7 +221,7 @@ class HardAttackPattern extends TweenListener
 					.setRepeatDelay( wait )
 					.setYoyo( true )
 					.repeat( 1 )
-					.start( host.tweenManager );					
+					.start( host.timeline );					
 				
 				// spin the eyes for as long as the shift lasts
 				float spinTime = 0.1f + 0.1f + wait;
@@ -236,13 +236,13 @@ class HardAttackPattern extends TweenListener
 				
 				Tween.create( host.eyeLPart, 12, rTimex )	// spin eyes
 					.from2( angle ).from( 0.0f ).repeat( count )		
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				angle = MathUtils.random( 1 ) == 0 ? 360.0f: -360.0f;
 				
 				Tween.create( host.eyeRPart, 12, rTimex )	// spin eyes
 					.from2( angle ).from( 0.0f ).repeat( count )		
-					.start( host.tweenManager );
+					.start( host.timeline );
 				
 				off += spinTime;		
 			}

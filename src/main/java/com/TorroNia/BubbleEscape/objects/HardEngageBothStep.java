@@ -19,7 +19,7 @@ class HardEngageBothStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Re-engages both groups at 0.2 s, between the two releases.
-		owner.host.eyeGroup1.setPose( 1 );	
-		owner.host.eyeGroup2.setPose( 1 );	
+		owner.host.eyeGroup1.setFrame( 1 );	
+		owner.host.eyeGroup2.setFrame( 1 );	
 	}
 };

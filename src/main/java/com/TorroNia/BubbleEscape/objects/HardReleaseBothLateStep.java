@@ -19,7 +19,7 @@ class HardReleaseBothLateStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Last step at 0.3 s; both groups end the sequence at pose 0.
-		owner.host.eyeGroup1.setPose( 0 );	
-		owner.host.eyeGroup2.setPose( 0 );		
+		owner.host.eyeGroup1.setFrame( 0 );	
+		owner.host.eyeGroup2.setFrame( 0 );		
 	}
 };

@@ -19,7 +19,7 @@ class HardReleaseBothStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// First release of the both-eyes sequence, at 0.1 s delay.
-		owner.host.eyeGroup1.setPose( 0 );	
-		owner.host.eyeGroup2.setPose( 0 );		
+		owner.host.eyeGroup1.setFrame( 0 );	
+		owner.host.eyeGroup2.setFrame( 0 );		
 	}
 };

@@ -19,6 +19,6 @@ class HardReleaseYStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Returns eyeGroup1 to pose 0 after the 0.2 s timer.
-		owner.host.eyeGroup1.setPose( 0 );	
+		owner.host.eyeGroup1.setFrame( 0 );	
 	}
 };

@@ -19,6 +19,6 @@ class HardReleaseZStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Returns eyeGroup2 to pose 0 after the 0.2 s timer.
-		owner.host.eyeGroup2.setPose( 0 );	
+		owner.host.eyeGroup2.setFrame( 0 );	
 	}
 };

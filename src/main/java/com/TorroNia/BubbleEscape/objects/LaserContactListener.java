@@ -29,8 +29,8 @@ class LaserContactListener implements ContactHandler {
         // Starts the loop only if the beam is on. startSegment switches the sound when the beam
         // toggles during a contact.
         if (laser.laserOn) {
-            laser.soundId = laser.game.scene.sound.loop(laser.game.soundVolume);
-            laser.game.scene.track(laser.game.scene.sound, laser.soundId);
+            laser.soundId = laser.game.scene.movingLaser.loop(laser.game.soundVolume);
+            laser.game.scene.track(laser.game.scene.movingLaser, laser.soundId);
         }
     }
 
@@ -45,7 +45,7 @@ class LaserContactListener implements ContactHandler {
         laser.tweenManager.cancelTarget(laser.areaSprite);
         // The area fades out from its current state.
         Tween.create(laser.areaSprite, 3, 0.5f).from(0f).start(laser.tweenManager);
-        laser.game.scene.sound.stop(laser.soundId);
+        laser.game.scene.movingLaser.stop(laser.soundId);
         laser.game.scene.untrack(laser.soundId);
         laser.soundId = -1;
     }

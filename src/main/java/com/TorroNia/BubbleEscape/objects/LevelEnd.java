@@ -101,7 +101,7 @@ public class LevelEnd extends GameObject  {
     }
 
     @Override
-    public void setLength(float length) {
+    public void setWidth(float length) {
         
     }
 
@@ -110,7 +110,7 @@ public class LevelEnd extends GameObject  {
      * at.
      */
     @Override
-    public void translate(float x, float y) {
+    public void setPosition2(float x, float y) {
         
         endSprite.setPosition2(x, y);
         endUpSprite.setPosition2(x, y);
@@ -166,7 +166,7 @@ public class LevelEnd extends GameObject  {
     }
 
     @Override
-    public void loadNamed(String name) {
+    public void loadJson(String name) {
         
         load(new JsonCodec().parseJson(name));
     }
@@ -206,7 +206,7 @@ public class LevelEnd extends GameObject  {
             fixture = body.createFixture(fixDef);
             // The handler and the filter both disable every contact, so nothing collides with the
             // marker physically.
-            fixture.setUserData(new CollisionBody(this, collisionTag, new LevelEndContact(this), new LevelEndContactFilter(this)));
+            fixture.setUserData(new CollisionBody(this, type, new LevelEndContact(this), new LevelEndContactFilter(this)));
                 
             // The fixture keeps its own copy of the shape, so the shape can be disposed here.
             circle.dispose();
@@ -214,14 +214,14 @@ public class LevelEnd extends GameObject  {
     }
     
     @Override
-    public void lateUpdate(float delta) {
+    public void setHeight(float delta) {
         
     }
     
     Fixture fixture;
 
     @Override
-    public String serialize() {
+    public String toJson() {
         
         return save().toJson();
     }
@@ -232,26 +232,26 @@ public class LevelEnd extends GameObject  {
     }
 
     @Override
-    public void act(float delta) {
+    public void setScaleX(float delta) {
         
-        endSprite.act(delta);
+        endSprite.setScaleX(delta);
     }
 
     @Override
-    public void advance(float delta) {
+    public void setScaleY(float delta) {
         
-        endSprite.advance(delta);
+        endSprite.setScaleY(delta);
     }
 
     @Override
-    public void updateTweens(float delta) {
+    public void onTimeStep(float delta) {
         tweens.update(delta);
     }
 
     @Override
     public void draw(Batch batch) {
         
-        if (running) {
+        if (enabled) {
             
         }
 
@@ -262,11 +262,11 @@ public class LevelEnd extends GameObject  {
         // Draw order puts the effect behind both sprites and endUpSprite on top.
         endSprite.draw(batch);
         endUpSprite.draw(batch);
-        tweens.update(game.getTimer().getDelta());
+        tweens.update(game.getScreen().getDelta());
     }
 
     @Override
-    public float getLayerDepth() {
+    public float getAlpha() {
         
         return endSprite.getAlpha();
     }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
- * Every contact is disabled, so nothing bounces off. Each contact begin reports the owner's
- * objectId through onPieceReleased.
+ * Every contact is disabled, so nothing bounces off. Each contact begin reports the owner
+ * through onPieceReleased.
  */
 class LevelEndContact implements ContactHandler {
     final LevelEnd owner;
@@ -19,7 +19,7 @@ class LevelEndContact implements ContactHandler {
     @Override
     public void onContactBegin(Contact c, SelectionController manager) {
         c.setEnabled(false);
-        manager.onPieceReleased(owner.objectId);
+        manager.onPieceReleased(owner.self);
     }
 
     @Override

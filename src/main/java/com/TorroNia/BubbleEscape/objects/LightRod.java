@@ -51,7 +51,7 @@ public class LightRod extends GameObject {
      * the angle in degrees. Any other id reads 0.
      */
     @Override
-    public float getProperty(int propertyID) {
+    public float getValue(int propertyID) {
         float v;
         switch(propertyID) {
             case 0x0: v = rod.getWidth(); break; // rod length
@@ -63,7 +63,7 @@ public class LightRod extends GameObject {
     }
 
     @Override
-    public void setProperty(float propertyValue, int propertyID) {
+    public void applyDepth(float propertyValue, int propertyID) {
         switch(propertyID) {
             // Only the sprite width changes. rodFixture keeps the length it was built with until
             // createFixture runs again.
@@ -105,12 +105,12 @@ public class LightRod extends GameObject {
     }
 
     @Override
-    public void setLength(float length) {
+    public void setWidth(float length) {
 
     }
 
     @Override
-    public void translate(float x, float y) {
+    public void setPosition2(float x, float y) {
         // Neither this nor setX and setY moves the bodies. Load instead centres the rod's origin
         // on the backdrop.
         backdrop.setPosition2(x, y);
@@ -154,7 +154,7 @@ public class LightRod extends GameObject {
     }
 
     @Override
-    public void loadNamed(String name) {
+    public void loadJson(String name) {
 
         load(new JsonCodec().parseJson(name));
     }
@@ -261,17 +261,17 @@ public class LightRod extends GameObject {
 
 
             // Only the rod fixture carries a handler; the pivot fixture has no user data.
-            rodFixture.setUserData(new CollisionBody(this, collisionTag, new LightRodContact(this)));
+            rodFixture.setUserData(new CollisionBody(this, type, new LightRodContact(this)));
         }
     }
 
     @Override
-    public void lateUpdate(float delta) {
+    public void setHeight(float delta) {
 
     }
 
     @Override
-    public String serialize() {
+    public String toJson() {
 
         return save().toJson();
     }
@@ -282,12 +282,12 @@ public class LightRod extends GameObject {
     }
 
     @Override
-    public void act(float delta) {
+    public void setScaleX(float delta) {
 
     }
 
     @Override
-    public void advance(float delta) {
+    public void setScaleY(float delta) {
 
     }
 
@@ -295,7 +295,7 @@ public class LightRod extends GameObject {
     public void draw(Batch batch) {
         // While running the sprite follows the kinematic body. Otherwise it keeps its last
         // rotation.
-        if (running) {
+        if (enabled) {
             rod.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
         }
 
@@ -304,7 +304,7 @@ public class LightRod extends GameObject {
     }
 
     @Override
-    public float getLayerDepth() {
+    public float getAlpha() {
 
         return backdrop.getAlpha();
     }

@@ -38,7 +38,7 @@ import java.util.Collections;
  * A jointed figure built from sprite parts and moved by tweens. While animating is on it picks
  * random idle actions through playAction, and playMotion queues jumps behind them on the same
  * clock. Its position, hit box and physics size all come from root and the sizes measured in
- * loadConfig.
+ * load.
  */
 public class LilGuy
   extends GameObject implements Bubble
@@ -92,7 +92,7 @@ public class LilGuy
     fadeOverlay = new FloatArrayAccessor(1);
     Tween.create(fadeOverlay, 0, 0f).
       repeat(-1).
-      setCallback(new BubbleBlinkAnimatorB(this)).
+      setListener(new BubbleBlinkAnimatorB(this)).
       start(tweens);
   }
 
@@ -107,7 +107,7 @@ public class LilGuy
    * start early or late.
    */
   @Override
-  public int playAction(int action, Object data)
+  public int handleEvent(int action, Object data)
   {
     switch (action)
     {
@@ -772,7 +772,7 @@ public class LilGuy
             from(-armAngle).
             setDelay(restDelay).
             setEasing(Interpolation.pow2).
-            setCallback(new RotationResetB2(this)).
+            setListener(new RotationResetB2(this)).
             start(tweens);
           Tween.create(rightUpperArm, 12, 0.5f).
             from(armAngle).
@@ -864,7 +864,7 @@ public class LilGuy
             from(armAngle).
             setDelay(restDelay).
             setEasing(Interpolation.pow2).
-            setCallback(new RotationResetC(this)).
+            setListener(new RotationResetC(this)).
             start(tweens);
           Tween.create(leftUpperArm, 12, 0.5f).
             from(-armAngle).
@@ -2155,29 +2155,29 @@ public class LilGuy
   }
 
   /**
-   * getX and getY read root, so this must run after loadConfig. Positions are scaled by 0.01, so x
+   * getX and getY read root, so this must run after load. Positions are scaled by 0.01, so x
    * = 250 becomes 2.5 world units. With no world, nothing is created and createFixture then does
    * nothing.
    */
   @Override
-  public void createPhysicsBody()
+  public void createBody()
   {
     if (world != null)
       {
       BodyDef bodyDef = new BodyDef();
       bodyDef.type = BodyType.DynamicBody;
       bodyDef.position.set(getX() * 0.01f, getY() * 0.01f);
-      physicsBody = world.createBody(bodyDef);
+      super.body = world.createBody(bodyDef);
       }
   }
 
   @Override
-  public void tick(float delta)
+  public void setWidth(float delta)
   {
   }
 
   @Override
-  public void moveBy(float x, float y)
+  public void setPosition2(float x, float y)
   {
     root.setPosition2(x, y);
   }
@@ -2189,9 +2189,9 @@ public class LilGuy
    * also set here, and draw reads it, so draw cannot run before this method.
    */
   @Override
-  public void loadConfig(JsonValue jsonData)
+  public void load(JsonValue jsonData)
   {
-    super.loadConfig(jsonData);
+    super.load(jsonData);
 
     tweens = new TweenManager();
 
@@ -2199,57 +2199,57 @@ public class LilGuy
     // The eye names add a frame index of 0 or 1 after it.
     String size = jsonData.getString("size", "");
 
-    root = new ActorWrapper(new SpriteItem(loadSprite("lilgbutt" + size)));
-    leftUpperLeg = new ActorWrapper(new SpriteItem(loadSprite("lilgupperlegL" + size)));
-    rightUpperLeg = new ActorWrapper(new SpriteItem(loadSprite("lilgupperlegR" + size)));
-    leftLowerLeg = new ActorWrapper(new SpriteItem(loadSprite("lilglowerlegL" + size)));
-    rightLowerLeg = new ActorWrapper(new SpriteItem(loadSprite("lilglowerlegR" + size)));
-    leftShoe = new ActorWrapper(new SpriteItem(loadSprite("lilgshoeL" + size)));
-    rightShoe = new ActorWrapper(new SpriteItem(loadSprite("lilgshoeR" + size)));
-    body = new ActorWrapper(new SpriteItem(loadSprite("lilgbody" + size)));
-    facialHair = new ActorWrapper(new SpriteItem(loadSprite("lilgfacehair" + size)));
-    hair = new ActorWrapper(new SpriteItem(loadSprite("lilghair" + size)));
-    face = new ActorWrapper(new SpriteItem(loadSprite("lilgface" + size)));
-    leftUpperArm = new ActorWrapper(new SpriteItem(loadSprite("lilgupperarm" + size)));
+    root = new ActorWrapper(new SpriteItem(findRegion("lilgbutt" + size)));
+    leftUpperLeg = new ActorWrapper(new SpriteItem(findRegion("lilgupperlegL" + size)));
+    rightUpperLeg = new ActorWrapper(new SpriteItem(findRegion("lilgupperlegR" + size)));
+    leftLowerLeg = new ActorWrapper(new SpriteItem(findRegion("lilglowerlegL" + size)));
+    rightLowerLeg = new ActorWrapper(new SpriteItem(findRegion("lilglowerlegR" + size)));
+    leftShoe = new ActorWrapper(new SpriteItem(findRegion("lilgshoeL" + size)));
+    rightShoe = new ActorWrapper(new SpriteItem(findRegion("lilgshoeR" + size)));
+    body = new ActorWrapper(new SpriteItem(findRegion("lilgbody" + size)));
+    facialHair = new ActorWrapper(new SpriteItem(findRegion("lilgfacehair" + size)));
+    hair = new ActorWrapper(new SpriteItem(findRegion("lilghair" + size)));
+    face = new ActorWrapper(new SpriteItem(findRegion("lilgface" + size)));
+    leftUpperArm = new ActorWrapper(new SpriteItem(findRegion("lilgupperarm" + size)));
     // The left and right upper arms share one sprite name, as do the lower arms and the eyeballs.
     // The two sides differ only by origin, attach offset and rotation.
-    rightUpperArm = new ActorWrapper(new SpriteItem(loadSprite("lilgupperarm" + size)));
-    leftLowerArm = new ActorWrapper(new SpriteItem(loadSprite("lilglowerarm" + size)));
-    rightLowerArm = new ActorWrapper(new SpriteItem(loadSprite("lilglowerarm" + size)));
-    leftPalm = new ActorWrapper(new SpriteItem(loadSprite("lilgpalmL" + size)));
-    rightPalm = new ActorWrapper(new SpriteItem(loadSprite("lilgpalmR" + size)));
+    rightUpperArm = new ActorWrapper(new SpriteItem(findRegion("lilgupperarm" + size)));
+    leftLowerArm = new ActorWrapper(new SpriteItem(findRegion("lilglowerarm" + size)));
+    rightLowerArm = new ActorWrapper(new SpriteItem(findRegion("lilglowerarm" + size)));
+    leftPalm = new ActorWrapper(new SpriteItem(findRegion("lilgpalmL" + size)));
+    rightPalm = new ActorWrapper(new SpriteItem(findRegion("lilgpalmR" + size)));
 
     // The eyebrows and mouth are one-frame sequences, while the eyes have two frames. All
     // sequences are handed the same tweens.
     ArrayList frames = new ArrayList();
-    frames.add(new SpriteItem(loadSprite("lilgeyebrowL" + size)));
+    frames.add(new SpriteItem(findRegion("lilgeyebrowL" + size)));
     leftEyebrowFrames = new ActorSequence(frames, tweens, 1.0f);
     leftEyebrow = new ActorWrapper(leftEyebrowFrames);
 
     frames = new ArrayList();
-    frames.add(new SpriteItem(loadSprite("lilgeyebrowR" + size)));
+    frames.add(new SpriteItem(findRegion("lilgeyebrowR" + size)));
     rightEyebrowFrames = new ActorSequence(frames, tweens, 1.0f);
     rightEyebrow = new ActorWrapper(rightEyebrowFrames);
 
     frames = new ArrayList();
-    frames.add(new SpriteItem(loadSprite("lilgeyeL" + size + "0")));
-    frames.add(new SpriteItem(loadSprite("lilgeyeL" + size + "1")));
+    frames.add(new SpriteItem(findRegion("lilgeyeL" + size + "0")));
+    frames.add(new SpriteItem(findRegion("lilgeyeL" + size + "1")));
     eyeLeftFrames = new ActorSequence(frames, tweens, 1.0f);
     leftEye = new ActorWrapper(eyeLeftFrames);
 
     frames = new ArrayList();
-    frames.add(new SpriteItem(loadSprite("lilgeyeR" + size + "0")));
-    frames.add(new SpriteItem(loadSprite("lilgeyeR" + size + "1")));
+    frames.add(new SpriteItem(findRegion("lilgeyeR" + size + "0")));
+    frames.add(new SpriteItem(findRegion("lilgeyeR" + size + "1")));
     eyeRightFrames = new ActorSequence(frames, tweens, 1.0f);
     rightEye = new ActorWrapper(eyeRightFrames);
 
     frames = new ArrayList();
-    frames.add(new SpriteItem(loadSprite("lilgmouth" + size)));
+    frames.add(new SpriteItem(findRegion("lilgmouth" + size)));
     mouthFrames = new ActorSequence(frames, tweens, 1.0f);
     mouth = new ActorWrapper(mouthFrames);
 
-    leftEyeball = new ActorWrapper(new SpriteItem(loadSprite("lilgeyeball" + size)));
-    rightEyeball = new ActorWrapper(new SpriteItem(loadSprite("lilgeyeball" + size)));
+    leftEyeball = new ActorWrapper(new SpriteItem(findRegion("lilgeyeball" + size)));
+    rightEyeball = new ActorWrapper(new SpriteItem(findRegion("lilgeyeball" + size)));
 
     leftEyebrow.setOrigin(leftEyebrow.getWidth() / 2, leftEyebrow.getHeight() / 2);
     rightEyebrow.setOrigin(rightEyebrow.getWidth() / 2, rightEyebrow.getHeight() / 2);
@@ -2369,9 +2369,9 @@ public class LilGuy
   }
 
   @Override
-  public void loadNamed(String name)
+  public void loadJson(String name)
   {
-    loadConfig(new JsonCodec().parseJson(name));
+    load(new JsonCodec().parseJson(name));
   }
 
   /**
@@ -2380,20 +2380,20 @@ public class LilGuy
    * is at (70, 160).
    */
   @Override
-  public boolean containsPoint(Vector3 point)
+  public boolean contains(Vector3 point)
   {
-    return HitTest.containsPoint(root.getX() - getBodyWidth()/2,
-                                 root.getY() - getLegHeight(),
-                                 getBodyWidth(), getBodyHeight(), point);
+    return HitTest.containsPoint(root.getX() - getBoundsWidth()/2,
+                                 root.getY() - getOffsetY(),
+                                 getBoundsWidth(), getBoundsHeight(), point);
   }
 
   /**
    * x and y come from root as it is at this moment, so saving mid-jump stores the lifted position.
    */
   @Override
-  public JsonValue saveState()
+  public JsonValue save()
   {
-    JsonValue jsonData = super.saveState();
+    JsonValue jsonData = super.save();
     jsonData.putFloat("x", root.getX());
     jsonData.putFloat("y", root.getY());
     return jsonData;
@@ -2402,33 +2402,33 @@ public class LilGuy
   @Override
   public void createFixture()
   {
-    if (physicsBody != null)
+    if (super.body != null)
       {
       FixtureDef fixtureDef = new FixtureDef();
       PolygonShape fixtureShape = new PolygonShape();
       // setAsBox takes half extents, hence the / 2. bodyWidth 80 and bodyHeight 300 give a box 0.8
       // by 3.0 units in full.
-      fixtureShape.setAsBox(getBodyWidth() * 0.01f / 2,
-                            getBodyHeight() * 0.01f / 2);
+      fixtureShape.setAsBox(getBoundsWidth() * 0.01f / 2,
+                            getBoundsHeight() * 0.01f / 2);
       fixtureDef.shape = fixtureShape;
       fixtureDef.density = 1;
       fixtureDef.friction = 0.1f;
       // A restitution of 1 keeps the full bounce on contact.
       fixtureDef.restitution = 1;
-      bodyFixture = physicsBody.createFixture(fixtureDef);
+      bodyFixture = super.body.createFixture(fixtureDef);
       // The fixture's user data wraps this object and theme.
-      bodyFixture.setUserData(new CollisionBody(this, theme, null));
+      bodyFixture.setUserData(new CollisionBody(this, type, null));
       // Box2D copies the shape into the fixture, so the shape's native memory can be released
       // right after.
       fixtureShape.dispose();
       // Box2D takes radians, while getRotation reads root's rotation in degrees.
       if (getRotation() != 0)
-        physicsBody.setTransform(physicsBody.getPosition(), getRotation() * MathUtils.degreesToRadians);
+        super.body.setTransform(super.body.getPosition(), getRotation() * MathUtils.degreesToRadians);
       }
   }
 
   @Override
-  public void postTick(float delta)
+  public void setHeight(float delta)
   {
   }
 
@@ -2500,25 +2500,25 @@ public class LilGuy
   }
 
   @Override
-  public String serializeState()
+  public String toJson()
   {
-    return saveState().toJson();
+    return save().toJson();
   }
 
   @Override
   public Body getBody()
   {
-    return physicsBody;
+    return super.body;
   }
 
   @Override
-  public void preTick(float delta)
+  public void setScaleX(float delta)
   {
     root.setScaleX(delta);
   }
 
   @Override
-  public void playMotion(int motion)
+  public void setState(int motion)
   {
     // remember the resting position on the first call
     if (baseX == 0 && baseY == 0)
@@ -2551,9 +2551,9 @@ public class LilGuy
             float kneeAngle = 45f + 45f - 20f;
             // crouchDepth scales with the sprites. Upper legs 100 tall each and a 40 tall shoe
             // give (100 + 100 + 40) * 0.095 = 22.8. jumpHeight is 0.9 of the bodyHeight measured
-            // in loadConfig, so a 300 tall figure rises 270.
+            // in load, so a 300 tall figure rises 270.
             float crouchDepth = (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight()) * 0.095f;
-            float jumpHeight = getBodyHeight() * 0.9f;
+            float jumpHeight = getBoundsHeight() * 0.9f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -2695,7 +2695,7 @@ public class LilGuy
             float startDelay = nextActionTime - elapsedTime;
             float kneeAngle = 45f + 45f - 20f;
             float crouchDepth = (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight()) * 0.095f;
-            float jumpHeight = getBodyHeight() * 0.9f;
+            float jumpHeight = getBoundsHeight() * 0.9f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -2859,7 +2859,7 @@ public class LilGuy
             float startDelay = nextActionTime - elapsedTime;
             float kneeAngle = 45f + 45f - 20f;
             float crouchDepth = (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight()) * 0.095f;
-            float jumpHeight = getBodyHeight() * 0.9f;
+            float jumpHeight = getBoundsHeight() * 0.9f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -3028,7 +3028,7 @@ public class LilGuy
             float startDelay = nextActionTime - elapsedTime;
             float kneeAngle = 45f + 45f - 20f;
             float crouchDepth = (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight()) * 0.095f;
-            float jumpHeight = getBodyHeight() * 0.9f;
+            float jumpHeight = getBoundsHeight() * 0.9f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -3159,7 +3159,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(takeOff).
               start(tweens).
-              setCallback(new ShowGroupEndD(this));
+              setListener(new ShowGroupEndD(this));
 
             float landing = takeOff + 0.5f;
 
@@ -3217,7 +3217,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(landing).
               start(tweens).
-              setCallback(new HideGroupEndD(this));
+              setListener(new HideGroupEndD(this));
 
             // Single jump: the old nextActionTime plus 1.25 s.
             nextActionTime = landing + 0.5f + elapsedTime;
@@ -3228,9 +3228,9 @@ public class LilGuy
             float startDelay = nextActionTime - elapsedTime;
             float kneeAngle = 45f + 45f - 20f;
             float crouchDepth = 0.095f * (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight());
-            float jumpHeight = 0.9f * getBodyHeight();
+            float jumpHeight = 0.9f * getBoundsHeight();
             // jumpDistance is 1.5 body widths, so a figure 60 wide hops 90 to one side.
-            float jumpDistance = getBodyWidth() * 1.5f;
+            float jumpDistance = getBoundsWidth() * 1.5f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -3366,7 +3366,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(takeOff).
               start(tweens).
-              setCallback(new ShowGroupEndF(this));
+              setListener(new ShowGroupEndF(this));
 
             float landing = takeOff + 0.5f;
 
@@ -3424,7 +3424,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(landing).
               start(tweens).
-              setCallback(new HideGroupEndF(this));
+              setListener(new HideGroupEndF(this));
 
             // The second jump starts right after the first jump's 0.5 s settle. This variant runs
             // 0.25 + 0.5 + 0.5 + 0.25 + 0.5 + 0.5 = 2.5 s from startDelay.
@@ -3558,7 +3558,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(secondTakeOff).
               start(tweens).
-              setCallback(new ShowGroupEndG(this));
+              setListener(new ShowGroupEndE(this));
 
             float secondLanding = secondTakeOff + 0.5f;
 
@@ -3616,7 +3616,7 @@ public class LilGuy
               from(leftShoe.getX()).
               setDelay(secondLanding).
               start(tweens).
-              setCallback(new HideGroupEndG(this));
+              setListener(new HideGroupEndE(this));
 
             // Two jumps: the old nextActionTime plus 2.5 s.
             nextActionTime = secondLanding + 0.5f + elapsedTime;
@@ -3627,7 +3627,7 @@ public class LilGuy
             float startDelay = nextActionTime - elapsedTime;
             float kneeAngle = 45f + 45f - 20f;
             float crouchDepth = (leftUpperLeg.getHeight() + rightUpperLeg.getHeight() + leftShoe.getHeight()) * 0.095f;
-            float jumpHeight = getBodyHeight() * 0.9f;
+            float jumpHeight = getBoundsHeight() * 0.9f;
 
             Tween.create(leftUpperLeg, 12, 0.25f).
               from(-45f).
@@ -3855,14 +3855,14 @@ public class LilGuy
   }
 
   @Override
-  public void setTick()
+  public void onReset()
   {
   }
 
   @Override
-  public void postUpdate(float delta)
+  public void setScaleY(float delta)
   {
-    root.updateRoot(delta);
+    root.setScaleY(delta);
   }
 
   /**
@@ -3873,7 +3873,7 @@ public class LilGuy
   @Override
   public void draw(Batch group)
   {
-    delta = game.getGameScreen().getDelta();
+    delta = game.getScreen().getDelta();
     if (animating)
       tickAnimations(delta);
     root.act();
@@ -3911,46 +3911,46 @@ public class LilGuy
       switch (MathUtils.random(13))
         {
         case 0:
-          nextActionTime = playAction(100, null) / 1000f;
+          nextActionTime = handleEvent(100, null) / 1000f;
           break;
         case 1:
-          nextActionTime = playAction(101, null) / 1000f;
+          nextActionTime = handleEvent(101, null) / 1000f;
           break;
         case 2:
-          nextActionTime = playAction(102, null) / 1000f;
+          nextActionTime = handleEvent(102, null) / 1000f;
           break;
         case 3:
-          nextActionTime = playAction(103, null) / 1000f;
+          nextActionTime = handleEvent(103, null) / 1000f;
           break;
         case 4:
-          nextActionTime = playAction(104, null) / 1000f;
+          nextActionTime = handleEvent(104, null) / 1000f;
           break;
         case 5:
-          nextActionTime = playAction(105, null) / 1000f;
+          nextActionTime = handleEvent(105, null) / 1000f;
           break;
         case 6:
-          nextActionTime = playAction(106, null) / 1000f;
+          nextActionTime = handleEvent(106, null) / 1000f;
           break;
         case 7:
-          nextActionTime = playAction(107, null) / 1000f;
+          nextActionTime = handleEvent(107, null) / 1000f;
           break;
         case 8:
-          nextActionTime = playAction(108, null) / 1000f;
+          nextActionTime = handleEvent(108, null) / 1000f;
           break;
         case 9:
-          nextActionTime = playAction(109, null) / 1000f;
+          nextActionTime = handleEvent(109, null) / 1000f;
           break;
         case 10:
-          nextActionTime = playAction(112, null) / 1000f;
+          nextActionTime = handleEvent(112, null) / 1000f;
           break;
         case 11:
-          nextActionTime = playAction(113, null) / 1000f;
+          nextActionTime = handleEvent(113, null) / 1000f;
           break;
         case 12:
-          nextActionTime = playAction(114, null) / 1000f;
+          nextActionTime = handleEvent(114, null) / 1000f;
           break;
         case 13:
-          nextActionTime = playAction(115, null) / 1000f;
+          nextActionTime = handleEvent(115, null) / 1000f;
           break;
         default:
           break;
@@ -3962,7 +3962,7 @@ public class LilGuy
    * Same advance as draw, using the given delta, without painting.
    */
   @Override
-  public void updateAll(float delta)
+  public void onTimeStep(float delta)
   {
     if (animating)
       tickAnimations(delta);
@@ -3971,12 +3971,12 @@ public class LilGuy
   }
 
   @Override
-  public int getType()
+  public int getState()
   {
     return 4;
   }
   @Override
-  public float getDepth()
+  public float getAlpha()
   {
     return root.getAlpha();
   }
@@ -4031,22 +4031,22 @@ public class LilGuy
     return root.getY();
   }
   @Override
-  public float getLegHeight()
+  public float getOffsetY()
   {
     return legHeight;
   }
   @Override
-  public float getBodyWidth()
+  public float getBoundsWidth()
   {
     return bodyWidth;
   }
   @Override
-  public float getBodyHeight()
+  public float getBoundsHeight()
   {
     return bodyHeight;
   }
   @Override
-  public float getHeadHeight()
+  public float getBodyOffsetY()
   {
     return headHeight;
   }

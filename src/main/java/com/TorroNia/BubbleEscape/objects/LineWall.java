@@ -68,14 +68,14 @@ public class LineWall extends GameObject {
      * createFixture run again.
      */
     @Override
-    public void setLength(float len) {
+    public void setWidth(float len) {
         wall.setWidth(len);
         // The origin x is half the width without thickness, so a 200 px wall gets 96.
         wall.setOrigin((wall.getWidth() - thickness) / 2.0f, wall.getOriginY());
     }
 
     @Override
-    public void translate(float x, float y) {
+    public void setPosition2(float x, float y) {
         wall.setPosition2(x, y);
     }
 
@@ -108,7 +108,7 @@ public class LineWall extends GameObject {
     }
 
     @Override
-    public void loadNamed(String name) {
+    public void loadJson(String name) {
         load(new JsonCodec().parseJson(name));
     }
 
@@ -159,12 +159,12 @@ public class LineWall extends GameObject {
     }
 
     @Override
-    public void lateUpdate(float delta) {
+    public void setHeight(float delta) {
         wall.setHeight(delta);
     }
 
     @Override
-    public String serialize() {
+    public String toJson() {
         return save().toJson();
     }
 
@@ -179,12 +179,12 @@ public class LineWall extends GameObject {
     }
 
     @Override
-    public void act(float delta) {
+    public void setScaleX(float delta) {
         wall.setScaleX(delta);
     }
 
     @Override
-    public void advance(float delta) {
+    public void setScaleY(float delta) {
         wall.setScaleY(delta);
     }
 
@@ -194,7 +194,7 @@ public class LineWall extends GameObject {
     }
 
     @Override
-    public float getLayerDepth() {
+    public float getAlpha() {
         
         return wall.getAlpha();
     }

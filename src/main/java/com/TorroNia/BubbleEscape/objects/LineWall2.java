@@ -96,7 +96,7 @@ public class LineWall2 extends GameObject {
     }
 
     @Override
-    public int getFlag(int index, Object arguments) {
+    public int handleEvent(int index, Object arguments) {
         return 0;
     }
 
@@ -117,20 +117,20 @@ public class LineWall2 extends GameObject {
     }
 
     @Override
-    public void resizeWidth(float width) {
+    public void setWidth(float width) {
         sprite.setWidth(width);
     }
 
     @Override
-    public void moveTo(float x, float y) {
+    public void setPosition2(float x, float y) {
         sprite.setPosition2(x, y);
     }
 
     SpriteGrid sprite;
     @Override
-    public void loadProperties(JsonValue properties) {
-        super.loadProperties(properties);
-        sprite = new SpriteGridBuilder(findSprite("linewallv")).addRow(24, 8).build();
+    public void load(JsonValue properties) {
+        super.load(properties);
+        sprite = new SpriteGridBuilder(findRegion("linewallv")).addRow(24, 8).build();
         // Height must be final before the origin is set, because the origin is derived from it.
         if (properties.has("height")) sprite.setHeight(properties.getRequiredFloat("height"));
         sprite.setOrigin((sprite.getWidth() - 8f) / 2f, sprite.getHeight() / 2f + 4f);
@@ -140,23 +140,23 @@ public class LineWall2 extends GameObject {
         // The body reads the sprite's position and origin, and the fixture reads its size. Both
         // are created only after those are final.
         createBody();
-        createFixtures();
+        createFixture();
     }
     @Override
-    public void loadFromString(String levelJSON) {
+    public void loadJson(String levelJSON) {
         JsonCodec json = new JsonCodec();
         JsonValue jsonData = json.parseJson(levelJSON);
-        loadProperties(jsonData);
+        load(jsonData);
     }
 
     @Override
-    public boolean hitTest(Vector3 clickPoint) {
+    public boolean contains(Vector3 clickPoint) {
         return sprite.contains(clickPoint);
     }
 
     @Override
-    public JsonValue saveProperties() {
-        JsonValue entry = super.saveProperties();
+    public JsonValue save() {
+        JsonValue entry = super.save();
         entry.putFloat("x", sprite.getX());
         entry.putFloat("y", sprite.getY());
         entry.putFloat("height", sprite.getHeight());
@@ -168,7 +168,7 @@ public class LineWall2 extends GameObject {
     }
 
     @Override
-    public void createFixtures() {
+    public void createFixture() {
         FixtureDef fix = new FixtureDef();
         PolygonShape shape = new PolygonShape();
         // setAsBox takes half extents in metres, with padding trimmed from each side. Example:
@@ -184,25 +184,25 @@ public class LineWall2 extends GameObject {
         shape.dispose();
     }
     @Override
-    public void resizeHeight(float height) {
+    public void setHeight(float height) {
         // Only the sprite changes here. The body and fixture keep their old size until createBody
-        // and createFixtures run again.
+        // and createFixture run again.
         sprite.setHeight(height);
         sprite.setOrigin(sprite.getOriginX(), (sprite.getHeight() - padding) / 2f);
     }
 
     @Override
-    public String serialize() {
-        return saveProperties().toJson();
+    public String toJson() {
+        return save().toJson();
     }
 
     @Override
-    public void setSpriteScaleX(float scaleX) {
+    public void setScaleX(float scaleX) {
         sprite.setScaleX(scaleX);
     }
 
     @Override
-    public void setSpriteScaleY(float scaleY) {
+    public void setScaleY(float scaleY) {
         sprite.setScaleY(scaleY);
     }
 

@@ -4,7 +4,7 @@ import com.TorroNia.BubbleEscape.BubbleEscapeGame;
 import com.TorroNia.BubbleEscape.CollisionBody;
 import com.TorroNia.BubbleEscape.ThemeVariant;
 import com.TorroNia.BubbleEscape.gameplay.LevelEditorScreen;
-import com.TorroNia.BubbleEscape.gameplay.LevelScreen;
+import com.TorroNia.BubbleEscape.gameplay.PlayScreen;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.entity.GeometryUtil;
 import com.TorroNia.actor.HitTest;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 /**
  * A laser with a base and a flipped base joined by a beam, all inside bounds. The base moves from
- * the bounds origin toward endPoint through percentage stops. A separate LaserBody area drives the
+ * the bounds origin toward endPoint through percentage stops. A separate StaticBox area drives the
  * sound and the area glow while something touches it.
  */
 public class MovingLaser extends GameObject {
@@ -47,12 +47,12 @@ public class MovingLaser extends GameObject {
     SpriteItem laserBase,
     laserBaseFlipped;
     TweenManager tweenManager;
-    LaserBody laserBody;
+    StaticBox laserBody;
     SpriteGrid laserBeam;
     Fixture beamFixture;
 
     BubbleEscapeGame game;
-    LevelScreen level;
+    PlayScreen level;
 
     SpriteItem whiteBox;
 
@@ -73,7 +73,7 @@ public class MovingLaser extends GameObject {
         areaSprite.setPosition2(initialX, laserBeam.getY() + (laserBeam.getHeight() - areaSprite.getHeight()) / 2);
         // The contact area is centred on bounds. Example: 400x500 bounds at (0,0) with a 1000x900
         // area puts the area at (-300,-200).
-        laserBody.moveTo(bounds.x + (bounds.width - laserBody.getWidth()) / 2, bounds.y + (bounds.height - laserBody.getHeight()) / 2);
+        laserBody.setPosition2(bounds.x + (bounds.width - laserBody.getWidth()) / 2, bounds.y + (bounds.height - laserBody.getHeight()) / 2);
         if (null != whiteBox) whiteBox.setPosition2(laserBody.getX(), laserBody.getY());
     }
 
@@ -134,17 +134,17 @@ public class MovingLaser extends GameObject {
         // Sound plays only while the area is touched. soundId -1 means no loop is running.
         if (contactActive) {
             if (laserOn) {
-                soundId = game.scene.sound.loop(game.soundVolume);
-                game.scene.track(game.scene.sound, soundId);
+                soundId = game.scene.movingLaser.loop(game.soundVolume);
+                game.scene.track(game.scene.movingLaser, soundId);
             } else {
-                game.scene.sound.stop(soundId);
+                game.scene.movingLaser.stop(soundId);
                 game.scene.untrack(soundId);
                 soundId = -1L;
             }
         }
 
-        moveTween.setCallback(new TargetCycler(this));
-        moveTween.setListener(new BodyFollower(this));
+        moveTween.setListener(new TargetCycler(this));
+        moveTween.setCallback(new BodyFollower(this));
         moveTween.start(tweenManager);
     }
 
@@ -170,7 +170,7 @@ public class MovingLaser extends GameObject {
         startSegment();
     }
     @Override
-    public int getFlag(int index, Object arguments) {
+    public int handleEvent(int index, Object arguments) {
         return 0;
     }
     @Override
@@ -184,7 +184,7 @@ public class MovingLaser extends GameObject {
      * delay. Unmatched indices give 0.
      */
     @Override
-    public float getFloatProperty(int propertyIndex) {
+    public float getValue(int propertyIndex) {
         float value = 0f;
         switch (propertyIndex) {
             case 0: value = laserBody.getWidth(); break;
@@ -222,11 +222,11 @@ public class MovingLaser extends GameObject {
     }
 
     @Override
-    public void resizeWidth(float width) {
+    public void setWidth(float width) {
         // The area follows bounds only while it still has the default width of bounds plus 600, so
         // a custom width is kept. Example: 400 wide gives 1000, and resizing to 500 gives 1100.
         if (laserBody.getWidth() == bounds.width + 600f) {
-            laserBody.resizeWidth(width + 600f);
+            laserBody.setWidth(width + 600f);
             if (null != whiteBox) whiteBox.setWidth(laserBody.getWidth());
         }
         bounds.width = width;
@@ -236,17 +236,17 @@ public class MovingLaser extends GameObject {
     }
 
     @Override
-    public void moveTo(float x, float y) {
+    public void setPosition2(float x, float y) {
         placeParts(x, y);
         applyRotation(rotation);
         updateAnimation();
     }
 
     @Override
-    public void setParam(float value, int index) {
+    public void applyDepth(float value, int index) {
         switch (index) {
-            case 0: laserBody.resizeWidth(value); if (null != whiteBox) whiteBox.setWidth(value); placeParts(bounds.x, bounds.y); updateOrigins(); break;
-            case 1: laserBody.resizeHeight(value); if (null != whiteBox) whiteBox.setHeight(value); placeParts(bounds.x, bounds.y); updateOrigins(); break;
+            case 0: laserBody.setWidth(value); if (null != whiteBox) whiteBox.setWidth(value); placeParts(bounds.x, bounds.y); updateOrigins(); break;
+            case 1: laserBody.setHeight(value); if (null != whiteBox) whiteBox.setHeight(value); placeParts(bounds.x, bounds.y); updateOrigins(); break;
             case 2: this.glow = value >= 1f; updateAnimation(); break;
             case 3: startDelay = value / 1000f; break;
             case 4:
@@ -285,34 +285,34 @@ public class MovingLaser extends GameObject {
 
     Vector2 tmpVector;
     @Override
-    public void loadProperties(JsonValue properties) {
-        super.loadProperties(properties);
+    public void load(JsonValue properties) {
+        super.load(properties);
         tweenManager = new TweenManager();
         tmpVector = new Vector2();
-        // The current screen must be a LevelScreen when this object loads.
+        // The current screen must be a PlayScreen when this object loads.
         game = (BubbleEscapeGame) Gdx.app.getApplicationListener();
-        level = (LevelScreen) game.getScreen();
+        level = (PlayScreen) game.getScreen();
 
-        if (depth == 0) depth = 1;
-        laserBase = new SpriteItem(findSprite("movinglaserbase"));
-        laserBaseFlipped = new SpriteItem(findSprite("movinglaserbase"));
+        if (zIndex == 0) zIndex = 1;
+        laserBase = new SpriteItem(findRegion("movinglaserbase"));
+        laserBaseFlipped = new SpriteItem(findRegion("movinglaserbase"));
         laserBaseFlipped.setFlip(false, true);
         bounds = new Rectangle(properties.getFloat("x", 0f), properties.getFloat("y", 0f), properties.getFloat("width", 400f), properties.getFloat("height", 500f));
-        areaSprite = new SpriteGridBuilder(findSprite("movinglaserarea")).addCenteredColumn(1).addCenteredRow(1).build();
+        areaSprite = new SpriteGridBuilder(findRegion("movinglaserarea")).addCenteredColumn(1).addCenteredRow(1).build();
         areaSprite.setSize(bounds.width, bounds.height);
         areaSprite.setOrigin(0f, 0f);
         areaSprite.setAlpha(0f);
-        laserBody = new LaserBody(world, atlases, new JsonValue(), theme);
+        laserBody = new StaticBox(world, atlases, new JsonValue(), theme);
         // The default area is bounds plus 600 wide and plus 400 tall. The resize rules and
-        // saveProperties compare against these exact offsets.
+        // save compare against these exact offsets.
         laserBody.setSize(properties.getFloat("aw", bounds.width + 600f), properties.getFloat("ah", bounds.height + 400f));
         // whiteBox exists only in the editor, and every use checks it for null.
         if (game.getScreen().getClass().equals(LevelEditorScreen.class)) {
-            whiteBox = new SpriteItem(findSprite("whitebox"));
+            whiteBox = new SpriteItem(findRegion("whitebox"));
             whiteBox.setSize(laserBody.getWidth(), laserBody.getHeight());
             whiteBox.setAlpha(0.05f);
         }
-        laserBeam = new SpriteGridBuilder(findSprite("movinglaser")).addRow(40, 84).build();
+        laserBeam = new SpriteGridBuilder(findRegion("movinglaser")).addRow(40, 84).build();
         laserBeam.setOrigin(laserBeam.getHeight()/2f, laserBeam.getHeight()/2f);
         laserBeam.setAlpha(0f);
         rotation = properties.getInt("rot", 0);
@@ -332,10 +332,10 @@ public class MovingLaser extends GameObject {
             positions.add(properties.getInt("P" + i, 50));
             delays.add(properties.getFloat("T" + i, 1.5f));
         }
-        // setSize sets the sizes and origins that createFixtures reads, so it must run first.
+        // setSize sets the sizes and origins that createFixture reads, so it must run first.
         setSize(bounds.width, bounds.height);
         createBody();
-        createFixtures();
+        createFixture();
         contactActive = false;
         // Movement starts only when this delayed tween completes and its listener calls
         // updateAnimation.
@@ -343,25 +343,25 @@ public class MovingLaser extends GameObject {
     }
 
     @Override
-    public void loadFromString(String levelJSON) {
+    public void loadJson(String levelJSON) {
         JsonCodec json = new JsonCodec();
         JsonValue jsonData = json.parseJson(levelJSON);
-        loadProperties(jsonData);
+        load(jsonData);
     }
 
     @Override
-    public boolean hitTest(Vector3 clickPoint) {
+    public boolean contains(Vector3 clickPoint) {
         return HitTest.containsPoint(bounds, clickPoint);
     }
 
     @Override
-    public JsonValue saveProperties() {
-        JsonValue entry = super.saveProperties();
+    public JsonValue save() {
+        JsonValue entry = super.save();
         entry.putFloat("x", bounds.getX());
         entry.putFloat("y", bounds.getY());
         if (bounds.getWidth() != 400f) entry.putFloat("width", bounds.getWidth());
         if (bounds.getHeight() != 500f) entry.putFloat("height", bounds.getHeight());
-        // Only values that differ from the defaults in loadProperties are written. Both places
+        // Only values that differ from the defaults in load are written. Both places
         // must keep the same defaults.
         if (laserBody.getWidth() != bounds.width + 600f) entry.putFloat("aw", laserBody.getWidth());
         if (laserBody.getHeight() != bounds.height + 400f) entry.putFloat("ah", laserBody.getHeight());
@@ -381,13 +381,13 @@ public class MovingLaser extends GameObject {
     }
 
     @Override
-    public void createFixtures() {
+    public void createFixture() {
         FixtureDef fx = new FixtureDef();
-        laserBody.createFixtures();
+        laserBody.createFixture();
         // First the area fixture gets the laser contact handler. beamFixture is then reassigned to
         // the beam on the main body, so later sensor toggles act on that beam.
         beamFixture = laserBody.fixture;
-        beamFixture.setUserData(new CollisionBody(laserBody, laserBody.kind, new LaserContactListener(this), new SolidContactFilter(this)));
+        beamFixture.setUserData(new CollisionBody(laserBody, laserBody.type, new LaserContactListener(this), new SolidContactFilter(this)));
 
         PolygonShape shape = new PolygonShape();
         // A square of base width, centred on the base's square end relative to its origin.
@@ -396,7 +396,7 @@ public class MovingLaser extends GameObject {
         fx.density = 1f;
         fx.friction = 0.25f;
         fx.restitution = 0.25f;
-        CollisionBody baseBody = new CollisionBody(this, kind, new BounceResetListener(this), new BounceResetFilter(this));
+        CollisionBody baseBody = new CollisionBody(this, type, new BounceResetListener(this), new BounceResetFilter(this));
         body.createFixture(fx).setUserData(baseBody);
         // The beam box is 20 px wide and as tall as the beam sprite.
         shape.setAsBox(20 * 0.01f / 2f, laserBeam.getHeight() * 0.01f / 2f, new Vector2((laserBeam.getWidth() / 2f - laserBeam.getOriginX()) * 0.01f, (laserBeam.getHeight() / 2f - laserBeam.getOriginY()) * 0.01f), 0f);
@@ -415,15 +415,15 @@ public class MovingLaser extends GameObject {
             body.setTransform(body.getPosition(), rotation * MathUtils.degRad);
             laserBody.getBody().setTransform(laserBody.getBody().getPosition(), rotation * MathUtils.degRad);
         }
-        beamFixture.setUserData(new CollisionBody(this, kind, new BeamContactHandler(this), new BounceRestoreFilter(this)));
+        beamFixture.setUserData(new CollisionBody(this, type, new SensorHitListener(this), new BounceRestoreFilter(this)));
     }
 
     long soundId = -1;
 
     @Override
-    public void resizeHeight(float height) {
+    public void setHeight(float height) {
         if (laserBody.getHeight() == bounds.height + 400f) {
-            laserBody.resizeHeight(height + 400f);
+            laserBody.setHeight(height + 400f);
             if (null != whiteBox) whiteBox.setHeight(laserBody.getHeight());
         }
         bounds.height = height;
@@ -435,31 +435,31 @@ public class MovingLaser extends GameObject {
     }
 
     @Override
-    public String serialize() {
-        return saveProperties().toJson();
+    public String toJson() {
+        return save().toJson();
     }
 
     @Override
-    public void setSpriteScaleX(float scaleX) {
-
-    }
-
-    @Override
-    public void setSpriteScaleY(float scaleY) {
+    public void setScaleX(float scaleX) {
 
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
-        laserBody.dispose();
+    public void setScaleY(float scaleY) {
+
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        laserBody.destroy();
     }
 
     @Override
     public void draw(Batch batch) {
-        time = game.getScreen().getDeltaTime();
-        // Tweens advance only when this object is drawn and updateTweens is set.
-        if (updateTweens) tweenManager.update(time);
+        time = game.getScreen().getDelta();
+        // Tweens advance only when this object is drawn and enabled is set.
+        if (enabled) tweenManager.update(time);
 
         // Drawn back to front, with the bases on top of the beam.
         if (null != whiteBox) whiteBox.draw(batch);
@@ -557,11 +557,11 @@ public class MovingLaser extends GameObject {
     @Override
     public void setSize(float width, float height) {
         if (laserBody.getWidth() == bounds.width + 600f) {
-            laserBody.resizeWidth(width + 600f);
+            laserBody.setWidth(width + 600f);
             if (null != whiteBox) whiteBox.setWidth(laserBody.getWidth());
         }
         if (laserBody.getHeight() == bounds.height + 400f) {
-            laserBody.resizeHeight(height + 400f);
+            laserBody.setHeight(height + 400f);
             if (null != whiteBox) whiteBox.setHeight(laserBody.getHeight());
         }
         bounds.width = width;

@@ -100,16 +100,16 @@ public class OldMan extends GameObject implements Bubble
 	private void initRoot()
 	{
 		// The tween below targets this one-float accessor, which nothing draws, so its only
-		// visible effect comes through OldManTickCallback.
+		// visible effect comes through AttackPattern.
 		root = new FloatArrayAccessor(1);
 		// Needs tweenManager, so load calls initRoot last. The zero-length tween repeats with
 		// count -1 to run the callback through the tween manager.
-		Tween.create(root, 0, 0.0F).repeat(-1).setCallback(new OldManTickCallback(this)).start(tweenManager);
+		Tween.create(root, 0, 0.0F).repeat(-1).setListener(new AttackPattern(this)).start(tweenManager);
 	}
 
 	// Starts the idle animation with the given id and returns its length in milliseconds.
 	// Tween types: 0 = x, 1 = y, 12 = rotation.
-	@Override public int animate(int type, Object args)
+	@Override public int handleEvent(int type, Object args)
 	{
 		// Each case returns, in milliseconds, the time its last tween ends. The (int) cast
 		// truncates, so sums built from inexact floats such as 0.3 or 0.35 may come out one
@@ -299,22 +299,22 @@ public class OldMan extends GameObject implements Bubble
 					float spinStart = 0.0F + 0.5F;
 					// Starts from the rest angle and eases in with pow2In, so the arm speeds up
 					// into the first full turn.
-					Tween.create(upperArmL, 12, 0.5F).from(-armAngle).target(360.0F).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweenManager);
+					Tween.create(upperArmL, 12, 0.5F).from2(-armAngle).target(360.0F).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweenManager);
 					float loopStart = 0.5F + spinStart;
 					// Each lap tweens 0 to 360. Both angles are the same orientation, so the laps
 					// join without a visible jump, and the missing easing keeps the speed steady
 					// between the pow2In start and the pow2Out end.
-					Tween.create(upperArmL, 12, 0.35F).repeat(3).from(0.0F).target(360.0F).setDelay(loopStart).start(tweenManager);
+					Tween.create(upperArmL, 12, 0.35F).repeat(3).from2(0.0F).target(360.0F).setDelay(loopStart).start(tweenManager);
 					// 1.0 + 4 × 0.35 = 2.4 s. The reset then starts at 2.9 s, so the total is 3.4
 					// s.
 					float slowStart = loopStart + (3 + 1.0F) * 0.35F;
-					Tween.create(upperArmL, 12, 0.5F).from(0.0F).target(360.0F).setDelay(slowStart).setEasing(Interpolation.pow2Out).start(tweenManager);
+					Tween.create(upperArmL, 12, 0.5F).from2(0.0F).target(360.0F).setDelay(slowStart).setEasing(Interpolation.pow2Out).start(tweenManager);
 					float resetStart = slowStart + 0.5F;
 					Tween.create(upperLegR, 12, 0.5F).target(0.0F).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(chest, 12, 0.5F).target(0.0F).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					// The callback is attached to the left arm's reset tween, which is the last
 					// tween of this branch together with the others at resetStart.
-					Tween.create(upperArmL, 12, 0.5F).target(-armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).setCallback(new OldManLeftSpinCallback(this)).start(tweenManager);
+					Tween.create(upperArmL, 12, 0.5F).target(-armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).setListener(new RotationResetD(this)).start(tweenManager);
 					Tween.create(upperArmR, 12, 0.5F).target(armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(lowerArmL, 12, 0.5F).target(-legAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(lowerArmR, 12, 0.5F).target(legAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
@@ -330,15 +330,15 @@ public class OldMan extends GameObject implements Bubble
 					float spinStart = 0.0F + 0.5F;
 					// This mirrors the other branch: the right arm turns through -360 per lap,
 					// starting from its own rest angle.
-					Tween.create(upperArmR, 12, 0.5F).from(armAngle).target(-360.0F).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweenManager);
+					Tween.create(upperArmR, 12, 0.5F).from2(armAngle).target(-360.0F).setDelay(spinStart).setEasing(Interpolation.pow2In).start(tweenManager);
 					float loopStart = 0.5F + spinStart;
-					Tween.create(upperArmR, 12, 0.35F).repeat(3).from(0.0F).target(-360.0F).setDelay(loopStart).start(tweenManager);
+					Tween.create(upperArmR, 12, 0.35F).repeat(3).from2(0.0F).target(-360.0F).setDelay(loopStart).start(tweenManager);
 					float slowStart = loopStart + (3 + 1.0F) * 0.35F;
-					Tween.create(upperArmR, 12, 0.5F).from(0.0F).target(-360.0F).setDelay(slowStart).setEasing(Interpolation.pow2Out).start(tweenManager);
+					Tween.create(upperArmR, 12, 0.5F).from2(0.0F).target(-360.0F).setDelay(slowStart).setEasing(Interpolation.pow2Out).start(tweenManager);
 					float resetStart = slowStart + 0.5F;
 					Tween.create(upperLegL, 12, 0.5F).target(0.0F).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(chest, 12, 0.5F).target(0.0F).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
-					Tween.create(upperArmR, 12, 0.5F).target(armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).setCallback(new OldManRightSpinCallback(this)).start(tweenManager);
+					Tween.create(upperArmR, 12, 0.5F).target(armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).setListener(new RotationResetE(this)).start(tweenManager);
 					Tween.create(upperArmL, 12, 0.5F).target(-armAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(lowerArmR, 12, 0.5F).target(legAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
 					Tween.create(lowerArmL, 12, 0.5F).target(-legAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
@@ -484,8 +484,8 @@ public class OldMan extends GameObject implements Bubble
 				float spinStart = 0.0F + 0.1F;
 				// from(spin) restarts each lap one full turn away, so every lap is a whole turn
 				// ending at 0.
-				Tween.create(lowerArmR, 12, 0.3F).from(spin).target(0.0F).repeat(5).setDelay(spinStart).start(tweenManager);
-				Tween.create(lowerArmL, 12, 0.3F).from(spin).target(0.0F).repeat(5).setDelay(spinStart).start(tweenManager);
+				Tween.create(lowerArmR, 12, 0.3F).from2(spin).target(0.0F).repeat(5).setDelay(spinStart).start(tweenManager);
+				Tween.create(lowerArmL, 12, 0.3F).from2(spin).target(0.0F).repeat(5).setDelay(spinStart).start(tweenManager);
 				// 6 × 0.3 + 0.1 = 1.9 s. The 0.1 s return gives 2000 ms.
 				float resetStart = (5 + 1.0F) * 0.3F + spinStart;
 				Tween.create(lowerArmL, 12, 0.1F).target(-legAngle).setDelay(resetStart).setEasing(Interpolation.pow2).start(tweenManager);
@@ -497,18 +497,18 @@ public class OldMan extends GameObject implements Bubble
 				// The lift is one full eyebrow height. from(0) starts each eyebrow at y 0 rather
 				// than at its current y.
 				float lift = eyebrowL.getHeight() * 1.0F;
-				Tween.create(eyebrowL, 1, 0.5F).from(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
-				Tween.create(eyebrowR, 1, 0.5F).from(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
+				Tween.create(eyebrowL, 1, 0.5F).from2(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
+				Tween.create(eyebrowR, 1, 0.5F).from2(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
 				// 4 runs × 0.5 s = 2.0 s.
 				return (int) ((0.5F * (3 + 1.0F) + 0.0F) * 1000.0F);
 			}
 			case 111:
 			{
 				float lift = eyebrowL.getHeight() * 1.0F;
-				Tween.create(eyebrowL, 1, 0.5F).from(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
+				Tween.create(eyebrowL, 1, 0.5F).from2(0.0F).target(lift).setDelay(0.0F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
 				// The right eyebrow trails the left by 0.5 s, so the animation lasts 0.5 + 4 × 0.5
 				// = 2.5 s.
-				Tween.create(eyebrowR, 1, 0.5F).from(0.0F).target(lift).setDelay(0.0F + 0.5F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
+				Tween.create(eyebrowR, 1, 0.5F).from2(0.0F).target(lift).setDelay(0.0F + 0.5F).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(tweenManager);
 				return (int) ((0.5F + 4 * 0.5F + 0.0F) * 1000.0F);
 			}
 			case 112:
@@ -716,14 +716,14 @@ public class OldMan extends GameObject implements Bubble
 	 * Ignored. The figure moves only through tweens and the move and set methods.
 	 */
 	@Override
-	public void setVelocity(float value) {}
+	public void setWidth(float value) {}
 
 	@Override
-	public void moveBy(float x, float y)
+	public void setPosition2(float x, float y)
 	{
-		// Only the root moves. The other parts follow on the next updateChildren in draw or
+		// Only the root moves. The other parts follow on the next act in draw or
 		// update.
-		pelvis.moveBy(x, y);
+		pelvis.setPosition2(x, y);
 	}
 
 	@Override
@@ -788,45 +788,45 @@ public class OldMan extends GameObject implements Bubble
 		pelvis.setOrigin(pelvis.getWidth() / 2.0F, pelvis.getHeight() / 2.0F);
 		// The chest pivots near its bottom centre, 51.48% across and 20.91% up.
 		chest.setOrigin(chest.getWidth() * 0.5148F, chest.getHeight() * 0.2091F);
-		pelvis.addChild(chest, 0.5038F, 0.573F);
+		pelvis.addChildAtOffset(chest, 0.5038F, 0.573F);
 		// The pivot sits on the centre line, half the width below the top edge: a 20 × 100 limb
 		// pivots at (10, 90). Lower legs and both arm pieces use the same rule.
 		upperLegL.setOrigin(upperLegL.getWidth() * 0.5F, upperLegL.getHeight() - upperLegL.getWidth() * 0.5F);
 		// The hip attach points 0.23415 and 0.76585 sum to 1, mirroring the legs about 0.5. Shoe
 		// and palm origins, eyes and eyebrows are mirrored pairs that follow the same rule.
-		pelvis.addChild(upperLegL, 0.23415F, 0.228243F);
+		pelvis.addChildAtOffset(upperLegL, 0.23415F, 0.228243F);
 		upperLegR.setOrigin(upperLegR.getWidth() * 0.5F, upperLegR.getHeight() - upperLegR.getWidth() * 0.5F);
-		pelvis.addChild(upperLegR, 0.76585F, 0.228243F);
+		pelvis.addChildAtOffset(upperLegR, 0.76585F, 0.228243F);
 		lowerLegL.setOrigin(lowerLegL.getWidth() * 0.5F, lowerLegL.getHeight() - lowerLegL.getWidth() * 0.5F);
-		upperLegL.addChild(lowerLegL, 0.5F, 0.248845F);
+		upperLegL.addChildAtOffset(lowerLegL, 0.5F, 0.248845F);
 		lowerLegR.setOrigin(lowerLegR.getWidth() * 0.5F, lowerLegR.getHeight() - lowerLegR.getWidth() * 0.5F);
-		upperLegR.addChild(lowerLegR, 0.5F, 0.248845F);
+		upperLegR.addChildAtOffset(lowerLegR, 0.5F, 0.248845F);
 		shoeL.setOrigin(shoeL.getWidth() * 0.58688F, shoeL.getHeight() * 0.539295F);
-		lowerLegL.addChild(shoeL, 0.5F, 0.0237F);
+		lowerLegL.addChildAtOffset(shoeL, 0.5F, 0.0237F);
 		shoeR.setOrigin(shoeR.getWidth() * 0.41311997F, shoeR.getHeight() * 0.539295F);
-		lowerLegR.addChild(shoeR, 0.5F, 0.0237F);
+		lowerLegR.addChildAtOffset(shoeR, 0.5F, 0.0237F);
 		head.setOrigin(head.getWidth() * 0.4966F, head.getHeight() * 0.027F);
 		hair.setOrigin(hair.getWidth() / 2.0F, 0.0F);
-		chest.addChild(head, 0.4691582F, 0.918428F);
+		chest.addChildAtOffset(head, 0.4691582F, 0.918428F);
 		upperArmL.setOrigin(upperArmL.getWidth() * 0.5F, upperArmL.getHeight() - upperArmL.getWidth() * 0.5F);
-		chest.addChild(upperArmL, 0.12518F, 0.72021F);
+		chest.addChildAtOffset(upperArmL, 0.12518F, 0.72021F);
 		upperArmR.setOrigin(upperArmR.getWidth() * 0.5F, upperArmR.getHeight() - upperArmR.getWidth() * 0.5F);
-		chest.addChild(upperArmR, 0.8744557F, 0.7266849F);
+		chest.addChildAtOffset(upperArmR, 0.8744557F, 0.7266849F);
 		lowerArmL.setOrigin(lowerArmL.getWidth() * 0.5F, lowerArmL.getHeight() - lowerArmL.getWidth() * 0.5F);
-		upperArmL.addChild(lowerArmL, 0.5F, 0.164524F);
+		upperArmL.addChildAtOffset(lowerArmL, 0.5F, 0.164524F);
 		lowerArmR.setOrigin(lowerArmR.getWidth() * 0.5F, lowerArmR.getHeight() - lowerArmR.getWidth() * 0.5F);
-		upperArmR.addChild(lowerArmR, 0.5F, 0.164524F);
+		upperArmR.addChildAtOffset(lowerArmR, 0.5F, 0.164524F);
 		palmL.setOrigin(palmL.getWidth() * 0.555555F, palmL.getHeight() * 0.8F);
-		lowerArmL.addChild(palmL, 0.5F, 0.08333333F);
+		lowerArmL.addChildAtOffset(palmL, 0.5F, 0.08333333F);
 		palmR.setOrigin(palmR.getWidth() * 0.444445F, palmR.getHeight() * 0.8F);
-		lowerArmR.addChild(palmR, 0.5F, 0.08333333F);
-		head.addChild(hair, 0.4572145F, 0.9F);
-		head.addChild(eyesL, 0.31326792F, 0.55063415F);
-		head.addChild(eyesR, 0.68673205F, 0.55063415F);
-		head.addChild(mouthPart, 0.5F, 0.175F);
-		head.addChild(glasses, 0.495F, 0.505F);
-		head.addChild(eyebrowL, 0.28826794F, 0.720634F);
-		head.addChild(eyebrowR, 0.71173203F, 0.720634F);
+		lowerArmR.addChildAtOffset(palmR, 0.5F, 0.08333333F);
+		head.addChildAtOffset(hair, 0.4572145F, 0.9F);
+		head.addChildAtOffset(eyesL, 0.31326792F, 0.55063415F);
+		head.addChildAtOffset(eyesR, 0.68673205F, 0.55063415F);
+		head.addChildAtOffset(mouthPart, 0.5F, 0.175F);
+		head.addChildAtOffset(glasses, 0.495F, 0.505F);
+		head.addChildAtOffset(eyebrowL, 0.28826794F, 0.720634F);
+		head.addChildAtOffset(eyebrowR, 0.71173203F, 0.720634F);
 		// 71.5% of the shoe, lower-leg and upper-leg stack. hit uses it to put the bottom of the
 		// box below the pelvis.
 		legLength = (shoeL.getHeight() + lowerLegL.getHeight() + upperLegL.getHeight()) * 0.715F;
@@ -865,8 +865,8 @@ public class OldMan extends GameObject implements Bubble
 		parts.add(eyesL);
 		parts.add(eyesR);
 		parts.add(mouthPart);
-		// Must follow filling parts, since setDrawOrder sorts the list.
-		setDrawOrder(0);
+		// Must follow filling parts, since setPose sorts the list.
+		setPose(0);
 		// Throws ClassCastException unless the running application listener is a BubbleEscapeGame.
 		// draw reads the frame delta from its clock.
 		game = (BubbleEscapeGame) Gdx.app.getApplicationListener();
@@ -874,18 +874,18 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public void load(String json)
+	public void loadJson(String json)
 	{
-		load(new JsonCodec().parse(json));
+		load(new JsonCodec().parseJson(json));
 	}
 
 	@Override
-	public boolean hit(Vector3 point)
+	public boolean contains(Vector3 point)
 	{
 		// The arguments are x = pelvis x minus half the body width, y = pelvis y minus the leg
 		// length, then body width and height. Pelvis (100, 200), width 60, leg length 80 and
 		// height 250 give x 70, y 120, width 60, height 250.
-		return HitTest.contains(pelvis.getX() - getBodyWidth() / 2.0F, pelvis.getY() - getLegLength(), getBodyWidth(), getBodyHeight(), point);
+		return HitTest.containsPoint(pelvis.getX() - getBoundsWidth() / 2.0F, pelvis.getY() - getOffsetY(), getBoundsWidth(), getBoundsHeight(), point);
 	}
 
 	@Override
@@ -893,8 +893,8 @@ public class OldMan extends GameObject implements Bubble
 	{
 		JsonValue data = super.save();
 		// The saved position is the pelvis position, the root that all other parts hang from.
-		data.put("x", pelvis.getX());
-		data.put("y", pelvis.getY());
+		data.putFloat("x", pelvis.getX());
+		data.putFloat("y", pelvis.getY());
 		return data;
 	}
 
@@ -907,7 +907,7 @@ public class OldMan extends GameObject implements Bubble
 			PolygonShape shape = new PolygonShape();
 			// setAsBox takes half extents in metres. A body width of 60 px gives a half width of
 			// 0.3, a box 0.6 m wide.
-			shape.setAsBox(getBodyWidth() * 0.01F / 2.0F, getBodyHeight() * 0.01F / 2.0F);
+			shape.setAsBox(getBoundsWidth() * 0.01F / 2.0F, getBoundsHeight() * 0.01F / 2.0F);
 			def.shape = shape;
 			def.density = 1.0F;
 			def.friction = 0.1F;
@@ -915,7 +915,7 @@ public class OldMan extends GameObject implements Bubble
 			def.restitution = 1.0F;
 			bodyFixture = body.createFixture(def);
 			// The fixture user data carries this object and its category.
-			bodyFixture.setUserData(new CollisionBody(this, category, null));
+			bodyFixture.setUserData(new CollisionBody(this, type, null));
 			// Box2D copies the shape into the fixture, so the native shape can be freed right
 			// after createFixture.
 			shape.dispose();
@@ -929,10 +929,10 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public void setAngularVelocity(float value) {}
+	public void setHeight(float value) {}
 
 	// Order 0 draws the legs behind the body, order 1 in front of it.
-	public void setDrawOrder(int order)
+	public void setPose(int order)
 	{
 		// Only the chest and the upper legs change places. Lower legs and shoes (4 to 7) stay
 		// above the chest either way, and the arms (16 to 21) stay over the head and face. Any
@@ -940,52 +940,52 @@ public class OldMan extends GameObject implements Bubble
 		switch (order)
 		{
 			case 0:
-				pelvis.setZIndex(0);
-				upperLegL.setZIndex(1);
-				upperLegR.setZIndex(2);
-				chest.setZIndex(3);
-				shoeL.setZIndex(4);
-				shoeR.setZIndex(5);
-				lowerLegL.setZIndex(6);
-				lowerLegR.setZIndex(7);
-				head.setZIndex(8);
-				hair.setZIndex(9);
-				eyesL.setZIndex(10);
-				eyesR.setZIndex(11);
-				glasses.setZIndex(12);
-				eyebrowL.setZIndex(13);
-				eyebrowR.setZIndex(14);
-				mouthPart.setZIndex(15);
-				upperArmL.setZIndex(16);
-				upperArmR.setZIndex(17);
-				palmL.setZIndex(18);
-				palmR.setZIndex(19);
-				lowerArmL.setZIndex(20);
-				lowerArmR.setZIndex(21);
+				pelvis.setRepeat(0);
+				upperLegL.setRepeat(1);
+				upperLegR.setRepeat(2);
+				chest.setRepeat(3);
+				shoeL.setRepeat(4);
+				shoeR.setRepeat(5);
+				lowerLegL.setRepeat(6);
+				lowerLegR.setRepeat(7);
+				head.setRepeat(8);
+				hair.setRepeat(9);
+				eyesL.setRepeat(10);
+				eyesR.setRepeat(11);
+				glasses.setRepeat(12);
+				eyebrowL.setRepeat(13);
+				eyebrowR.setRepeat(14);
+				mouthPart.setRepeat(15);
+				upperArmL.setRepeat(16);
+				upperArmR.setRepeat(17);
+				palmL.setRepeat(18);
+				palmR.setRepeat(19);
+				lowerArmL.setRepeat(20);
+				lowerArmR.setRepeat(21);
 				break;
 			case 1:
-				pelvis.setZIndex(0);
-				chest.setZIndex(1);
-				upperLegL.setZIndex(2);
-				upperLegR.setZIndex(3);
-				shoeL.setZIndex(4);
-				shoeR.setZIndex(5);
-				lowerLegL.setZIndex(6);
-				lowerLegR.setZIndex(7);
-				head.setZIndex(8);
-				hair.setZIndex(9);
-				eyesL.setZIndex(10);
-				eyesR.setZIndex(11);
-				glasses.setZIndex(12);
-				eyebrowL.setZIndex(13);
-				eyebrowR.setZIndex(14);
-				mouthPart.setZIndex(15);
-				upperArmL.setZIndex(16);
-				upperArmR.setZIndex(17);
-				palmL.setZIndex(18);
-				palmR.setZIndex(19);
-				lowerArmL.setZIndex(20);
-				lowerArmR.setZIndex(21);
+				pelvis.setRepeat(0);
+				chest.setRepeat(1);
+				upperLegL.setRepeat(2);
+				upperLegR.setRepeat(3);
+				shoeL.setRepeat(4);
+				shoeR.setRepeat(5);
+				lowerLegL.setRepeat(6);
+				lowerLegR.setRepeat(7);
+				head.setRepeat(8);
+				hair.setRepeat(9);
+				eyesL.setRepeat(10);
+				eyesR.setRepeat(11);
+				glasses.setRepeat(12);
+				eyebrowL.setRepeat(13);
+				eyebrowR.setRepeat(14);
+				mouthPart.setRepeat(15);
+				upperArmL.setRepeat(16);
+				upperArmR.setRepeat(17);
+				palmL.setRepeat(18);
+				palmR.setRepeat(19);
+				lowerArmL.setRepeat(20);
+				lowerArmR.setRepeat(21);
 				break;
 			default:
 				break;
@@ -1008,14 +1008,14 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public void moveByX(float x)
+	public void setScaleX(float x)
 	{
-		pelvis.moveByX(x);
+		pelvis.setScaleX(x);
 	}
 
 	// Action 202 plays one of several jumps, queued after the running animation.
 	@Override
-	public void playAction(int action)
+	public void setState(int action)
 	{
 		// A pelvis position of (0, 0) counts as not yet captured, so a pelvis really at (0, 0) is
 		// captured again on each call, with the same result. Every jump lands back on originY, so
@@ -1046,7 +1046,7 @@ public class OldMan extends GameObject implements Bubble
 						// 90% of the body height. Pelvis y targets are absolute (originY - crouch,
 						// originY + jumpHeight, originY), so every jump lands on the captured
 						// origin.
-						float jumpHeight = getBodyHeight() * 0.9F;
+						float jumpHeight = getBoundsHeight() * 0.9F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1089,7 +1089,7 @@ public class OldMan extends GameObject implements Bubble
 						float start = eventDuration - elapsed;
 						float kneeAngle = 45.0F + 45.0F - 20.0F;
 						float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095F;
-						float jumpHeight = getBodyHeight() * 0.9F;
+						float jumpHeight = getBoundsHeight() * 0.9F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1131,7 +1131,7 @@ public class OldMan extends GameObject implements Bubble
 						float start = eventDuration - elapsed;
 						float kneeAngle = 45.0F + 45.0F - 20.0F;
 						float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095F;
-						float jumpHeight = getBodyHeight() * 0.9F;
+						float jumpHeight = getBoundsHeight() * 0.9F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1174,7 +1174,7 @@ public class OldMan extends GameObject implements Bubble
 						float start = eventDuration - elapsed;
 						float kneeAngle = 45.0F + 45.0F - 20.0F;
 						float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095F;
-						float jumpHeight = getBodyHeight() * 0.9F;
+						float jumpHeight = getBoundsHeight() * 0.9F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1204,7 +1204,7 @@ public class OldMan extends GameObject implements Bubble
 						// This tween targets shoeL's x as read when it is scheduled. Its 0.3 s
 						// length ends at 60% of the 0.5 s rise, which sets when the attached
 						// callback can run.
-						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(riseStart).start(tweenManager).setCallback(new OldManJumpRiseCallback(this));
+						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(riseStart).start(tweenManager).setListener(new ShowGroupEndG(this));
 						float fallStart = riseStart + 0.5F;
 						Tween.create(pelvis, 1, 0.5F).target(originY).setDelay(fallStart).setEasing(Interpolation.pow2In).start(tweenManager);
 						Tween.create(upperLegL, 12, 0.5F).target(0.0F).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1218,7 +1218,7 @@ public class OldMan extends GameObject implements Bubble
 						Tween.create(head, 1, 0.5F).target(0.0F).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
 						// This tween is 0.2 s long, 40% of the 0.5 s fall, and times the fall
 						// callback the same way.
-						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(fallStart).start(tweenManager).setCallback(new OldManJumpFallCallback(this));
+						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(fallStart).start(tweenManager).setListener(new HideGroupEndG(this));
 						eventDuration = fallStart + 0.5F + elapsed;
 						break;
 					}
@@ -1227,9 +1227,9 @@ public class OldMan extends GameObject implements Bubble
 						float start = eventDuration - elapsed;
 						float kneeAngle = 45.0F + 45.0F - 20.0F;
 						float crouch = 0.095F * (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight());
-						float jumpHeight = 0.9F * getBodyHeight();
+						float jumpHeight = 0.9F * getBoundsHeight();
 						// The side leap is 1.5 body widths, that is 1.5 × the head width.
-						float sideShift = getBodyWidth() * 1.5F;
+						float sideShift = getBoundsWidth() * 1.5F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1261,7 +1261,7 @@ public class OldMan extends GameObject implements Bubble
 						Tween.create(lowerArmL, 12, 0.5F).target(-90.0F).setDelay(riseStart).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerArmR, 12, 0.5F).target(90.0F).setDelay(riseStart).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(head, 1, 0.5F).target(-head.getHeight() * 0.05F).setDelay(riseStart).setEasing(Interpolation.pow2).start(tweenManager);
-						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(riseStart).start(tweenManager).setCallback(new OldManLeapRiseCallback(this));
+						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(riseStart).start(tweenManager).setListener(new ShowGroupEndH(this));
 						float fallStart = riseStart + 0.5F;
 						Tween.create(pelvis, 1, 0.5F).target(originY).setDelay(fallStart).setEasing(Interpolation.pow2In).start(tweenManager);
 						Tween.create(upperLegL, 12, 0.5F).target(0.0F).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1273,7 +1273,7 @@ public class OldMan extends GameObject implements Bubble
 						Tween.create(lowerArmL, 12, 0.5F).target(-legAngle).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerArmR, 12, 0.5F).target(legAngle).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(head, 1, 0.5F).target(0.0F).setDelay(fallStart).setEasing(Interpolation.pow2).start(tweenManager);
-						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(fallStart).start(tweenManager).setCallback(new OldManLeapFallCallback(this));
+						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(fallStart).start(tweenManager).setListener(new HideGroupEndH(this));
 						// The second leap starts once the first lands, 1.25 s after start. It
 						// repeats the crouch and flip on the way back.
 						float secondStart = fallStart + 0.5F;
@@ -1304,7 +1304,7 @@ public class OldMan extends GameObject implements Bubble
 						Tween.create(lowerArmL, 12, 0.5F).target(-90.0F).setDelay(secondRise).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerArmR, 12, 0.5F).target(90.0F).setDelay(secondRise).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(head, 1, 0.5F).target(-head.getHeight() * 0.05F).setDelay(secondRise).setEasing(Interpolation.pow2).start(tweenManager);
-						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(secondRise).start(tweenManager).setCallback(new OldManReturnRiseCallback(this));
+						Tween.create(shoeL, 0, 0.6F * 0.5F).target(shoeL.getX()).setDelay(secondRise).start(tweenManager).setListener(new ShowGroupEndI(this));
 						float secondFall = secondRise + 0.5F;
 						Tween.create(pelvis, 1, 0.5F).target(originY).setDelay(secondFall).setEasing(Interpolation.pow2In).start(tweenManager);
 						Tween.create(upperLegL, 12, 0.5F).target(0.0F).setDelay(secondFall).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1316,7 +1316,7 @@ public class OldMan extends GameObject implements Bubble
 						Tween.create(lowerArmL, 12, 0.5F).target(-legAngle).setDelay(secondFall).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerArmR, 12, 0.5F).target(legAngle).setDelay(secondFall).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(head, 1, 0.5F).target(0.0F).setDelay(secondFall).setEasing(Interpolation.pow2).start(tweenManager);
-						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(secondFall).start(tweenManager).setCallback(new OldManReturnFallCallback(this));
+						Tween.create(shoeL, 0, 0.4F * 0.5F).target(shoeL.getX()).setDelay(secondFall).start(tweenManager).setListener(new HideGroupEndI(this));
 						// Two 1.25 s leaps, so the action ends 2.5 s after start.
 						eventDuration = secondFall + 0.5F + elapsed;
 						break;
@@ -1326,7 +1326,7 @@ public class OldMan extends GameObject implements Bubble
 						float start = eventDuration - elapsed;
 						float kneeAngle = 45.0F + 45.0F - 20.0F;
 						float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095F;
-						float jumpHeight = getBodyHeight() * 0.9F;
+						float jumpHeight = getBoundsHeight() * 0.9F;
 						Tween.create(upperLegL, 12, 0.25F).target(-45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(upperLegR, 12, 0.25F).target(45.0F).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
 						Tween.create(lowerLegL, 12, 0.25F).target(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(tweenManager);
@@ -1391,9 +1391,9 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public void moveByY(float y)
+	public void setScaleY(float y)
 	{
-		pelvis.moveByY(y);
+		pelvis.setScaleY(y);
 	}
 
 	@Override
@@ -1401,14 +1401,14 @@ public class OldMan extends GameObject implements Bubble
 	{
 		// The step comes from the game clock, not from a parameter. draw advances the animation
 		// and tweens as update does, so a frame that calls both advances them twice.
-		time = game.getClock().getDelta();
+		time = game.getScreen().getDelta();
 		if (animating)
 		{
 			tickAnimation(time);
 		}
 		// Runs after the tick, so children are placed from the current root transform before
 		// drawing.
-		pelvis.updateChildren();
+		pelvis.act();
 		for (SceneActor part : (ArrayList<SceneActor>) parts)
 		{
 			part.draw(batch);
@@ -1435,52 +1435,52 @@ public class OldMan extends GameObject implements Bubble
 				case 0:
 					// animate returns milliseconds and eventDuration is in seconds. A 3000 ms
 					// animation gives 3.0.
-					eventDuration = animate(100, null) / 1000.0F;
+					eventDuration = handleEvent(100, null) / 1000.0F;
 					break;
 				case 1:
-					eventDuration = animate(101, null) / 1000.0F;
+					eventDuration = handleEvent(101, null) / 1000.0F;
 					break;
 				case 2:
-					eventDuration = animate(102, null) / 1000.0F;
+					eventDuration = handleEvent(102, null) / 1000.0F;
 					break;
 				case 3:
-					eventDuration = animate(103, null) / 1000.0F;
+					eventDuration = handleEvent(103, null) / 1000.0F;
 					break;
 				case 4:
-					eventDuration = animate(104, null) / 1000.0F;
+					eventDuration = handleEvent(104, null) / 1000.0F;
 					break;
 				case 5:
-					eventDuration = animate(105, null) / 1000.0F;
+					eventDuration = handleEvent(105, null) / 1000.0F;
 					break;
 				case 6:
-					eventDuration = animate(106, null) / 1000.0F;
+					eventDuration = handleEvent(106, null) / 1000.0F;
 					break;
 				case 7:
-					eventDuration = animate(107, null) / 1000.0F;
+					eventDuration = handleEvent(107, null) / 1000.0F;
 					break;
 				case 8:
-					eventDuration = animate(108, null) / 1000.0F;
+					eventDuration = handleEvent(108, null) / 1000.0F;
 					break;
 				case 9:
-					eventDuration = animate(109, null) / 1000.0F;
+					eventDuration = handleEvent(109, null) / 1000.0F;
 					break;
 				case 10:
-					eventDuration = animate(110, null) / 1000.0F;
+					eventDuration = handleEvent(110, null) / 1000.0F;
 					break;
 				case 11:
-					eventDuration = animate(111, null) / 1000.0F;
+					eventDuration = handleEvent(111, null) / 1000.0F;
 					break;
 				case 12:
-					eventDuration = animate(112, null) / 1000.0F;
+					eventDuration = handleEvent(112, null) / 1000.0F;
 					break;
 				case 13:
-					eventDuration = animate(113, null) / 1000.0F;
+					eventDuration = handleEvent(113, null) / 1000.0F;
 					break;
 				case 14:
-					eventDuration = animate(114, null) / 1000.0F;
+					eventDuration = handleEvent(114, null) / 1000.0F;
 					break;
 				case 15:
-					eventDuration = animate(115, null) / 1000.0F;
+					eventDuration = handleEvent(115, null) / 1000.0F;
 					break;
 				default:
 					break;
@@ -1489,27 +1489,27 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public void update(float delta)
+	public void onTimeStep(float delta)
 	{
 		if (animating)
 		{
 			tickAnimation(delta);
 		}
 		// Same order as in draw: tick, place children, then advance tweens.
-		pelvis.updateChildren();
+		pelvis.act();
 		tweenManager.update(delta);
 	}
 
 	@Override
-	public int getLayer()
+	public int getState()
 	{
 		return 1;
 	}
 
 	@Override
-	public float getDepth()
+	public float getAlpha()
 	{
-		return pelvis.getDepth();
+		return pelvis.getAlpha();
 	}
 
 	@Override
@@ -1574,25 +1574,25 @@ public class OldMan extends GameObject implements Bubble
 	}
 
 	@Override
-	public float getLegLength()
+	public float getOffsetY()
 	{
 		return legLength;
 	}
 
 	@Override
-	public float getBodyWidth()
+	public float getBoundsWidth()
 	{
 		return headWidth;
 	}
 
 	@Override
-	public float getBodyHeight()
+	public float getBoundsHeight()
 	{
 		return totalHeight;
 	}
 
 	@Override
-	public float getNeckHeight()
+	public float getBodyOffsetY()
 	{
 		return neckHeight;
 	}

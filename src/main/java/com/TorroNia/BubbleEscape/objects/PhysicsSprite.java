@@ -58,7 +58,7 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}
 
 	@Override
-	public int onEvent( int type, Object bundle ) 
+	public int handleEvent( int type, Object bundle ) 
 	{
 		return 0;
 	}
@@ -81,14 +81,14 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}	
 		
 	@Override
-	public void update(float delta) 
+	public void setWidth(float delta) 
 	{
 	}
 
 	@Override
-	public void placeAt(float x, float y) 
+	public void setPosition2(float x, float y) 
 	{
-		sprite.placeAt( x, y + spriteInfo.getOffsetY() );	
+		sprite.setPosition2( x, y + spriteInfo.getOffsetY() );	
 	}
 		
 	@Override
@@ -102,7 +102,7 @@ public class PhysicsSprite extends GameObject implements Bubble
 		this.spriteInfo = ( Bubble ) sprite;
 
 		// The sprite sits offsetY above the stored y; getY and setY undo and redo this shift.
-		sprite.placeAt( params.getFloat( "x", 0.0f ), params.getFloat( "y", 0.0f ) + 
+		sprite.setPosition2( params.getFloat( "x", 0.0f ), params.getFloat( "y", 0.0f ) + 
 			spriteInfo.getOffsetY() );	
 		
 		// get game 
@@ -115,14 +115,14 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}
 		
 	@Override
-	public void loadFromString(String json) 
+	public void loadJson(String json) 
 	{
 		JsonCodec json2 = new JsonCodec();		
 		load( json2.parseJson( json ) );
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 coord) 
+	public boolean contains(Vector3 coord) 
 	{
 		// The box is centered on x horizontally and starts at the unshifted y.
 		return HitTest.containsPoint( sprite.getX() - spriteInfo.getBoundsWidth() / 2.0f , 
@@ -162,7 +162,7 @@ public class PhysicsSprite extends GameObject implements Bubble
 			// create fixture
 			bodyFixture = body.createFixture( fixtureDef );
 		
-			bodyFixture.setUserData( new CollisionBody( this, kind, 
+			bodyFixture.setUserData( new CollisionBody( this, type, 
 				new BubbleContactListener( this ) ) );
 	
 			// The fixture keeps its own copy of the shape, so the shape can be freed here.
@@ -171,7 +171,7 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}
 	
 	@Override
-	public void postUpdate(float delta) 
+	public void setHeight(float delta) 
 	{
 	}
 		
@@ -188,15 +188,15 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}	
 		
 	@Override
-	public void advance(float delta) 
+	public void setScaleX(float delta) 
 	{
-		sprite.advance( delta );
+		sprite.setScaleX( delta );
 	}
 
 	@Override
-	public void setMinimum(int min) 
+	public void setState(int min) 
 	{
-		spriteInfo.setMinimum( min );
+		spriteInfo.setState( min );
 	}
 	
 	@Override
@@ -206,7 +206,7 @@ public class PhysicsSprite extends GameObject implements Bubble
 		sprite.setRotation( 0.0f );
 		
 		// Reset returns to the loaded position, not the current one.
-		sprite.placeAt( params.getFloat( "x", 0.0f ), params.getFloat( "y", 0.0f ) + 
+		sprite.setPosition2( params.getFloat( "x", 0.0f ), params.getFloat( "y", 0.0f ) + 
 			spriteInfo.getOffsetY() );	
 		
 		// The body is rebuilt only when missing; an existing body is kept.
@@ -218,9 +218,9 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}
 
 	@Override
-	public void advanceLate(float delta) 
+	public void setScaleY(float delta) 
 	{
-		sprite.advanceLate( delta );
+		sprite.setScaleY( delta );
 	}
 
 	@Override
@@ -230,15 +230,15 @@ public class PhysicsSprite extends GameObject implements Bubble
 	}
 
 	@Override
-	public int getPriority() 
+	public int getState() 
 	{
-		return spriteInfo.getPriority();
+		return spriteInfo.getState();
 	}
 	
 	@Override
-	public float getDepth() 
+	public float getAlpha() 
 	{
-		return sprite.getDepth();
+		return sprite.getAlpha();
 	}
 
 	@Override

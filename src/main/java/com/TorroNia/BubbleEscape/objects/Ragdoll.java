@@ -106,11 +106,11 @@ public class Ragdoll extends GameObject implements Bubble
 	private void startIdleTimer ()
 	{
 		idleSequence = new FloatArrayAccessor(1);
-		Tween.create(idleSequence, 0, 0f).repeat(-1).setCallback(new IdleTickCallback(this)).start(animator);
+		Tween.create(idleSequence, 0, 0f).repeat(-1).setListener(new BubbleBlinkAnimatorA(this)).start(animator);
 	}
 
 	@Override
-	public int runAction (int id, Object param)
+	public int handleEvent (int id, Object param)
 	{
 		// Each routine schedules all of its tweens at once, using delays, and returns its total
 		// length in milliseconds: the last tween's delay plus its duration. updateIdle turns this
@@ -288,18 +288,18 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(0f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(body, 12, 0.5f).from(10f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 				float spin_delay = 0.0f + 0.5f;
-				Tween.create(upperArmL, 12, 0.5f).to(-upperArmAngle).from(360f).setDelay(spin_delay).setEasing(Interpolation.pow2In).start(animator);
+				Tween.create(upperArmL, 12, 0.5f).from2(-upperArmAngle).from(360f).setDelay(spin_delay).setEasing(Interpolation.pow2In).start(animator);
 				float loop_delay = 0.5f + spin_delay;
-				Tween.create(upperArmL, 12, 0.35f).repeat(3).to(0f).from(360f).setDelay(loop_delay).start(animator);
+				Tween.create(upperArmL, 12, 0.35f).repeat(3).from2(0f).from(360f).setDelay(loop_delay).start(animator);
 				// After a 0.5 s wind-up from spin_delay 0.5, repeat(3) counts as 4 loops of 0.35
 				// s. That gives stop_delay = 1.0 + 1.4 = 2.4, end_delay = 2.9 and a total of 3.4
 				// s.
 				float stop_delay = loop_delay + (3 + 1.0f) * 0.35f;
-				Tween.create(upperArmL, 12, 0.5f).to(0f).from(360f).setDelay(stop_delay).setEasing(Interpolation.pow2Out).start(animator);
+				Tween.create(upperArmL, 12, 0.5f).from2(0f).from(360f).setDelay(stop_delay).setEasing(Interpolation.pow2Out).start(animator);
 				float end_delay = stop_delay + 0.5f;
 				Tween.create(upperLegR, 12, 0.5f).from(0f).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(body, 12, 0.5f).from(0f).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(upperArmL, 12, 0.5f).from(-upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).setCallback(new ResetRotationJ2(this)).start(animator);
+				Tween.create(upperArmL, 12, 0.5f).from(-upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).setListener(new ResetRagdollArmRotation(this)).start(animator);
 				Tween.create(upperArmR, 12, 0.5f).from(upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmL, 12, 0.5f).from(-lowerArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(lowerArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
@@ -313,15 +313,15 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmR, 12, 0.5f).from(0f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(body, 12, 0.5f).from(-10f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 				float spin_delay = 0.0f + 0.5f;
-				Tween.create(upperArmR, 12, 0.5f).to(upperArmAngle).from(-360f).setDelay(spin_delay).setEasing(Interpolation.pow2In).start(animator);
+				Tween.create(upperArmR, 12, 0.5f).from2(upperArmAngle).from(-360f).setDelay(spin_delay).setEasing(Interpolation.pow2In).start(animator);
 				float loop_delay = 0.5f + spin_delay;
-				Tween.create(upperArmR, 12, 0.35f).repeat(3).to(0f).from(-360f).setDelay(loop_delay).start(animator);
+				Tween.create(upperArmR, 12, 0.35f).repeat(3).from2(0f).from(-360f).setDelay(loop_delay).start(animator);
 				float stop_delay = loop_delay + (3 + 1.0f) * 0.35f;
-				Tween.create(upperArmR, 12, 0.5f).to(0f).from(-360f).setDelay(stop_delay).setEasing(Interpolation.pow2Out).start(animator);
+				Tween.create(upperArmR, 12, 0.5f).from2(0f).from(-360f).setDelay(stop_delay).setEasing(Interpolation.pow2Out).start(animator);
 				float end_delay = stop_delay + 0.5f;
 				Tween.create(upperLegL, 12, 0.5f).from(0f).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(body, 12, 0.5f).from(0f).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(upperArmR, 12, 0.5f).from(upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).setCallback(new RotationResetA2(this)).start(animator);
+				Tween.create(upperArmR, 12, 0.5f).from(upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).setListener(new RotationResetA2(this)).start(animator);
 				Tween.create(upperArmL, 12, 0.5f).from(-upperArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(lowerArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmL, 12, 0.5f).from(-lowerArmAngle).setDelay(end_delay).setEasing(Interpolation.pow2).start(animator);
@@ -465,8 +465,8 @@ public class Ragdoll extends GameObject implements Bubble
 			Tween.create(lowerArmL, 12, 0.1f).from(0f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 			Tween.create(lowerArmR, 12, 0.1f).from(0f).setDelay(0f).setEasing(Interpolation.pow2).start(animator);
 			float spin_delay = 0.0f + 0.1f;
-			Tween.create(lowerArmR, 12, 0.3f).to(spin).from(0f).repeat(5).setDelay(spin_delay).start(animator);
-			Tween.create(lowerArmL, 12, 0.3f).to(spin).from(0f).repeat(5).setDelay(spin_delay).start(animator);
+			Tween.create(lowerArmR, 12, 0.3f).from2(spin).from(0f).repeat(5).setDelay(spin_delay).start(animator);
+			Tween.create(lowerArmL, 12, 0.3f).from2(spin).from(0f).repeat(5).setDelay(spin_delay).start(animator);
 			// repeat(5) counts as 6 spins of 0.3 s after a 0.1 s settle: end_delay = 1.8 + 0.1 =
 			// 1.9. The 0.1 s return gives 2000 ms.
 			float end_delay = (5 + 1.0f) * 0.3f + spin_delay;
@@ -479,17 +479,17 @@ public class Ragdoll extends GameObject implements Bubble
 			// The brow lift equals one full brow height, with both brows in step. 4 passes of 0.5
 			// s give 2000 ms.
 			float lift = browL.getHeight() * 1.0f;
-			Tween.create(browL, 1, 0.5f).to(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
-			Tween.create(browR, 1, 0.5f).to(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
+			Tween.create(browL, 1, 0.5f).from2(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
+			Tween.create(browR, 1, 0.5f).from2(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
 			return (int)((0.5f * (3 + 1.0f) + 0.0f) * 1000);
 		}
 		case 111:
 		{
 			float lift = browL.getHeight() * 1.0f;
-			Tween.create(browL, 1, 0.5f).to(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
+			Tween.create(browL, 1, 0.5f).from2(0f).from(lift).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
 			// The right brow lags half a pass behind the left, so the routine is one pass longer:
 			// 0.5 + 4 × 0.5 = 2.5 s.
-			Tween.create(browR, 1, 0.5f).to(0f).from(lift).setDelay(0.0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
+			Tween.create(browR, 1, 0.5f).from2(0f).from(lift).setDelay(0.0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(animator);
 			return (int)((0.5f + 4 * 0.5f + 0.0f) * 1000);
 		}
 		case 112:
@@ -681,7 +681,7 @@ public class Ragdoll extends GameObject implements Bubble
 	@Override
 	public void createBody ()
 	{
-		// Without a world no body is made, and createFixture then does nothing because physicsBody
+		// Without a world no body is made, and createFixture then does nothing because super.body
 		// stays null.
 		if (world != null)
 		{
@@ -691,17 +691,17 @@ public class Ragdoll extends GameObject implements Bubble
 			// starts at (2.5, 4.0). createFixture uses the same factor, so the two must change
 			// together.
 			def.position.set(getX() * 0.01f, getY() * 0.01f);
-			physicsBody = world.createBody(def);
+			super.body = world.createBody(def);
 		}
 	}
 
 	@Override
-	public void setDepth (float value) {}
+	public void setWidth (float value) {}
 
 	@Override
-	public void placeAt (float x, float y)
+	public void setPosition2 (float x, float y)
 	{
-		torso.placeAt(x, y);
+		torso.setPosition2(x, y);
 	}
 
 	@Override
@@ -770,42 +770,42 @@ public class Ragdoll extends GameObject implements Bubble
 		// torso is the root. Body and upper legs hang from it, head and arms from body, lower
 		// limbs from the upper ones, and face parts from head. That is why every position,
 		// rotation and scale setter on this class goes through torso.
-		torso.attach(body, 0.4997f, 0.503373f);
+		torso.addChildAtOffset(body, 0.4997f, 0.503373f);
 		upperLegL.setOrigin(upperLegL.getWidth() * 0.51625f, upperLegL.getHeight() * 0.771597f);
-		torso.attach(upperLegL, 0.229228f, 0.2618f);
+		torso.addChildAtOffset(upperLegL, 0.229228f, 0.2618f);
 		upperLegR.setOrigin(upperLegR.getWidth() * 0.48375f, upperLegR.getHeight() * 0.771597f);
-		torso.attach(upperLegR, 0.770772f, 0.2618f);
+		torso.addChildAtOffset(upperLegR, 0.770772f, 0.2618f);
 		// The pivot sits half the part's width below its top edge, so a 40 × 100 lower leg gets
 		// origin (20, 80). Both arm segments use the same rule.
 		lowerLegL.setOrigin(lowerLegL.getWidth() * 0.5f, lowerLegL.getHeight() - lowerLegL.getWidth() * 0.5f);
-		upperLegL.attach(lowerLegL, 0.51375f, 0.112426f);
+		upperLegL.addChildAtOffset(lowerLegL, 0.51375f, 0.112426f);
 		lowerLegR.setOrigin(lowerLegR.getWidth() * 0.5f, lowerLegR.getHeight() - lowerLegR.getWidth() * 0.5f);
-		upperLegR.attach(lowerLegR, 0.48624998f, 0.112426f);
+		upperLegR.addChildAtOffset(lowerLegR, 0.48624998f, 0.112426f);
 		shoeL.setOrigin(shoeL.getWidth() * 0.709f, shoeL.getHeight() * 0.798198f);
-		lowerLegL.attach(shoeL, 0.5f, 0.0918614f);
+		lowerLegL.addChildAtOffset(shoeL, 0.5f, 0.0918614f);
 		shoeR.setOrigin(shoeR.getWidth() * 0.291f, shoeR.getHeight() * 0.798198f);
-		lowerLegR.attach(shoeR, 0.5f, 0.0918614f);
+		lowerLegR.addChildAtOffset(shoeR, 0.5f, 0.0918614f);
 		head.setOrigin(head.getWidth() * 0.535833f, head.getHeight() * 0.027f);
-		body.attach(head, 0.49121f, 0.93f);
+		body.addChildAtOffset(head, 0.49121f, 0.93f);
 		upperArmL.setOrigin(upperArmL.getWidth() * 0.5f, upperArmL.getHeight() - upperArmL.getWidth() * 0.5f);
-		body.attach(upperArmL, 0.133789f, 0.67f);
+		body.addChildAtOffset(upperArmL, 0.133789f, 0.67f);
 		upperArmR.setOrigin(upperArmR.getWidth() * 0.5f, upperArmR.getHeight() - upperArmR.getWidth() * 0.5f);
-		body.attach(upperArmR, 0.861328f, 0.67f);
+		body.addChildAtOffset(upperArmR, 0.861328f, 0.67f);
 		lowerArmL.setOrigin(lowerArmL.getWidth() * 0.5f, lowerArmL.getHeight() - lowerArmL.getWidth() * 0.5f);
-		upperArmL.attach(lowerArmL, 0.5f, 0.148f);
+		upperArmL.addChildAtOffset(lowerArmL, 0.5f, 0.148f);
 		lowerArmR.setOrigin(lowerArmR.getWidth() * 0.5f, lowerArmR.getHeight() - lowerArmR.getWidth() * 0.5f);
-		upperArmR.attach(lowerArmR, 0.5f, 0.148f);
+		upperArmR.addChildAtOffset(lowerArmR, 0.5f, 0.148f);
 		palmL.setOrigin(palmL.getWidth() * 0.534482f, palmL.getHeight() * 0.77f);
-		lowerArmL.attach(palmL, 0.5f, 0.1121f);
+		lowerArmL.addChildAtOffset(palmL, 0.5f, 0.1121f);
 		palmR.setOrigin(palmR.getWidth() * 0.465518f, palmR.getHeight() * 0.77f);
-		lowerArmR.attach(palmR, 0.5f, 0.1121f);
-		head.attach(eyeL, 0.35826787f, 0.31563452f);
-		head.attach(eyeR, 0.696732f, 0.31563452f);
-		head.attach(mouth, 0.535f, 0.12f);
-		head.attach(browL, 0.35826787f, 0.4531344f);
-		head.attach(browR, 0.7f, 0.4531344f);
-		eyeL.attach(eyeballL, 0.5f, 0.5f);
-		eyeR.attach(eyeballR, 0.5f, 0.5f);
+		lowerArmR.addChildAtOffset(palmR, 0.5f, 0.1121f);
+		head.addChildAtOffset(eyeL, 0.35826787f, 0.31563452f);
+		head.addChildAtOffset(eyeR, 0.696732f, 0.31563452f);
+		head.addChildAtOffset(mouth, 0.535f, 0.12f);
+		head.addChildAtOffset(browL, 0.35826787f, 0.4531344f);
+		head.addChildAtOffset(browR, 0.7f, 0.4531344f);
+		eyeL.addChildAtOffset(eyeballL, 0.5f, 0.5f);
+		eyeR.addChildAtOffset(eyeballR, 0.5f, 0.5f);
 		// Derived from part heights: with shoe 20, lower leg 40 and upper leg 40, legHeight = 100
 		// × 0.825 = 82.5. bodyHeight adds body and head and keeps 92%. Both feed containsPoint and
 		// the physics box, so they can only be computed once all regions have loaded.
@@ -822,7 +822,7 @@ public class Ragdoll extends GameObject implements Bubble
 		upperArmR.setRotation(upperArmAngle);
 		lowerArmL.setRotation(-lowerArmAngle);
 		lowerArmR.setRotation(lowerArmAngle);
-		// The add order here does not matter. setPartOrder re-sorts the list after assigning z
+		// The add order here does not matter. setZOrder re-sorts the list after assigning z
 		// indices, and draw walks it in list order.
 		parts = new ArrayList<>();
 		parts.add(torso);
@@ -848,7 +848,7 @@ public class Ragdoll extends GameObject implements Bubble
 		parts.add(eyeballR);
 		parts.add(mouth);
 		// parts must be filled before this call, because it sorts the list.
-		setPartOrder(0);
+		setZOrder(0);
 		// Requires the running application listener to be a BubbleEscapeGame, or the cast throws
 		// ClassCastException. draw reads its frame delta through this reference.
 		game = (BubbleEscapeGame) Gdx.app.getApplicationListener();
@@ -857,19 +857,19 @@ public class Ragdoll extends GameObject implements Bubble
 	}
 
 	@Override
-	public void load (String text)
+	public void loadJson (String text)
 	{
 		// The text is parsed and then handled exactly like a JsonValue load.
-		load(new JsonCodec().parse(text));
+		load(new JsonCodec().parseJson(text));
 	}
 
 	@Override
-	public boolean containsPoint (Vector3 vector)
+	public boolean contains (Vector3 vector)
 	{
 		// Hit rectangle: horizontally centred on the torso, with its bottom legHeight below it.
 		// For a torso at (300, 200) with bodyWidth 100, legHeight 80 and bodyHeight 260, it spans
 		// x 250 to 350 and y 120 to 380.
-		return HitTest.contains(torso.getX() - getBodyWidth() / 2f, torso.getY() - getLegHeight(), getBodyWidth(), getBodyHeight(), vector);
+		return HitTest.containsPoint(torso.getX() - getBoundsWidth() / 2f, torso.getY() - getOffsetY(), getBoundsWidth(), getBoundsHeight(), vector);
 	}
 
 	@Override
@@ -877,29 +877,29 @@ public class Ragdoll extends GameObject implements Bubble
 	{
 		// x and y are taken from the torso, the same values getX and getY report.
 		JsonValue data = super.save();
-		data.put("x", torso.getX());
-		data.put("y", torso.getY());
+		data.putFloat("x", torso.getX());
+		data.putFloat("y", torso.getY());
 		return data;
 	}
 
 	@Override
 	public void createFixture ()
 	{
-		if (physicsBody != null)
+		if (super.body != null)
 		{
 			FixtureDef def = new FixtureDef();
 			PolygonShape shape = new PolygonShape();
 			// setAsBox takes half-extents. bodyWidth 120 and bodyHeight 300 give a 1.2 × 3.0 box
 			// with half-sizes 0.6 and 1.5. The box is centred on the body origin, unlike the hit
 			// rectangle in containsPoint, which is shifted down by legHeight.
-			shape.setAsBox(getBodyWidth() * 0.01f / 2f, getBodyHeight() * 0.01f / 2f);
+			shape.setAsBox(getBoundsWidth() * 0.01f / 2f, getBoundsHeight() * 0.01f / 2f);
 			def.shape = shape;
 			def.density = 1.0f;
 			def.friction = 0.1f;
 			// A restitution of 1 keeps the full speed on each bounce.
 			def.restitution = 1.0f;
-			body_fixture = physicsBody.createFixture(def);
-			body_fixture.setUserData(new CollisionBody(this, theme, null));
+			body_fixture = super.body.createFixture(def);
+			body_fixture.setUserData(new CollisionBody(this, type, null));
 			// Box2D copies the shape into the fixture, so the native shape can be freed as soon as
 			// createFixture returns.
 			shape.dispose();
@@ -908,68 +908,68 @@ public class Ragdoll extends GameObject implements Bubble
 			if (getRotation() != 0f)
 			{
 				// Box2D angles are in radians. 0.017453292 is π/180, so 90° becomes about 1.5708.
-				physicsBody.setTransform(physicsBody.getPosition(), getRotation() * 0.017453292f);
+				super.body.setTransform(super.body.getPosition(), getRotation() * 0.017453292f);
 			}
 		}
 	}
 
 	@Override
-	public void setTilt (float value) {}
+	public void setHeight (float value) {}
 
 	// Assigns the draw order of the parts; layout 1 puts the body behind the legs
-	public void setPartOrder (int layout)
+	public void setZOrder (int layout)
 	{
 		// Layouts 0 and 1 differ only in where body sits relative to the upper legs. Any other
 		// value keeps the current z indices but still re-sorts.
 		switch (layout)
 		{
 		case 0:
-			torso.setZIndex(0);
-			upperLegL.setZIndex(1);
-			upperLegR.setZIndex(2);
-			body.setZIndex(3);
-			lowerLegL.setZIndex(4);
-			lowerLegR.setZIndex(5);
-			shoeL.setZIndex(6);
-			shoeR.setZIndex(7);
-			head.setZIndex(8);
-			eyeL.setZIndex(9);
-			eyeR.setZIndex(10);
-			eyeballL.setZIndex(11);
-			eyeballR.setZIndex(12);
-			browL.setZIndex(13);
-			browR.setZIndex(14);
-			mouth.setZIndex(15);
-			upperArmL.setZIndex(16);
-			upperArmR.setZIndex(17);
-			lowerArmL.setZIndex(18);
-			lowerArmR.setZIndex(19);
-			palmL.setZIndex(20);
-			palmR.setZIndex(21);
+			torso.setRepeat(0);
+			upperLegL.setRepeat(1);
+			upperLegR.setRepeat(2);
+			body.setRepeat(3);
+			lowerLegL.setRepeat(4);
+			lowerLegR.setRepeat(5);
+			shoeL.setRepeat(6);
+			shoeR.setRepeat(7);
+			head.setRepeat(8);
+			eyeL.setRepeat(9);
+			eyeR.setRepeat(10);
+			eyeballL.setRepeat(11);
+			eyeballR.setRepeat(12);
+			browL.setRepeat(13);
+			browR.setRepeat(14);
+			mouth.setRepeat(15);
+			upperArmL.setRepeat(16);
+			upperArmR.setRepeat(17);
+			lowerArmL.setRepeat(18);
+			lowerArmR.setRepeat(19);
+			palmL.setRepeat(20);
+			palmR.setRepeat(21);
 			break;
 		case 1:
-			torso.setZIndex(0);
-			body.setZIndex(1);
-			upperLegL.setZIndex(2);
-			upperLegR.setZIndex(3);
-			lowerLegL.setZIndex(4);
-			lowerLegR.setZIndex(5);
-			shoeL.setZIndex(6);
-			shoeR.setZIndex(7);
-			head.setZIndex(8);
-			eyeL.setZIndex(9);
-			eyeR.setZIndex(10);
-			eyeballL.setZIndex(11);
-			eyeballR.setZIndex(12);
-			browL.setZIndex(13);
-			browR.setZIndex(14);
-			mouth.setZIndex(15);
-			upperArmL.setZIndex(16);
-			upperArmR.setZIndex(17);
-			lowerArmL.setZIndex(18);
-			lowerArmR.setZIndex(19);
-			palmL.setZIndex(20);
-			palmR.setZIndex(21);
+			torso.setRepeat(0);
+			body.setRepeat(1);
+			upperLegL.setRepeat(2);
+			upperLegR.setRepeat(3);
+			lowerLegL.setRepeat(4);
+			lowerLegR.setRepeat(5);
+			shoeL.setRepeat(6);
+			shoeR.setRepeat(7);
+			head.setRepeat(8);
+			eyeL.setRepeat(9);
+			eyeR.setRepeat(10);
+			eyeballL.setRepeat(11);
+			eyeballR.setRepeat(12);
+			browL.setRepeat(13);
+			browR.setRepeat(14);
+			mouth.setRepeat(15);
+			upperArmL.setRepeat(16);
+			upperArmR.setRepeat(17);
+			lowerArmL.setRepeat(18);
+			lowerArmR.setRepeat(19);
+			palmL.setRepeat(20);
+			palmR.setRepeat(21);
 			break;
 		default:
 			break;
@@ -979,25 +979,25 @@ public class Ragdoll extends GameObject implements Bubble
 	}
 
 	@Override
-	public String serialize ()
+	public String toJson ()
 	{
-		return save().serialize();
+		return save().toJson();
 	}
 
 	@Override
 	public Body getBody ()
 	{
-		return physicsBody;
+		return super.body;
 	}
 
 	@Override
-	public void setAnchorX (float x)
+	public void setScaleX (float x)
 	{
-		torso.setAnchorX(x);
+		torso.setScaleX(x);
 	}
 
 	@Override
-	public void performAction (int action)
+	public void setState (int action)
 	{
 		// Zero in both coordinates means the rest position has not been captured yet. It is read
 		// from the torso on the first call, and every jump crouches, rises and lands relative to
@@ -1026,7 +1026,7 @@ public class Ragdoll extends GameObject implements Bubble
 				// Crouch depth is 9.5% of both upper legs plus one shoe, and jump height is 90% of
 				// bodyHeight, so both scale with the loaded size.
 				float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095f;
-				float jumpHeight = getBodyHeight() * 0.9f;
+				float jumpHeight = getBoundsHeight() * 0.9f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1067,7 +1067,7 @@ public class Ragdoll extends GameObject implements Bubble
 				float start = nextAction - elapsed;
 				float kneeAngle = 45f + 45f - 20f;
 				float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095f;
-				float jumpHeight = getBodyHeight() * 0.9f;
+				float jumpHeight = getBoundsHeight() * 0.9f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1110,7 +1110,7 @@ public class Ragdoll extends GameObject implements Bubble
 				float start = nextAction - elapsed;
 				float kneeAngle = 45f + 45f - 20f;
 				float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095f;
-				float jumpHeight = getBodyHeight() * 0.9f;
+				float jumpHeight = getBoundsHeight() * 0.9f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1153,7 +1153,7 @@ public class Ragdoll extends GameObject implements Bubble
 				float start = nextAction - elapsed;
 				float kneeAngle = 45f + 45f - 20f;
 				float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095f;
-				float jumpHeight = getBodyHeight() * 0.9f;
+				float jumpHeight = getBoundsHeight() * 0.9f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1180,7 +1180,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(head, 1, 0.5f).from(-head.getHeight() * 0.05f).setDelay(launch).setEasing(Interpolation.pow2).start(animator);
 				// Short tweens on shoeL carry the lift and land callbacks. They last 0.6 × 0.5 =
 				// 0.3 s after launch and 0.4 × 0.5 = 0.2 s after land.
-				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(launch).start(animator).setCallback(new TuckJumpLiftCallback(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(launch).start(animator).setListener(new ShowGroupEndA(this));
 				float land = launch + 0.5f;
 				Tween.create(torso, 1, 0.5f).from(homeY).setDelay(land).setEasing(Interpolation.pow2In).start(animator);
 				Tween.create(upperLegL, 12, 0.5f).from(0f).setDelay(land).setEasing(Interpolation.pow2).start(animator);
@@ -1192,7 +1192,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(-lowerArmAngle).setDelay(land).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(lowerArmAngle).setDelay(land).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(head, 1, 0.5f).from(0f).setDelay(land).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(land).start(animator).setCallback(new TuckJumpLandCallback(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(land).start(animator).setListener(new HideGroupEndA(this));
 				nextAction = land + 0.5f + elapsed;
 				break;
 			}
@@ -1203,10 +1203,10 @@ public class Ragdoll extends GameObject implements Bubble
 				float start = nextAction - elapsed;
 				float kneeAngle = 45f + 45f - 20f;
 				float crouch = 0.095f * (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight());
-				float jumpHeight = 0.9f * getBodyHeight();
+				float jumpHeight = 0.9f * getBoundsHeight();
 				// Sideways travel is 1.5 × bodyWidth. With bodyWidth 100 the torso moves 150
 				// units, left or right at random.
-				float sideDistance = getBodyWidth() * 1.5f;
+				float sideDistance = getBoundsWidth() * 1.5f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1239,7 +1239,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(-90f).setDelay(launch).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(90f).setDelay(launch).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(head, 1, 0.5f).from(-head.getHeight() * 0.05f).setDelay(launch).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(launch).start(animator).setCallback(new SideJumpLiftCallback(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(launch).start(animator).setListener(new ShowGroupEndB(this));
 				float land = launch + 0.5f;
 				Tween.create(torso, 1, 0.5f).from(homeY).setDelay(land).setEasing(Interpolation.pow2In).start(animator);
 				Tween.create(upperLegL, 12, 0.5f).from(0f).setDelay(land).setEasing(Interpolation.pow2).start(animator);
@@ -1251,7 +1251,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(-lowerArmAngle).setDelay(land).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(lowerArmAngle).setDelay(land).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(head, 1, 0.5f).from(0f).setDelay(land).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(land).start(animator).setCallback(new SideJumpLandCallback(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(land).start(animator).setListener(new HideGroupEndB(this));
 				float returnCrouch = land + 0.5f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(returnCrouch).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(returnCrouch).setEasing(Interpolation.pow2).start(animator);
@@ -1280,7 +1280,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(-90f).setDelay(returnLaunch).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(90f).setDelay(returnLaunch).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(head, 1, 0.5f).from(-head.getHeight() * 0.05f).setDelay(returnLaunch).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(returnLaunch).start(animator).setCallback(new ReturnJumpLiftCallback(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).from(shoeL.getX()).setDelay(returnLaunch).start(animator).setListener(new ShowGroupEndC(this));
 				float returnLand = returnLaunch + 0.5f;
 				Tween.create(torso, 1, 0.5f).from(homeY).setDelay(returnLand).setEasing(Interpolation.pow2In).start(animator);
 				Tween.create(upperLegL, 12, 0.5f).from(0f).setDelay(returnLand).setEasing(Interpolation.pow2).start(animator);
@@ -1292,7 +1292,7 @@ public class Ragdoll extends GameObject implements Bubble
 				Tween.create(lowerArmL, 12, 0.5f).from(-lowerArmAngle).setDelay(returnLand).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerArmR, 12, 0.5f).from(lowerArmAngle).setDelay(returnLand).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(head, 1, 0.5f).from(0f).setDelay(returnLand).setEasing(Interpolation.pow2).start(animator);
-				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(returnLand).start(animator).setCallback(new ReturnJumpLandCallback(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).from(shoeL.getX()).setDelay(returnLand).start(animator).setListener(new HideGroupEndC(this));
 				nextAction = returnLand + 0.5f + elapsed;
 				break;
 			}
@@ -1303,7 +1303,7 @@ public class Ragdoll extends GameObject implements Bubble
 				float start = nextAction - elapsed;
 				float kneeAngle = 45f + 45f - 20f;
 				float crouch = (upperLegL.getHeight() + upperLegR.getHeight() + shoeL.getHeight()) * 0.095f;
-				float jumpHeight = getBodyHeight() * 0.9f;
+				float jumpHeight = getBoundsHeight() * 0.9f;
 				Tween.create(upperLegL, 12, 0.25f).from(-45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(upperLegR, 12, 0.25f).from(45f).setDelay(start).setEasing(Interpolation.pow2).start(animator);
 				Tween.create(lowerLegL, 12, 0.25f).from(kneeAngle).setDelay(start).setEasing(Interpolation.pow2).start(animator);
@@ -1366,26 +1366,26 @@ public class Ragdoll extends GameObject implements Bubble
 	}
 
 	@Override
-	public void onRemove () {}
+	public void onReset () {}
 
 	@Override
-	public void setAnchorY (float y)
+	public void setScaleY (float y)
 	{
-		torso.setAnchorY(y);
+		torso.setScaleY(y);
 	}
 
 	@Override
 	public void draw (Batch batch)
 	{
 		// Uses the screen's frame delta, not a caller-supplied step.
-		delta = game.getCurrentScreen().getDelta();
+		delta = game.getScreen().getDelta();
 		if (animating)
 		{
 			updateIdle(delta);
 		}
 		// Refreshed from the root after the idle check may have queued new tweens, and before any
 		// part is drawn.
-		torso.updateTransform();
+		torso.act();
 		for (SceneActor part : (ArrayList<SceneActor>) parts)
 		{
 			part.draw(batch);
@@ -1414,52 +1414,52 @@ public class Ragdoll extends GameObject implements Bubble
 			switch (MathUtils.random(15))
 			{
 			case 0:
-				nextAction = runAction(100, null) / 1000.0f;
+				nextAction = handleEvent(100, null) / 1000.0f;
 				break;
 			case 1:
-				nextAction = runAction(101, null) / 1000.0f;
+				nextAction = handleEvent(101, null) / 1000.0f;
 				break;
 			case 2:
-				nextAction = runAction(102, null) / 1000.0f;
+				nextAction = handleEvent(102, null) / 1000.0f;
 				break;
 			case 3:
-				nextAction = runAction(103, null) / 1000.0f;
+				nextAction = handleEvent(103, null) / 1000.0f;
 				break;
 			case 4:
-				nextAction = runAction(104, null) / 1000.0f;
+				nextAction = handleEvent(104, null) / 1000.0f;
 				break;
 			case 5:
-				nextAction = runAction(105, null) / 1000.0f;
+				nextAction = handleEvent(105, null) / 1000.0f;
 				break;
 			case 6:
-				nextAction = runAction(106, null) / 1000.0f;
+				nextAction = handleEvent(106, null) / 1000.0f;
 				break;
 			case 7:
-				nextAction = runAction(107, null) / 1000.0f;
+				nextAction = handleEvent(107, null) / 1000.0f;
 				break;
 			case 8:
-				nextAction = runAction(108, null) / 1000.0f;
+				nextAction = handleEvent(108, null) / 1000.0f;
 				break;
 			case 9:
-				nextAction = runAction(109, null) / 1000.0f;
+				nextAction = handleEvent(109, null) / 1000.0f;
 				break;
 			case 10:
-				nextAction = runAction(110, null) / 1000.0f;
+				nextAction = handleEvent(110, null) / 1000.0f;
 				break;
 			case 11:
-				nextAction = runAction(111, null) / 1000.0f;
+				nextAction = handleEvent(111, null) / 1000.0f;
 				break;
 			case 12:
-				nextAction = runAction(112, null) / 1000.0f;
+				nextAction = handleEvent(112, null) / 1000.0f;
 				break;
 			case 13:
-				nextAction = runAction(113, null) / 1000.0f;
+				nextAction = handleEvent(113, null) / 1000.0f;
 				break;
 			case 14:
-				nextAction = runAction(114, null) / 1000.0f;
+				nextAction = handleEvent(114, null) / 1000.0f;
 				break;
 			case 15:
-				nextAction = runAction(115, null) / 1000.0f;
+				nextAction = handleEvent(115, null) / 1000.0f;
 				break;
 			default:
 				break;
@@ -1468,27 +1468,27 @@ public class Ragdoll extends GameObject implements Bubble
 	}
 
 	@Override
-	public void update (float step)
+	public void onTimeStep (float step)
 	{
 		// Same sequence as draw without rendering, driven by the caller's step.
 		if (animating)
 		{
 			updateIdle(step);
 		}
-		torso.updateTransform();
+		torso.act();
 		animator.update(step);
 	}
 
 	@Override
-	public int getDrawLayer ()
+	public int getState ()
 	{
 		return 5;
 	}
 
 	@Override
-	public float getDepth ()
+	public float getAlpha ()
 	{
-		return torso.getDepth();
+		return torso.getAlpha();
 	}
 
 	@Override
@@ -1552,25 +1552,25 @@ public class Ragdoll extends GameObject implements Bubble
 	}
 
 	@Override
-	public float getLegHeight ()
+	public float getOffsetY ()
 	{
 		return legHeight;
 	}
 
 	@Override
-	public float getBodyWidth ()
+	public float getBoundsWidth ()
 	{
 		return bodyWidth;
 	}
 
 	@Override
-	public float getBodyHeight ()
+	public float getBoundsHeight ()
 	{
 		return bodyHeight;
 	}
 
 	@Override
-	public float getHeadOffset ()
+	public float getBodyOffsetY ()
 	{
 		return headOffset;
 	}

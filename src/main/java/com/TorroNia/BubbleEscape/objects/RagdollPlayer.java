@@ -1,17 +1,17 @@
 package com.TorroNia.BubbleEscape.objects;
 
 import com.TorroNia.BubbleEscape.BubbleEscapeGame;
-import com.TorroNia.BubbleEscape.FixtureData;
+import com.TorroNia.BubbleEscape.CollisionBody;
 import com.TorroNia.BubbleEscape.ThemeVariant;
 import com.TorroNia.actor.FloatArrayAccessor;
-import com.TorroNia.actor.FrameAnimation;
+import com.TorroNia.actor.ActorSequence;
 import com.TorroNia.actor.HitTest;
-import com.TorroNia.actor.LayeredSprite;
-import com.TorroNia.actor.Limb;
-import com.TorroNia.actor.RegionFrame;
-import com.TorroNia.actor.ZOrderComparator;
-import com.TorroNia.data.DataNode;
-import com.TorroNia.data.DataParser;
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.actor.ActorWrapper;
+import com.TorroNia.actor.SpriteItem;
+import com.TorroNia.actor.SortOrderComparator;
+import com.TorroNia.json.JsonValue;
+import com.TorroNia.json.JsonCodec;
 import com.TorroNia.entity.Bubble;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.tween.Tween;
@@ -39,7 +39,7 @@ import java.util.Collections;
  * performAction queues its jumps to start after the current animation.
  */
 public class RagdollPlayer extends GameObject implements Bubble {
-	FrameAnimation mouthAnim;
+	ActorSequence mouthAnim;
 	Fixture bodyFixture;
 	BubbleEscapeGame game;
 	ArrayList parts;
@@ -54,33 +54,33 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	float actionElapsed;
 	float homeX;
 	float homeY;
-	FloatArrayAccessor idleTimer;
-	Limb butt;
-	Limb upperLegL;
-	Limb upperLegR;
-	Limb lowerLegL;
-	Limb lowerLegR;
-	Limb shoeL;
-	Limb shoeR;
-	Limb body;
-	Limb hairBun;
-	Limb head;
-	Limb upperArmL;
-	Limb upperArmR;
-	Limb lowerArmL;
-	Limb lowerArmR;
-	Limb palmL;
-	Limb palmR;
-	Limb eyebrowL;
-	Limb eyebrowR;
-	Limb glasses;
-	Limb mouth;
-	Limb eyeL;
-	Limb eyeR;
-	FrameAnimation eyebrowLAnim;
-	FrameAnimation eyebrowRAnim;
-	FrameAnimation eyeLAnim;
-	FrameAnimation eyeRAnim;
+	FloatArrayAccessor root;
+	ActorWrapper butt;
+	ActorWrapper upperLegL;
+	ActorWrapper upperLegR;
+	ActorWrapper lowerLegL;
+	ActorWrapper lowerLegR;
+	ActorWrapper shoeL;
+	ActorWrapper shoeR;
+	ActorWrapper body;
+	ActorWrapper hairBun;
+	ActorWrapper head;
+	ActorWrapper upperArmL;
+	ActorWrapper upperArmR;
+	ActorWrapper lowerArmL;
+	ActorWrapper lowerArmR;
+	ActorWrapper palmL;
+	ActorWrapper palmR;
+	ActorWrapper eyebrowL;
+	ActorWrapper eyebrowR;
+	ActorWrapper glasses;
+	ActorWrapper mouth;
+	ActorWrapper eyeLPart;
+	ActorWrapper eyeRPart;
+	ActorSequence eyebrowLAnim;
+	ActorSequence eyebrowRAnim;
+	ActorSequence eyeGroup1;
+	ActorSequence eyeGroup2;
 	boolean enabled = true;
 	float actionDurationInit = 0;
 	float actionDuration = 0;
@@ -95,9 +95,9 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	 * another endless tween to timeline.
 	 */
 	private void startIdleLoop() {
-		idleTimer = new FloatArrayAccessor(1);
+		root = new FloatArrayAccessor(1);
 		// repeats indefinitely
-		Tween.create(idleTimer, 0, 0.0f).repeat(-1).setListener(new HardAttackPattern(this))
+		Tween.create(root, 0, 0.0f).repeat(-1).setListener(new HardAttackPattern(this))
 				.start(timeline);
 	}
 
@@ -110,7 +110,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	 * limbs.
 	 */
 	@Override
-	public int playAnimation(int num, Object data) {
+	public int handleEvent(int num, Object data) {
 		switch (num) {
 		case 100: {
 			// For each limb, every later tween starts at or after the end of the one before it.
@@ -296,23 +296,23 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				// The wind-up starts from the rest angle and speeds up (pow2In) over a full turn.
 				// It ends at 360, the same visible angle as the 0 the next tween starts from, so
 				// no jump shows.
-				Tween.create(upperArmL, 12, 0.5f).from(-upperArmAngle).target(360f).setDelay(windUpEnd).setEasing(Interpolation.pow2In).start(timeline);
+				Tween.create(upperArmL, 12, 0.5f).from2(-upperArmAngle).target(360f).setDelay(windUpEnd).setEasing(Interpolation.pow2In).start(timeline);
 				// full-speed spins
 				float spinStart = 0.5f + windUpEnd;
 				// No easing here, so the four 0.35 s turns (repeat 3 plus the first run) keep a
 				// constant speed. Each run restarts at 0, which looks the same as the 360 it ended
 				// on.
-				Tween.create(upperArmL, 12, 0.35f).repeat(3).from(0f).target(360f).setDelay(spinStart).start(timeline);
+				Tween.create(upperArmL, 12, 0.35f).repeat(3).from2(0f).target(360f).setDelay(spinStart).start(timeline);
 				// finish the last rotation
 				float finishStart = spinStart + (3 + 1f) * 0.35f;
-				Tween.create(upperArmL, 12, 0.5f).from(0f).target(360f).setDelay(finishStart).setEasing(Interpolation.pow2Out).start(timeline);
+				Tween.create(upperArmL, 12, 0.5f).from2(0f).target(360f).setDelay(finishStart).setEasing(Interpolation.pow2Out).start(timeline);
 				// return to default positions
 				float restStart = finishStart + 0.5f;
 				Tween.create(upperLegR, 12, 0.5f).target(0f).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(body, 12, 0.5f).target(0f).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				// The listener is attached to the tween that brings the spun arm back to rest, so
 				// it belongs to the end of the spin in this branch only.
-				Tween.create(upperArmL, 12, 0.5f).target(-upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).setListener(new ResetLeftArmSpin(this)).start(timeline);
+				Tween.create(upperArmL, 12, 0.5f).target(-upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).setListener(new ResetUpperArmLRotation(this)).start(timeline);
 				Tween.create(upperArmR, 12, 0.5f).target(upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmL, 12, 0.5f).target(-lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
@@ -327,18 +327,18 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				float windUpEnd = 0f + 0.5f;
 				// The right arm turns the other way (-360), starting from +upperArmAngle, its own
 				// rest angle.
-				Tween.create(upperArmR, 12, 0.5f).from(upperArmAngle).target(-360f).setDelay(windUpEnd).setEasing(Interpolation.pow2In).start(timeline);
+				Tween.create(upperArmR, 12, 0.5f).from2(upperArmAngle).target(-360f).setDelay(windUpEnd).setEasing(Interpolation.pow2In).start(timeline);
 				// full-speed spins
 				float spinStart = 0.5f + windUpEnd;
-				Tween.create(upperArmR, 12, 0.35f).repeat(3).from(0f).target(-360f).setDelay(spinStart).start(timeline);
+				Tween.create(upperArmR, 12, 0.35f).repeat(3).from2(0f).target(-360f).setDelay(spinStart).start(timeline);
 				// finish the last rotation
 				float finishStart = spinStart + (3 + 1f) * 0.35f;
-				Tween.create(upperArmR, 12, 0.5f).from(0f).target(-360f).setDelay(finishStart).setEasing(Interpolation.pow2Out).start(timeline);
+				Tween.create(upperArmR, 12, 0.5f).from2(0f).target(-360f).setDelay(finishStart).setEasing(Interpolation.pow2Out).start(timeline);
 				// return to default positions
 				float restStart = finishStart + 0.5f;
 				Tween.create(upperLegL, 12, 0.5f).target(0f).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(body, 12, 0.5f).target(0f).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
-				Tween.create(upperArmR, 12, 0.5f).target(upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).setListener(new ResetRightArmSpin(this)).start(timeline);
+				Tween.create(upperArmR, 12, 0.5f).target(upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).setListener(new ResetUpperArmRRotation(this)).start(timeline);
 				Tween.create(upperArmL, 12, 0.5f).target(-upperArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmL, 12, 0.5f).target(-lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
@@ -486,8 +486,8 @@ public class RagdollPlayer extends GameObject implements Bubble {
 			float spinStart = 0f + 0.1f;
 			// Six linear 0.3 s turns from spinAngle back to 0. restStart = 6 * 0.3 + 0.1 = 1.9 s
 			// and the return ends at 2.0 s.
-			Tween.create(lowerArmR, 12, 0.3f).from(spinAngle).target(0f).repeat(5).setDelay(spinStart).start(timeline);
-			Tween.create(lowerArmL, 12, 0.3f).from(spinAngle).target(0f).repeat(5).setDelay(spinStart).start(timeline);
+			Tween.create(lowerArmR, 12, 0.3f).from2(spinAngle).target(0f).repeat(5).setDelay(spinStart).start(timeline);
+			Tween.create(lowerArmL, 12, 0.3f).from2(spinAngle).target(0f).repeat(5).setDelay(spinStart).start(timeline);
 			float restStart = (5 + 1f) * 0.3f + spinStart;
 			Tween.create(lowerArmL, 12, 0.1f).target(-lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
 			Tween.create(lowerArmR, 12, 0.1f).target(lowerArmAngle).setDelay(restStart).setEasing(Interpolation.pow2).start(timeline);
@@ -496,16 +496,16 @@ public class RagdollPlayer extends GameObject implements Bubble {
 		case 110: {
 			float raise = eyebrowL.getHeight() * 1f;
 			// Both eyebrows rise by their own height. Four 0.5 s runs make 2.0 s.
-			Tween.create(eyebrowL, 1, 0.5f).from(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
-			Tween.create(eyebrowR, 1, 0.5f).from(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
+			Tween.create(eyebrowL, 1, 0.5f).from2(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
+			Tween.create(eyebrowR, 1, 0.5f).from2(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
 			return (int) ((0.5f * (3 + 1f) + 0f) * 1000.0f);
 		}
 		case 111: {
 			float raise = eyebrowL.getHeight() * 1f;
-			Tween.create(eyebrowL, 1, 0.5f).from(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
+			Tween.create(eyebrowL, 1, 0.5f).from2(0f).target(raise).setDelay(0f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
 			// The right eyebrow starts 0.5 s after the left, so the total is 0.5 + 4 * 0.5 = 2.5
 			// s.
-			Tween.create(eyebrowR, 1, 0.5f).from(0f).target(raise).setDelay(0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
+			Tween.create(eyebrowR, 1, 0.5f).from2(0f).target(raise).setDelay(0f + 0.5f).setYoyo(true).repeat(3).setEasing(Interpolation.pow2).start(timeline);
 			return (int) ((0.5f + 4 * 0.5f + 0f) * 1000.0f);
 		}
 		case 112: {
@@ -692,121 +692,121 @@ public class RagdollPlayer extends GameObject implements Bubble {
 			def.type = BodyDef.BodyType.DynamicBody;
 			// Pixels to Box2D meters at 100 pixels per meter; for example, x = 250 becomes 2.5.
 			def.position.set(getX() * 0.01f, getY() * 0.01f);
-			physicsBody = world.createBody(def);
+			super.body = world.createBody(def);
 		}
 	}
 
 	@Override
-	public void beforeStep(float delta) {}
+	public void setWidth(float delta) {}
 
 	/**
 	 * Positions butt only; the other limbs follow it through attach.
 	 */
 	@Override
-	public void placeAt(float x, float y) {
-		butt.placeAt(x, y);
+	public void setPosition2(float x, float y) {
+		butt.setPosition2(x, y);
 	}
 
 	@Override
-	public void load(DataNode data) {
+	public void load(JsonValue data) {
 		// super.load runs first; the rest of this method then reads "size" from the same node.
 		super.load(data);
-		// Created before any FrameAnimation, since each one is handed this manager, and before
+		// Created before any ActorSequence, since each one is handed this manager, and before
 		// startIdleLoop schedules onto it.
 		timeline = new TweenManager();
 		// "size" is a suffix appended to every region name below; when the key is absent, nothing
 		// is appended.
 		String size = data.getString("size", "");
-		butt = new Limb(new RegionFrame(findRegion("oldwbutt" + size)));
-		upperLegL = new Limb(new RegionFrame(findRegion("oldwupperlegL" + size)));
-		upperLegR = new Limb(new RegionFrame(findRegion("oldwupperlegR" + size)));
-		lowerLegL = new Limb(new RegionFrame(findRegion("oldwlowerlegL" + size)));
-		lowerLegR = new Limb(new RegionFrame(findRegion("oldwlowerlegR" + size)));
-		shoeL = new Limb(new RegionFrame(findRegion("oldwshoeL" + size)));
-		shoeR = new Limb(new RegionFrame(findRegion("oldwshoeR" + size)));
-		body = new Limb(new RegionFrame(findRegion("oldwbody" + size)));
-		hairBun = new Limb(new RegionFrame(findRegion("oldwjuda" + size)));
-		head = new Limb(new RegionFrame(findRegion("oldwhead" + size)));
+		butt = new ActorWrapper(new SpriteItem(findRegion("oldwbutt" + size)));
+		upperLegL = new ActorWrapper(new SpriteItem(findRegion("oldwupperlegL" + size)));
+		upperLegR = new ActorWrapper(new SpriteItem(findRegion("oldwupperlegR" + size)));
+		lowerLegL = new ActorWrapper(new SpriteItem(findRegion("oldwlowerlegL" + size)));
+		lowerLegR = new ActorWrapper(new SpriteItem(findRegion("oldwlowerlegR" + size)));
+		shoeL = new ActorWrapper(new SpriteItem(findRegion("oldwshoeL" + size)));
+		shoeR = new ActorWrapper(new SpriteItem(findRegion("oldwshoeR" + size)));
+		body = new ActorWrapper(new SpriteItem(findRegion("oldwbody" + size)));
+		hairBun = new ActorWrapper(new SpriteItem(findRegion("oldwjuda" + size)));
+		head = new ActorWrapper(new SpriteItem(findRegion("oldwhead" + size)));
 		// Both upper arms, and both lower arms, share one region each. The left and right sides
 		// differ only in the sign of their rotation.
-		upperArmL = new Limb(new RegionFrame(findRegion("oldwupperarm" + size)));
-		upperArmR = new Limb(new RegionFrame(findRegion("oldwupperarm" + size)));
-		lowerArmL = new Limb(new RegionFrame(findRegion("oldwlowerarm" + size)));
-		lowerArmR = new Limb(new RegionFrame(findRegion("oldwlowerarm" + size)));
-		palmL = new Limb(new RegionFrame(findRegion("oldwpalmL" + size)));
-		palmR = new Limb(new RegionFrame(findRegion("oldwpalmR" + size)));
-		glasses = new Limb(new RegionFrame(findRegion("oldwglasses" + size)));
+		upperArmL = new ActorWrapper(new SpriteItem(findRegion("oldwupperarm" + size)));
+		upperArmR = new ActorWrapper(new SpriteItem(findRegion("oldwupperarm" + size)));
+		lowerArmL = new ActorWrapper(new SpriteItem(findRegion("oldwlowerarm" + size)));
+		lowerArmR = new ActorWrapper(new SpriteItem(findRegion("oldwlowerarm" + size)));
+		palmL = new ActorWrapper(new SpriteItem(findRegion("oldwpalmL" + size)));
+		palmR = new ActorWrapper(new SpriteItem(findRegion("oldwpalmR" + size)));
+		glasses = new ActorWrapper(new SpriteItem(findRegion("oldwglasses" + size)));
 		ArrayList list = new ArrayList<>();
-		list.add(new RegionFrame(findRegion("oldweyebrowL" + size)));
-		eyebrowLAnim = new FrameAnimation(list, timeline, 1f);
-		eyebrowL = new Limb(eyebrowLAnim);
+		list.add(new SpriteItem(findRegion("oldweyebrowL" + size)));
+		eyebrowLAnim = new ActorSequence(list, timeline, 1f);
+		eyebrowL = new ActorWrapper(eyebrowLAnim);
 		ArrayList list1 = new ArrayList<>();
-		list1.add(new RegionFrame(findRegion("oldweyebrowR" + size)));
-		eyebrowRAnim = new FrameAnimation(list1, timeline, 1f);
-		eyebrowR = new Limb(eyebrowRAnim);
+		list1.add(new SpriteItem(findRegion("oldweyebrowR" + size)));
+		eyebrowRAnim = new ActorSequence(list1, timeline, 1f);
+		eyebrowR = new ActorWrapper(eyebrowRAnim);
 		ArrayList list2 = new ArrayList<>();
 		// Each eye has two frames, with "1" and "2" after the size suffix. Each eye gets its own
-		// list and its own FrameAnimation, so the two eyes can be driven separately.
-		list2.add(new RegionFrame(findRegion("oldweye" + size + "1")));
-		list2.add(new RegionFrame(findRegion("oldweye" + size + "2")));
-		eyeLAnim = new FrameAnimation(list2, timeline, 1f);
-		eyeL = new Limb(eyeLAnim);
+		// list and its own ActorSequence, so the two eyes can be driven separately.
+		list2.add(new SpriteItem(findRegion("oldweye" + size + "1")));
+		list2.add(new SpriteItem(findRegion("oldweye" + size + "2")));
+		eyeGroup1 = new ActorSequence(list2, timeline, 1f);
+		eyeLPart = new ActorWrapper(eyeGroup1);
 		ArrayList list3 = new ArrayList<>();
-		list3.add(new RegionFrame(findRegion("oldweye" + size + "1")));
-		list3.add(new RegionFrame(findRegion("oldweye" + size + "2")));
-		eyeRAnim = new FrameAnimation(list3, timeline, 1f);
-		eyeR = new Limb(eyeRAnim);
+		list3.add(new SpriteItem(findRegion("oldweye" + size + "1")));
+		list3.add(new SpriteItem(findRegion("oldweye" + size + "2")));
+		eyeGroup2 = new ActorSequence(list3, timeline, 1f);
+		eyeRPart = new ActorWrapper(eyeGroup2);
 		ArrayList list4 = new ArrayList<>();
-		list4.add(new RegionFrame(findRegion("oldwmouth" + size)));
-		mouthAnim = new FrameAnimation(list4, timeline, 1f);
-		mouth = new Limb(mouthAnim);
+		list4.add(new SpriteItem(findRegion("oldwmouth" + size)));
+		mouthAnim = new ActorSequence(list4, timeline, 1f);
+		mouth = new ActorWrapper(mouthAnim);
 		// Face parts and butt pivot at their centres.
 		glasses.setOrigin(glasses.getWidth() / 2f, glasses.getHeight() / 2f);
 		eyebrowL.setOrigin(eyebrowL.getWidth() / 2f, eyebrowL.getHeight() / 2f);
 		eyebrowR.setOrigin(eyebrowR.getWidth() / 2f, eyebrowR.getHeight() / 2f);
-		eyeL.setOrigin(eyeL.getWidth() / 2f, eyeL.getHeight() / 2f);
-		eyeR.setOrigin(eyeR.getWidth() / 2f, eyeR.getHeight() / 2f);
+		eyeLPart.setOrigin(eyeLPart.getWidth() / 2f, eyeLPart.getHeight() / 2f);
+		eyeRPart.setOrigin(eyeRPart.getWidth() / 2f, eyeRPart.getHeight() / 2f);
 		mouth.setOrigin(mouth.getWidth() / 2f, mouth.getHeight() / 2f);
 		butt.setOrigin(butt.getWidth() / 2f, butt.getHeight() / 2f);
 		// joints: each limb is attached to its parent at relative coordinates
 		body.setOrigin(body.getWidth() * 0.492748f, body.getHeight() * 0.028f);
-		butt.attach(body, 0.5017699f, 0.40458f);
+		butt.addChildAtOffset(body, 0.5017699f, 0.40458f);
 		// Limbs pivot half a width below their top edge; a 20 x 100 limb, for example, pivots at
 		// (10, 90). Every child here gets its origin before attach is called for it.
 		upperLegL.setOrigin(upperLegL.getWidth() * 0.5f, upperLegL.getHeight() - upperLegL.getWidth() * 0.5f);
-		butt.attach(upperLegL, 0.21814f, 0.266085f);
+		butt.addChildAtOffset(upperLegL, 0.21814f, 0.266085f);
 		upperLegR.setOrigin(upperLegR.getWidth() * 0.5f, upperLegR.getHeight() - upperLegR.getWidth() * 0.5f);
-		butt.attach(upperLegR, 0.78186f, 0.266085f);
+		butt.addChildAtOffset(upperLegR, 0.78186f, 0.266085f);
 		lowerLegL.setOrigin(lowerLegL.getWidth() * 0.5f, lowerLegL.getHeight() - lowerLegL.getWidth() * 0.5f);
-		upperLegL.attach(lowerLegL, 0.5f, 0.22635f);
+		upperLegL.addChildAtOffset(lowerLegL, 0.5f, 0.22635f);
 		lowerLegR.setOrigin(lowerLegR.getWidth() * 0.5f, lowerLegR.getHeight() - lowerLegR.getWidth() * 0.5f);
-		upperLegR.attach(lowerLegR, 0.5f, 0.22635f);
+		upperLegR.addChildAtOffset(lowerLegR, 0.5f, 0.22635f);
 		shoeL.setOrigin(shoeL.getWidth() * 0.55f, shoeL.getHeight() * 0.60971f);
-		lowerLegL.attach(shoeL, 0.5f, 0.031886f);
+		lowerLegL.addChildAtOffset(shoeL, 0.5f, 0.031886f);
 		shoeR.setOrigin(shoeR.getWidth() * 0.45f, shoeR.getHeight() * 0.60971f);
-		lowerLegR.attach(shoeR, 0.5f, 0.031886f);
+		lowerLegR.addChildAtOffset(shoeR, 0.5f, 0.031886f);
 		head.setOrigin(head.getWidth() * 0.5f, head.getHeight() * 0.01898f);
 		hairBun.setOrigin(hairBun.getWidth() / 2f, hairBun.getHeight() / 2f);
-		body.attach(head, 0.47977f, 0.918479f);
+		body.addChildAtOffset(head, 0.47977f, 0.918479f);
 		upperArmL.setOrigin(upperArmL.getWidth() * 0.5f, upperArmL.getHeight() - upperArmL.getWidth() * 0.5f);
-		body.attach(upperArmL, 0.11717557f, 0.7344692f);
+		body.addChildAtOffset(upperArmL, 0.11717557f, 0.7344692f);
 		upperArmR.setOrigin(upperArmR.getWidth() * 0.5f, upperArmR.getHeight() - upperArmR.getWidth() * 0.5f);
-		body.attach(upperArmR, 0.880534f, 0.7397116f);
+		body.addChildAtOffset(upperArmR, 0.880534f, 0.7397116f);
 		lowerArmL.setOrigin(lowerArmL.getWidth() * 0.5f, lowerArmL.getHeight() - lowerArmL.getWidth() * 0.5f);
-		upperArmL.attach(lowerArmL, 0.5f, 0.145f);
+		upperArmL.addChildAtOffset(lowerArmL, 0.5f, 0.145f);
 		lowerArmR.setOrigin(lowerArmR.getWidth() * 0.5f, lowerArmR.getHeight() - lowerArmR.getWidth() * 0.5f);
-		upperArmR.attach(lowerArmR, 0.5f, 0.145f);
+		upperArmR.addChildAtOffset(lowerArmR, 0.5f, 0.145f);
 		palmL.setOrigin(palmL.getWidth() * 0.555555f, palmL.getHeight() * 0.8f);
-		lowerArmL.attach(palmL, 0.5f, 0.0146f);
+		lowerArmL.addChildAtOffset(palmL, 0.5f, 0.0146f);
 		palmR.setOrigin(palmR.getWidth() * 0.444445f, palmR.getHeight() * 0.8f);
-		lowerArmR.attach(palmR, 0.5f, 0.0146f);
-		head.attach(hairBun, 0.614223f, 0.957672f);
-		head.attach(eyeL, 0.3282679f, 0.4556344f);
-		head.attach(eyeR, 0.67173207f, 0.4556344f);
-		head.attach(mouth, 0.5025f, 0.1625f);
-		head.attach(glasses, 0.4975f, 0.47f);
-		head.attach(eyebrowL, 0.3107679f, 0.630634f);
-		head.attach(eyebrowR, 0.6892321f, 0.630634f);
+		lowerArmR.addChildAtOffset(palmR, 0.5f, 0.0146f);
+		head.addChildAtOffset(hairBun, 0.614223f, 0.957672f);
+		head.addChildAtOffset(eyeLPart, 0.3282679f, 0.4556344f);
+		head.addChildAtOffset(eyeRPart, 0.67173207f, 0.4556344f);
+		head.addChildAtOffset(mouth, 0.5025f, 0.1625f);
+		head.addChildAtOffset(glasses, 0.4975f, 0.47f);
+		head.addChildAtOffset(eyebrowL, 0.3107679f, 0.630634f);
+		head.addChildAtOffset(eyebrowR, 0.6892321f, 0.630634f);
 		// legHeight is 71% of the leg chain (shoe + lower leg + upper leg). contains uses it as
 		// the distance from butt down to the bottom of the hit box.
 		legHeight = (shoeL.getHeight() + lowerLegL.getHeight() + upperLegL.getHeight()) * 0.71f;
@@ -823,7 +823,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 		upperArmR.setRotation(upperArmAngle);
 		lowerArmL.setRotation(-lowerArmAngle);
 		lowerArmR.setRotation(lowerArmAngle);
-		// The order of additions here does not decide drawing; applyLayering sets the draw orders
+		// The order of additions here does not decide drawing; setLayerOrder sets the draw orders
 		// and then sorts this list.
 		parts = new ArrayList<>();
 		parts.add(butt);
@@ -845,11 +845,11 @@ public class RagdollPlayer extends GameObject implements Bubble {
 		parts.add(glasses);
 		parts.add(eyebrowL);
 		parts.add(eyebrowR);
-		parts.add(eyeL);
-		parts.add(eyeR);
+		parts.add(eyeLPart);
+		parts.add(eyeRPart);
 		parts.add(mouth);
 		// Must run after parts is filled, since it sorts that list.
-		applyLayering(0);
+		setLayerOrder(0);
 		// The application listener must be a BubbleEscapeGame or this cast throws. draw reads its
 		// timer every frame.
 		game = (BubbleEscapeGame) Gdx.app.getApplicationListener();
@@ -859,8 +859,8 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void load(String text) {
-		load(new DataParser().parse(text));
+	public void loadJson(String text) {
+		load(new JsonCodec().parseJson(text));
 	}
 
 	@Override
@@ -868,21 +868,21 @@ public class RagdollPlayer extends GameObject implements Bubble {
 		// The hit box is centred on butt's x, with its bottom legHeight below butt's y,
 		// boundsWidth wide and bodyHeight tall. It ignores rotation and the tweened positions of
 		// the limbs.
-		return HitTest.contains(butt.getX() - getBoundsWidth() / 2f, butt.getY() - getBottomOffset(), getBoundsWidth(), getBoundsHeight(), vector);
+		return HitTest.containsPoint(butt.getX() - getBoundsWidth() / 2f, butt.getY() - getOffsetY(), getBoundsWidth(), getBoundsHeight(), vector);
 	}
 
 	@Override
-	public DataNode save() {
-		DataNode data = super.save();
+	public JsonValue save() {
+		JsonValue data = super.save();
 		// Only butt's position is stored; the other limbs follow butt through attach.
-		data.put("x", butt.getX());
-		data.put("y", butt.getY());
+		data.putFloat("x", butt.getX());
+		data.putFloat("y", butt.getY());
 		return data;
 	}
 
 	@Override
 	public void createFixture() {
-		if (physicsBody != null) {
+		if (super.body != null) {
 			FixtureDef def = new FixtureDef();
 			PolygonShape shape = new PolygonShape();
 			// setAsBox takes half extents, hence the division by 2. An 80 x 200 pixel box gives
@@ -893,103 +893,103 @@ public class RagdollPlayer extends GameObject implements Bubble {
 			def.friction = 0.1f;
 			// Restitution 1 keeps the full speed on a bounce.
 			def.restitution = 1f;
-			bodyFixture = physicsBody.createFixture(def);
+			bodyFixture = super.body.createFixture(def);
 			// The fixture's user data links contacts back to this player and its theme.
-			bodyFixture.setUserData(new FixtureData(this, theme, null));
+			bodyFixture.setUserData(new CollisionBody(this, type, null));
 			// Box2D copies the shape into the fixture, so the native shape can be freed here.
 			shape.dispose();
 			// Rotation is kept in degrees; 0.017453292 is pi / 180, converting it to Box2D
 			// radians. The body's position is left as it is.
 			if (getRotation() != 0f) {
-				physicsBody.setTransform(physicsBody.getPosition(), getRotation() * 0.017453292f);
+				super.body.setTransform(super.body.getPosition(), getRotation() * 0.017453292f);
 			}
 		}
 	}
 
 	@Override
-	public void afterStep(float delta) {}
+	public void setHeight(float delta) {}
 
 	/**
-	 * Gives each limb a draw order and then sorts parts with ZOrderComparator; draw walks parts in
+	 * Gives each limb a draw order and then sorts parts with SortOrderComparator; draw walks parts in
 	 * list order. Layout 0 puts the upper legs before the body, layout 1 puts the body before
 	 * them, and every other part keeps the same order in both. Any other value keeps the current
 	 * orders and only sorts again.
 	 */
-	public void applyLayering(int layout) {
+	public void setLayerOrder(int layout) {
 		switch (layout) {
 		case 0:
-			butt.setDrawOrder(0);
-			upperLegL.setDrawOrder(1);
-			upperLegR.setDrawOrder(2);
-			body.setDrawOrder(3);
-			shoeL.setDrawOrder(4);
-			shoeR.setDrawOrder(5);
-			lowerLegL.setDrawOrder(6);
-			lowerLegR.setDrawOrder(7);
-			hairBun.setDrawOrder(8);
-			head.setDrawOrder(9);
-			eyeL.setDrawOrder(10);
-			eyeR.setDrawOrder(11);
-			glasses.setDrawOrder(12);
-			eyebrowL.setDrawOrder(13);
-			eyebrowR.setDrawOrder(14);
-			mouth.setDrawOrder(15);
+			butt.setRepeat(0);
+			upperLegL.setRepeat(1);
+			upperLegR.setRepeat(2);
+			body.setRepeat(3);
+			shoeL.setRepeat(4);
+			shoeR.setRepeat(5);
+			lowerLegL.setRepeat(6);
+			lowerLegR.setRepeat(7);
+			hairBun.setRepeat(8);
+			head.setRepeat(9);
+			eyeLPart.setRepeat(10);
+			eyeRPart.setRepeat(11);
+			glasses.setRepeat(12);
+			eyebrowL.setRepeat(13);
+			eyebrowR.setRepeat(14);
+			mouth.setRepeat(15);
 			// In both layouts the arms come after the face, and the palms come before the lower
 			// arms.
-			upperArmL.setDrawOrder(16);
-			upperArmR.setDrawOrder(17);
-			palmL.setDrawOrder(18);
-			palmR.setDrawOrder(19);
-			lowerArmL.setDrawOrder(20);
-			lowerArmR.setDrawOrder(21);
+			upperArmL.setRepeat(16);
+			upperArmR.setRepeat(17);
+			palmL.setRepeat(18);
+			palmR.setRepeat(19);
+			lowerArmL.setRepeat(20);
+			lowerArmR.setRepeat(21);
 			break;
 		case 1:
-			butt.setDrawOrder(0);
-			body.setDrawOrder(1);
-			upperLegL.setDrawOrder(2);
-			upperLegR.setDrawOrder(3);
-			shoeL.setDrawOrder(4);
-			shoeR.setDrawOrder(5);
-			lowerLegL.setDrawOrder(6);
-			lowerLegR.setDrawOrder(7);
-			hairBun.setDrawOrder(8);
-			head.setDrawOrder(9);
-			eyeL.setDrawOrder(10);
-			eyeR.setDrawOrder(11);
-			glasses.setDrawOrder(12);
-			eyebrowL.setDrawOrder(13);
-			eyebrowR.setDrawOrder(14);
-			mouth.setDrawOrder(15);
-			upperArmL.setDrawOrder(16);
-			upperArmR.setDrawOrder(17);
-			palmL.setDrawOrder(18);
-			palmR.setDrawOrder(19);
-			lowerArmL.setDrawOrder(20);
-			lowerArmR.setDrawOrder(21);
+			butt.setRepeat(0);
+			body.setRepeat(1);
+			upperLegL.setRepeat(2);
+			upperLegR.setRepeat(3);
+			shoeL.setRepeat(4);
+			shoeR.setRepeat(5);
+			lowerLegL.setRepeat(6);
+			lowerLegR.setRepeat(7);
+			hairBun.setRepeat(8);
+			head.setRepeat(9);
+			eyeLPart.setRepeat(10);
+			eyeRPart.setRepeat(11);
+			glasses.setRepeat(12);
+			eyebrowL.setRepeat(13);
+			eyebrowR.setRepeat(14);
+			mouth.setRepeat(15);
+			upperArmL.setRepeat(16);
+			upperArmR.setRepeat(17);
+			palmL.setRepeat(18);
+			palmR.setRepeat(19);
+			lowerArmL.setRepeat(20);
+			lowerArmR.setRepeat(21);
 			break;
 		default:
 			break;
 		}
-		Collections.sort(parts, new ZOrderComparator());
+		Collections.sort(parts, new SortOrderComparator());
 	}
 
 	@Override
-	public String serialize() {
-		return save().toText();
+	public String toJson() {
+		return save().toJson();
 	}
 
 	@Override
 	public Body getBody() {
-		return physicsBody;
+		return super.body;
 	}
 
 	@Override
-	public void placeX(float x) {
-		butt.placeX(x);
+	public void setScaleX(float x) {
+		butt.setScaleX(x);
 	}
 
 	@Override
-	public void performAction(int action) {
+	public void setState(int action) {
 		// A home of (0, 0) means it has not been set yet, so it is taken from butt the first time
 		// an action runs. A player that really stands at (0, 0) takes its home again on every
 		// call. Jumps always come back down to homeY, not to wherever butt happens to be at that
@@ -1162,7 +1162,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(head, 1, 0.5f).target(-head.getHeight() * 0.05f).setDelay(airStart).setEasing(Interpolation.pow2).start(timeline);
 				// This 0.3 s tween on shoeL, 60% of the 0.5 s rise, carries ShoeJumpListener. Its
 				// target is shoeL.getX() read at the moment the jump is queued.
-				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(airStart).start(timeline).setListener(new ShoeJumpListener(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(airStart).start(timeline).setListener(new EnableStep(this));
 				float landStart = airStart + 0.5f;
 				Tween.create(butt, 1, 0.5f).target(homeY).setDelay(landStart).setEasing(Interpolation.pow2In).start(timeline);
 				Tween.create(upperLegL, 12, 0.5f).target(0f).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
@@ -1175,7 +1175,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(lowerArmR, 12, 0.5f).target(lowerArmAngle).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(head, 1, 0.5f).target(0f).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
 				// The landing counterpart lasts 0.2 s, 40% of the 0.5 s fall.
-				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(landStart).start(timeline).setListener(new ShoeLandListener(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(landStart).start(timeline).setListener(new DisableStep(this));
 				actionDuration = landStart + 0.5f + actionElapsed;
 				break;
 			}
@@ -1217,7 +1217,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(lowerArmL, 12, 0.5f).target(-90f).setDelay(airStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(90f).setDelay(airStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(head, 1, 0.5f).target(-head.getHeight() * 0.05f).setDelay(airStart).setEasing(Interpolation.pow2).start(timeline);
-				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(airStart).start(timeline).setListener(new SpinJumpShoeListener(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(airStart).start(timeline).setListener(new EnableStepAlt(this));
 				float landStart = airStart + 0.5f;
 				Tween.create(butt, 1, 0.5f).target(homeY).setDelay(landStart).setEasing(Interpolation.pow2In).start(timeline);
 				Tween.create(upperLegL, 12, 0.5f).target(0f).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
@@ -1229,7 +1229,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(lowerArmL, 12, 0.5f).target(-lowerArmAngle).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(lowerArmAngle).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(head, 1, 0.5f).target(0f).setDelay(landStart).setEasing(Interpolation.pow2).start(timeline);
-				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(landStart).start(timeline).setListener(new SpinLandShoeListener(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(landStart).start(timeline).setListener(new DisableStepAlt(this));
 				// second jump brings the body back to the center
 				float secondStart = landStart + 0.5f;
 				Tween.create(upperLegL, 12, 0.25f).target(-45f).setDelay(secondStart).setEasing(Interpolation.pow2).start(timeline);
@@ -1258,7 +1258,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(lowerArmL, 12, 0.5f).target(-90f).setDelay(secondAirStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(90f).setDelay(secondAirStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(head, 1, 0.5f).target(-head.getHeight() * 0.05f).setDelay(secondAirStart).setEasing(Interpolation.pow2).start(timeline);
-				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(secondAirStart).start(timeline).setListener(new ReturnJumpShoeListener(this));
+				Tween.create(shoeL, 0, 0.6f * 0.5f).target(shoeL.getX()).setDelay(secondAirStart).start(timeline).setListener(new EnableTrigger(this));
 				float secondLandStart = secondAirStart + 0.5f;
 				Tween.create(butt, 1, 0.5f).target(homeY).setDelay(secondLandStart).setEasing(Interpolation.pow2In).start(timeline);
 				Tween.create(upperLegL, 12, 0.5f).target(0f).setDelay(secondLandStart).setEasing(Interpolation.pow2).start(timeline);
@@ -1270,7 +1270,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 				Tween.create(lowerArmL, 12, 0.5f).target(-lowerArmAngle).setDelay(secondLandStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(lowerArmR, 12, 0.5f).target(lowerArmAngle).setDelay(secondLandStart).setEasing(Interpolation.pow2).start(timeline);
 				Tween.create(head, 1, 0.5f).target(0f).setDelay(secondLandStart).setEasing(Interpolation.pow2).start(timeline);
-				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(secondLandStart).start(timeline).setListener(new ReturnLandShoeListener(this));
+				Tween.create(shoeL, 0, 0.4f * 0.5f).target(shoeL.getX()).setDelay(secondLandStart).start(timeline).setListener(new DisableTrigger(this));
 				// Two jumps of 1.25 s each, so actionDuration ends 2.5 s after start.
 				actionDuration = secondLandStart + 0.5f + actionElapsed;
 				break;
@@ -1341,24 +1341,24 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	}
 
 	@Override
-	public void onRemove() {}
+	public void onReset() {}
 
 	@Override
-	public void placeY(float y) {
-		butt.placeY(y);
+	public void setScaleY(float y) {
+		butt.setScaleY(y);
 	}
 
 	@Override
 	public void draw(Batch batch) {
 		// The delta comes from the game's timer, not from a parameter.
-		frameDelta = game.getTimer().getDelta();
+		frameDelta = game.getScreen().getDelta();
 		if (enabled) {
 			updateIdle(frameDelta);
 		}
 		// Pushes the root's transform down the limb chain before drawing, so the tween values from
 		// the last update show in this frame.
-		butt.updateChildren();
-		for (LayeredSprite part : (ArrayList<LayeredSprite>) parts) {
+		butt.act();
+		for (SceneActor part : (ArrayList<SceneActor>) parts) {
 			part.draw(batch);
 		}
 		// Tweens advance after drawing, so their effect appears on the next frame. step advances
@@ -1388,52 +1388,52 @@ public class RagdollPlayer extends GameObject implements Bubble {
 			case 0:
 				// playAnimation returns milliseconds and the clock counts seconds, so 3000 becomes
 				// 3.0.
-				actionDuration = playAnimation(100, null) / 1000f;
+				actionDuration = handleEvent(100, null) / 1000f;
 				break;
 			case 1:
-				actionDuration = playAnimation(101, null) / 1000f;
+				actionDuration = handleEvent(101, null) / 1000f;
 				break;
 			case 2:
-				actionDuration = playAnimation(102, null) / 1000f;
+				actionDuration = handleEvent(102, null) / 1000f;
 				break;
 			case 3:
-				actionDuration = playAnimation(103, null) / 1000f;
+				actionDuration = handleEvent(103, null) / 1000f;
 				break;
 			case 4:
-				actionDuration = playAnimation(104, null) / 1000f;
+				actionDuration = handleEvent(104, null) / 1000f;
 				break;
 			case 5:
-				actionDuration = playAnimation(105, null) / 1000f;
+				actionDuration = handleEvent(105, null) / 1000f;
 				break;
 			case 6:
-				actionDuration = playAnimation(106, null) / 1000f;
+				actionDuration = handleEvent(106, null) / 1000f;
 				break;
 			case 7:
-				actionDuration = playAnimation(107, null) / 1000f;
+				actionDuration = handleEvent(107, null) / 1000f;
 				break;
 			case 8:
-				actionDuration = playAnimation(108, null) / 1000f;
+				actionDuration = handleEvent(108, null) / 1000f;
 				break;
 			case 9:
-				actionDuration = playAnimation(109, null) / 1000f;
+				actionDuration = handleEvent(109, null) / 1000f;
 				break;
 			case 10:
-				actionDuration = playAnimation(110, null) / 1000f;
+				actionDuration = handleEvent(110, null) / 1000f;
 				break;
 			case 11:
-				actionDuration = playAnimation(111, null) / 1000f;
+				actionDuration = handleEvent(111, null) / 1000f;
 				break;
 			case 12:
-				actionDuration = playAnimation(112, null) / 1000f;
+				actionDuration = handleEvent(112, null) / 1000f;
 				break;
 			case 13:
-				actionDuration = playAnimation(113, null) / 1000f;
+				actionDuration = handleEvent(113, null) / 1000f;
 				break;
 			case 14:
-				actionDuration = playAnimation(114, null) / 1000f;
+				actionDuration = handleEvent(114, null) / 1000f;
 				break;
 			case 15:
-				actionDuration = playAnimation(115, null) / 1000f;
+				actionDuration = handleEvent(115, null) / 1000f;
 				break;
 			default:
 				break;
@@ -1445,26 +1445,26 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	 * The same update as draw, without drawing, using the caller's delta.
 	 */
 	@Override
-	public void step(float delta) {
+	public void onTimeStep(float delta) {
 		if (enabled) {
 			updateIdle(delta);
 		}
-		butt.updateChildren();
+		butt.act();
 		timeline.update(delta);
 	}
 
 	@Override
-	public int getLayer() {
+	public int getState() {
 		return 0;
 	}
 
 	/**
 	 * The transform getters and setters below act on butt, the root of the limb chain; the other
-	 * limbs follow it at the next updateChildren.
+	 * limbs follow it at the next act.
 	 */
 	@Override
-	public float getDepth() {
-		return butt.getDepth();
+	public float getAlpha() {
+		return butt.getAlpha();
 	}
 
 	@Override
@@ -1518,7 +1518,7 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	}
 
 	@Override
-	public float getBottomOffset() {
+	public float getOffsetY() {
 		return legHeight;
 	}
 
@@ -1533,28 +1533,28 @@ public class RagdollPlayer extends GameObject implements Bubble {
 	}
 
 	@Override
-	public float getTorsoHeight() {
+	public float getBodyOffsetY() {
 		return torsoHeight;
 	}
 
 	@Override
 	public void setAlpha(float alpha) {
 		// Alpha and colour reach every part, unlike the transform setters, which touch butt only.
-		for (LayeredSprite part : (ArrayList<LayeredSprite>) parts) {
+		for (SceneActor part : (ArrayList<SceneActor>) parts) {
 			part.setAlpha(alpha);
 		}
 	}
 
 	@Override
 	public void setColor(float r, float g, float b, float a) {
-		for (LayeredSprite part : (ArrayList<LayeredSprite>) parts) {
+		for (SceneActor part : (ArrayList<SceneActor>) parts) {
 			part.setColor(r, g, b, a);
 		}
 	}
 
 	@Override
 	public void setColor(Color color) {
-		for (LayeredSprite part : (ArrayList<LayeredSprite>) parts) {
+		for (SceneActor part : (ArrayList<SceneActor>) parts) {
 			part.setColor(color);
 		}
 	}

@@ -19,7 +19,7 @@ class ReleaseBothStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// First release of the both-eyes sequence, at 0.1 s.
-		owner.host.eyesGroup1.setPose( 0 );	
-		owner.host.eyesGroup2.setPose( 0 );		
+		owner.host.eyesGroup1.setFrame( 0 );	
+		owner.host.eyesGroup2.setFrame( 0 );		
 	}
 };

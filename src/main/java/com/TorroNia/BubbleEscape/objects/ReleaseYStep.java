@@ -19,6 +19,6 @@ class ReleaseYStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Returns eyesGroup1 to pose 0 after the 0.2 s timer.
-		owner.host.eyesGroup1.setPose( 0 );	
+		owner.host.eyesGroup1.setFrame( 0 );	
 	}
 };

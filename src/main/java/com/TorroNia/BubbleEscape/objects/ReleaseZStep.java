@@ -19,6 +19,6 @@ class ReleaseZStep extends TweenListener
 	public void onComplete(Tween t) 
 	{
 		// Returns eyesGroup2 to pose 0 after the 0.2 s timer.
-		owner.host.eyesGroup2.setPose( 0 );	
+		owner.host.eyesGroup2.setFrame( 0 );	
 	}
 };

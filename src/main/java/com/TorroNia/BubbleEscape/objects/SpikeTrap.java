@@ -5,7 +5,7 @@ import com.TorroNia.BubbleEscape.CollisionBody;
 import com.TorroNia.BubbleEscape.ThemeVariant;
 import com.TorroNia.BubbleEscape.gameplay.LevelEditorScreen;
 import com.TorroNia.json.JsonCodec;
-import com.TorroNia.data.ObjectData;
+import com.TorroNia.json.JsonValue;
 import com.TorroNia.entity.GameObject;
 import com.TorroNia.entity.GeometryUtil;
 import com.TorroNia.actor.ActorGroup;
@@ -60,7 +60,7 @@ public class SpikeTrap extends GameObject {
 	private float outTime;
 	private float ioTime;
 
-	public SpikeTrap(World world, TextureAtlas[] atlases, ObjectData data, ThemeVariant theme) {
+	public SpikeTrap(World world, TextureAtlas[] atlases, JsonValue data, ThemeVariant theme) {
 		super(23, world, atlases, data, theme);
 	}
 
@@ -75,7 +75,7 @@ public class SpikeTrap extends GameObject {
 		this.spikes.setPosition2(this.insetX + x, this.insetY + y);
 		// Centers the bubble vertically on the base. For example, a base 100 high and a bubble 900
 		// high puts the bubble at y - 400.
-		this.bubble.moveTo(x, y + (this.base.getHeight() - this.bubble.getHeight()) / 2.0F);
+		this.bubble.setPosition2(x, y + (this.base.getHeight() - this.bubble.getHeight()) / 2.0F);
 		if (this.overlay != null)
 			this.overlay.setPosition2(this.bubble.getX(), this.bubble.getY());
 	}
@@ -113,9 +113,9 @@ public class SpikeTrap extends GameObject {
 		if (this.spikeSize < 200) {
 			// childItems[0] requires spikeCount of at least 1. setProperty accepts only values
 			// above 0.
-			childItems[0] = new SpriteItem(getRegion("spike"));
+			childItems[0] = new SpriteItem(findRegion("spike"));
 		} else {
-			childItems[0] = new SpriteItem(getRegion("spikeBig"));
+			childItems[0] = new SpriteItem(findRegion("spikeBig"));
 		}
 		// Spikes start retracted at baseLength. The tweens widen them toward spikeSize.
 		childItems[0].setWidth(this.baseLength);
@@ -184,7 +184,7 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public float getProperty(int index) {
+	public float getValue(int index) {
 		switch (index) {
 		case 0:
 			return this.bubble.getWidth();
@@ -209,13 +209,13 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public int getIntProperty(int index, Object value) {
+	public int handleEvent(int index, Object value) {
 		return 0;
 	}
 
 	@Override
-	public void createBodies() {
-		this.bubble.createBodies();
+	public void createBody() {
+		this.bubble.createBody();
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyType.StaticBody;
@@ -231,14 +231,14 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public void moveTo(float x, float y) {
+	public void setPosition2(float x, float y) {
 		placeAt(x, y);
 		applyRotation(this.rotation);
 		buildTweens();
 	}
 
 	@Override
-	public void setProperty(float value, int index) {
+	public void applyDepth(float value, int index) {
 		switch (index) {
 		case 0:
 			this.bubble.setWidth(value);
@@ -292,7 +292,7 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public void load(ObjectData data) {
+	public void load(JsonValue data) {
 		super.load(data);
 		// zIndex 0 becomes 1. save drops a zIndex of 1, so 1 is the stored default.
 		if (this.zIndex == 0)
@@ -306,7 +306,7 @@ public class SpikeTrap extends GameObject {
 		this.insetY = 20.0F;
 		this.baseLength = 70.0F;
 
-		this.base = new SpriteGridBuilder(getRegion("spikesbase")).addCenteredColumn(16).addCenteredRow(16).build();
+		this.base = new SpriteGridBuilder(findRegion("spikesbase")).addCenteredColumn(16).addCenteredRow(16).build();
 		this.base.setPosition2(data.getFloat("x", 0.0F), data.getFloat("y", 0.0F));
 
 		// Defaults here must match the ones save skips, or values change on a round trip.
@@ -322,12 +322,12 @@ public class SpikeTrap extends GameObject {
 		// height.
 		buildSpikes();
 
-		this.bubble = new StaticBox(this.world, this.atlases, new ObjectData(), this.theme);
+		this.bubble = new StaticBox(this.world, this.atlases, new JsonValue(), this.theme);
 		this.bubble.setSize(data.getFloat("aw", 350.0F), data.getFloat("ah", 800.0F + this.base.getHeight()));
 
 		// The overlay exists only in the level editor. Every other use checks it for null.
-		if (this.velocity.getActiveScreen().getClass().equals(LevelEditorScreen.class)) {
-			this.overlay = new SpriteItem(getRegion("whitebox"));
+		if (this.velocity.getScreen().getClass().equals(LevelEditorScreen.class)) {
+			this.overlay = new SpriteItem(findRegion("whitebox"));
 			this.overlay.setSize(this.bubble.getWidth(), this.bubble.getHeight());
 			this.overlay.setAlpha(0.05F);
 		}
@@ -336,14 +336,14 @@ public class SpikeTrap extends GameObject {
 		placeAt(this.base.getX(), this.base.getY());
 		updateOrigins();
 		applyRotation(this.rotation);
-		createBodies();
-		createFixtures();
+		createBody();
+		createFixture();
 		buildTweens();
 	}
 
 	@Override
 	public void loadJson(String json) {
-		load(new JsonCodec().parse(json));
+		load(new JsonCodec().parseJson(json));
 	}
 
 	@Override
@@ -352,8 +352,8 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public ObjectData save() {
-		ObjectData data = super.save();
+	public JsonValue save() {
+		JsonValue data = super.save();
 
 		data.putFloat("x", this.base.getX());
 		data.putFloat("y", this.base.getY());
@@ -382,9 +382,9 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public void createFixtures() {
-		this.bubble.createFixtures();
-		this.bubble.fixture.setUserData(new CollisionBody(this.bubble, this.bubble.collisionGroup, new TrapSensorListener(this), new TrapContactFilter(this)));
+	public void createFixture() {
+		this.bubble.createFixture();
+		this.bubble.fixture.setUserData(new CollisionBody(this.bubble, this.bubble.type, new TrapSensorListener(this), new TrapContactFilter(this)));
 
 		FixtureDef fixtureDef = new FixtureDef();
 
@@ -424,7 +424,7 @@ public class SpikeTrap extends GameObject {
 			this.body.setTransform(this.body.getPosition(), this.rotation * 0.017453292F);
 			this.bubble.getBody().setTransform(this.bubble.getBody().getPosition(), this.rotation * 0.017453292F);
 		}
-		this.fixture.setUserData(new CollisionBody(this, this.collisionGroup, new TrapHitListener(this)));
+		this.fixture.setUserData(new CollisionBody(this, this.type, new TrapHitListener(this)));
 	}
 
 	@Override
@@ -442,7 +442,7 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public void update(float delta) {
+	public void setScaleX(float delta) {
 	}
 
 	@Override
@@ -457,7 +457,7 @@ public class SpikeTrap extends GameObject {
 	}
 
 	@Override
-	public void postUpdate(float delta) {
+	public void setScaleY(float delta) {
 	}
 
 	@Override
@@ -467,7 +467,7 @@ public class SpikeTrap extends GameObject {
 		this.spikes.draw(batch);
 		this.base.draw(batch);
 		// Tweens advance only while the trap is drawn, by the active screen's delta.
-		this.tween.update(this.velocity.getActiveScreen().getDelta());
+		this.tween.update(this.velocity.getScreen().getDelta());
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class SpriteGrid extends GameObject {
 	private void createSprites() {
 		sprites = new SpriteItem[columns * rows];
 		for (int i = 0; i < sprites.length; i++) {
-			sprites[i] = new SpriteItem(getRegion(spriteName));
+			sprites[i] = new SpriteItem(findRegion(spriteName));
 			// origin at the center of the whole grid
 			originX = ((sprites[i].getWidth() + gap) * columns - gap) / 2;
 			originY = ((sprites[i].getHeight() + gap) * rows - gap) / 2;
@@ -111,12 +111,12 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public void onScale(float scale) {
+	public void setScaleY(float scale) {
 		// 아무것도 안하면 됨...
 	}
 
 	@Override
-	public void onStep(float scale) {
+	public void setScaleX(float scale) {
 		// 없음
 
 	}
@@ -146,7 +146,7 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public void setPosition(float x, float y) {
+	public void setPosition2(float x, float y) {
 		posX = x;
 		posY = y;
 		layoutSprites();
@@ -201,7 +201,7 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public float getLayer() {
+	public float getAlpha() {
 		return sprites[0].getAlpha();
 	}
 
@@ -264,7 +264,7 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		return save().toJson();
 	}
 
@@ -273,7 +273,7 @@ public class SpriteGrid extends GameObject {
 	 * every sprite.
 	 */
 	@Override
-	public void setParam(float param, int index) {
+	public void applyDepth(float param, int index) {
 		// 0: columns, 1: rows, 2: gap
 		switch (index) {
 		case 0:
@@ -296,7 +296,7 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public float getParam(int index) {
+	public float getValue(int index) {
 		float result = 0;
 		switch (index) {
 		case 0:
@@ -333,12 +333,12 @@ public class SpriteGrid extends GameObject {
 	}
 
 	@Override
-	public void loadFromString(String json) {
+	public void loadJson(String json) {
 		load(new JsonCodec().parseJson(json));
 	}
 
 	@Override
-	public int getIntValue(int type, Object key) {
+	public int handleEvent(int type, Object key) {
 		return 0;
 	}
 }

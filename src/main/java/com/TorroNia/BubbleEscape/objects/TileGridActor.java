@@ -42,7 +42,7 @@ public class TileGridActor extends GameObject {
         // One sprite per cell, stored row by row. For example, 3 columns by 2 rows give 6 sprites.
         tiles = new SpriteItem[columns * rows];
         for(int i = 0; i < tiles.length; i++) {
-            tiles[i] = new SpriteItem(loadSprite(textureName));
+            tiles[i] = new SpriteItem(findRegion(textureName));
         }
     }
 
@@ -84,11 +84,11 @@ public class TileGridActor extends GameObject {
     }
 
     /* Public */
-    @Override public void init() {
+    @Override public void createBody() {
         //will do nothing
     }
 
-    @Override public float getParam(int i) {
+    @Override public float getValue(int i) {
         // Starts at 1, so the flip cases return 1 when set and 0 when cleared. Unknown indexes
         // return 0.
         float r = 1f;
@@ -127,19 +127,19 @@ public class TileGridActor extends GameObject {
         return r;
     }
 
-    @Override public int onEvent(int eventType, Object options) {
+    @Override public int handleEvent(int eventType, Object options) {
         return 0;
     }
 
     /* Inherited */
 
-    @Override public void setPosition(float x, float y) {
+    @Override public void setPosition2(float x, float y) {
         posX = x;
         posY = y;
         layoutTiles();
     }
 
-    @Override public void setParam(float p, int which) {
+    @Override public void applyDepth(float p, int which) {
         switch (which) {
             case 0:
                 // Below 1 is ignored. Changing either count rebuilds every sprite, then lays them
@@ -218,18 +218,18 @@ public class TileGridActor extends GameObject {
         stretchHeight = json.getFloat("stretchH", 0f);
         createTiles();
         layoutTiles();
-        init();
-        start();
+        createBody();
+        createFixture();
     }
 
     @Override
-    public void loadFromString(String jsonstr) {
+    public void loadJson(String jsonstr) {
         JsonCodec parser = new JsonCodec();
         load(parser.parseJson(jsonstr));
     }
 
     @Override
-    public boolean containsPoint(Vector3 v) {
+    public boolean contains(Vector3 v) {
         return HitTest.containsPoint(posX, posY, getWidth(), getHeight(), v);
     }
 
@@ -268,18 +268,18 @@ public class TileGridActor extends GameObject {
     }
 
     @Override
-    public void start() {
+    public void createFixture() {
     }
 
     @Override
-    public void act(float delta) {
+    public void setHeight(float delta) {
     }
 
     @Override
-    public void update(float delta) {
+    public void setWidth(float delta) {
     }
 
-    @Override public String toText() {
+    @Override public String toJson() {
         return save().toJson();
     }
 
@@ -299,7 +299,7 @@ public class TileGridActor extends GameObject {
         }
     }
 
-    @Override public float getTime() {
+    @Override public float getAlpha() {
         return tiles[0].getAlpha();
     }
 

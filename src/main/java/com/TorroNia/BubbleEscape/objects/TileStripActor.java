@@ -39,7 +39,7 @@ public class TileStripActor extends GameObject {
         // not copied to the new ones.
         tiles = new PatchItem[count];
         for(int i = 0; i < tiles.length; i++) {
-            tiles[i] = new PatchItem(loadPatch(textureName));
+            tiles[i] = new PatchItem(getPatch(textureName));
         }
     }
 
@@ -65,11 +65,11 @@ public class TileStripActor extends GameObject {
     }
 
     /* Public */
-    @Override public void init() {
+    @Override public void createBody() {
         //will do nothing
     }
 
-    @Override public float getParam(int i) {
+    @Override public float getValue(int i) {
         float p = 0f;
         switch (i) {
             case 0:
@@ -90,19 +90,19 @@ public class TileStripActor extends GameObject {
         return p;
     }
 
-    @Override public int onEvent(int eventType, Object options) {
+    @Override public int handleEvent(int eventType, Object options) {
         return 0;
     }
 
     /* Inherited */
 
-    @Override public void setPosition(float x, float y) {
+    @Override public void setPosition2(float x, float y) {
         posX = x;
         posY = y;
         layoutTiles();
     }
 
-    @Override public void setParam(float p, int which) {
+    @Override public void applyDepth(float p, int which) {
         switch (which) {
             case 0:
                 // Any value below 1 makes the strip vertical. The tiles are kept; only their
@@ -154,13 +154,13 @@ public class TileStripActor extends GameObject {
     }
 
     @Override
-    public void loadFromString(String jsonstr) {
+    public void loadJson(String jsonstr) {
         JsonCodec parser = new JsonCodec();
         load(parser.parseJson(jsonstr));
     }
 
     @Override
-    public boolean containsPoint(Vector3 v) {
+    public boolean contains(Vector3 v) {
         // The hit area is the whole strip rectangle starting at posX/posY.
         return HitTest.containsPoint(posX, posY, getWidth(), getHeight(), v);
     }
@@ -179,18 +179,18 @@ public class TileStripActor extends GameObject {
     }
 
     @Override
-    public void start() {
+    public void createFixture() {
     }
 
     @Override
-    public void act(float delta) {
+    public void setHeight(float delta) {
     }
 
     @Override
-    public void update(float delta) {
+    public void setWidth(float delta) {
     }
 
-    @Override public String toText() {
+    @Override public String toJson() {
         return save().toJson();
     }
 
@@ -215,7 +215,7 @@ public class TileStripActor extends GameObject {
         }
     }
 
-    @Override public float getTime() {
+    @Override public float getAlpha() {
         return tiles[0].getAlpha();
     }
 

@@ -45,7 +45,7 @@ public class TiledMapActor extends GameObject {
             x = tileMap.getX();
             y = tileMap.getY();
         }
-        SpriteItem sr = new SpriteItem(loadSprite(textureName));
+        SpriteItem sr = new SpriteItem(findRegion(textureName));
         SpriteGridBuilder mapBuilder = new SpriteGridBuilder(sr);
 
         //tiling
@@ -69,18 +69,18 @@ public class TiledMapActor extends GameObject {
     }
 
     /* Public */
-    @Override public void init() {
+    @Override public void createBody() {
         //will do nothing
     }
 
-    @Override public int onEvent(int eventType, Object options) {
+    @Override public int handleEvent(int eventType, Object options) {
         return 0;
     }
 
     /**
      * Indexes other than 0 and 1 return 0.
      */
-    @Override public float getParam(int i) {
+    @Override public float getValue(int i) {
         float r = 0;
         switch (i) {
             case 0:
@@ -95,7 +95,7 @@ public class TiledMapActor extends GameObject {
 
     /* Inherited */
 
-    @Override public void setPosition(float x, float y) {
+    @Override public void setPosition2(float x, float y) {
         // Requires load to have built tileMap first.
         tileMap.setPosition2(x, y);
     }
@@ -104,7 +104,7 @@ public class TiledMapActor extends GameObject {
      * Values below 1 are ignored, so at least one repetition always remains. Fractions are
      * truncated, e.g. 2.7 becomes 2. Other indexes do nothing.
      */
-    @Override public void setParam(float p, int which) {
+    @Override public void applyDepth(float p, int which) {
         switch (which) {
             case 0:
                 if(p < 1) {
@@ -136,17 +136,17 @@ public class TiledMapActor extends GameObject {
         // Pivot at the map's centre, taken from the size just built.
         tileMap.setOrigin(tileMap.getWidth() / 2f, tileMap.getHeight() / 2f);
         tileMap.setPosition2(json.getFloat("x", 0f), json.getFloat("y", 0f));
-        init();
-        start();
+        createBody();
+        createFixture();
     }
 
     @Override
-    public void loadFromString(String jsonstr) {
+    public void loadJson(String jsonstr) {
         JsonCodec parser = new JsonCodec();
         load(parser.parseJson(jsonstr));
     }
 
-    @Override public boolean containsPoint(Vector3 v) {
+    @Override public boolean contains(Vector3 v) {
         return tileMap.contains(v);
     }
 
@@ -168,18 +168,18 @@ public class TiledMapActor extends GameObject {
     }
 
     @Override
-    public void start() {
+    public void createFixture() {
     }
 
     @Override
-    public void act(float delta) {
+    public void setHeight(float delta) {
     }
 
     @Override
-    public void update(float delta) {
+    public void setWidth(float delta) {
     }
 
-    @Override public String toText() {
+    @Override public String toJson() {
         return save().toJson();
     }
 
@@ -201,7 +201,7 @@ public class TiledMapActor extends GameObject {
         tileMap.draw(batch);
     }
 
-    @Override public float getTime() {
+    @Override public float getAlpha() {
         return tileMap.getAlpha();
     }
 

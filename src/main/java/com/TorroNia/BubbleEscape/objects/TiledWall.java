@@ -54,12 +54,12 @@ public class TiledWall extends GameObject {
 	}
 
 	@Override
-	public void update(float deltaTime) {
+	public void setWidth(float deltaTime) {
 
 	}
 
 	@Override
-	public void postUpdate(float deltaTime) {
+	public void setHeight(float deltaTime) {
 
 	}
 
@@ -109,12 +109,12 @@ public class TiledWall extends GameObject {
 	}
 
 	@Override
-	public void translateX(float amount) {
+	public void setScaleX(float amount) {
 		box.setScaleX(amount);
 	}
 
 	@Override
-	public void translateY(float amount) {
+	public void setScaleY(float amount) {
 		box.setScaleY(amount);
 	}
 
@@ -129,8 +129,8 @@ public class TiledWall extends GameObject {
 	}
 
 	@Override
-	public void moveBy(float x, float y) {
-		box.setPosition(x, y);
+	public void setPosition2(float x, float y) {
+		box.setPosition2(x, y);
 	}
 
 	// Rebuilds the grid with each column and row range repeated, keeping the current position
@@ -143,7 +143,7 @@ public class TiledWall extends GameObject {
 			x = box.getX();
 			y = box.getY();
 		}
-		SpriteItem atlasRegion = new SpriteItem(createSprite(regionName));
+		SpriteItem atlasRegion = new SpriteItem(findRegion(regionName));
 		SpriteGridBuilder builder = new SpriteGridBuilder(atlasRegion);
 		int[][] ranges = BackgroundRanges.getBackgroundRanges(regionName);
 
@@ -162,11 +162,11 @@ public class TiledWall extends GameObject {
 		}
 
 		box = builder.build();
-		box.setPosition(x, y);
+		box.setPosition2(x, y);
 	}
 
 	@Override
-	public float getProperty(int property) {
+	public float getValue(int property) {
 		switch (property) {
 			case 0:
 				return repeatX;
@@ -177,7 +177,7 @@ public class TiledWall extends GameObject {
 	}
 
 	@Override
-	public void setProperty(float value, int property) {
+	public void applyDepth(float value, int property) {
 		// Values below 1 are ignored and fractions are truncated, so 2.7 becomes 2. Rebuilding the
 		// tiles does not recreate the body or fixture.
 		switch (property) {
@@ -219,20 +219,20 @@ public class TiledWall extends GameObject {
 		// The origin is set after the rebuild so it covers the whole tiled grid. createBody uses
 		// position plus origin, so it must follow setPosition.
 		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2);
-		box.setPosition(json.getFloat("x", 0), json.getFloat("y", 0));
+		box.setPosition2(json.getFloat("x", 0), json.getFloat("y", 0));
 		createBody();
 		createFixture();
 	}
 
 	@Override
-	public void loadFromName(String name) {
+	public void loadJson(String name) {
 		JsonCodec parser = new JsonCodec();
 		JsonValue json = parser.parseJson(name);
 		load(json);
 	}
 
 	@Override
-	public boolean containsPoint(Vector3 point) {
+	public boolean contains(Vector3 point) {
 		return box.contains(point);
 	}
 
@@ -253,7 +253,7 @@ public class TiledWall extends GameObject {
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		JsonValue json = save();
 		return json.toJson();
 	}

@@ -34,7 +34,7 @@ import com.badlogic.gdx.utils.Align;
 public class TutorialGuide extends GameObject {
 	
 	/**
-	 * Shared by every guide and loaded on first use by cases 1 and 2. Any guide's dispose frees
+	 * Shared by every guide and loaded on first use by cases 1 and 2. Any guide's destroy frees
 	 * and clears it, so the next case 1 or 2 loads it again.
 	 */
 	static TextureAtlas guideAtlas;
@@ -76,7 +76,7 @@ public class TutorialGuide extends GameObject {
 		showGuide(guideIndex);
 		updateBubble();
 		createBody();
-		createShape();
+		createFixture();
 	}
 	
 	/**
@@ -413,8 +413,8 @@ public class TutorialGuide extends GameObject {
 		if(usesBubble) {
 			// Place and size come from data, with 0,0 and 500 by 500 as defaults. save omits
 			// exactly these values.
-			bubble = new StaticBox(world, atlases, new JsonValue(), variant);
-			bubble.moveTo(
+			bubble = new StaticBox(world, atlases, new JsonValue(), theme);
+			bubble.setPosition2(
 					data.getFloat("ax", 0), 
 					data.getFloat("ay", 0));
 			bubble.setSize(
@@ -424,7 +424,7 @@ public class TutorialGuide extends GameObject {
 			// In the level editor a faint box marks the bubble area. In play the hint starts
 			// hidden and is shown through the bubble's contact listener.
 			if(game.getTopScreen().getClass().equals(LevelEditorScreen.class)) {
-				whiteBox = new SpriteItem(createSprite("whitebox"));
+				whiteBox = new SpriteItem(findRegion("whitebox"));
 				
 				whiteBox.setPosition2(bubble.getX(), bubble.getY());
 				whiteBox.setSize(bubble.getWidth(), bubble.getHeight());
@@ -435,7 +435,7 @@ public class TutorialGuide extends GameObject {
 			}
 		}
 		else if(bubble != null){
-			bubble.dispose();
+			bubble.destroy();
 			
 			bubble = null;
 			
@@ -444,7 +444,7 @@ public class TutorialGuide extends GameObject {
 	}
 	
 	@Override
-	public float getProperty(int property) {
+	public float getValue(int property) {
 		float retVal = 0;
 		
 		// 0: guide index, 1: uses bubble, 2-5: bubble bounds
@@ -478,7 +478,7 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public int getIntProperty(int property, Object data) {
+	public int handleEvent(int property, Object data) {
 		return 0;
 	}
 
@@ -489,21 +489,21 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void createShape() {
+	public void createFixture() {
 		
 		if(bubble != null) {
-			bubble.createShape();
+			bubble.createFixture();
 			
 			// The listener and filter are attached to the bubble's fixture, so contacts with the
 			// bubble drive this guide.
 			bubble.fixture.setUserData(new CollisionBody(bubble,
-				bubble.collisionKind, new GuideContactListener(this),
+				bubble.type, new GuideContactListener(this),
 				new GuideContactFilter(this)));
 		}
 	}
 
 	@Override
-	public String serialize() {
+	public String toJson() {
 		return save().toJson();
 	}
 
@@ -513,11 +513,11 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void reset() {
-		super.reset();
+	public void onReset() {
+		super.onReset();
 		
 		if(bubble != null)
-			bubble.reset();
+			bubble.onReset();
 	}
 
 	@Override
@@ -592,8 +592,8 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void dispose() {
-		super.dispose();
+	public void destroy() {
+		super.destroy();
 		
 		if(atlas != null)
 			atlas.dispose();
@@ -659,7 +659,7 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void moveTo(float x, float y) {
+	public void setPosition2(float x, float y) {
 		guideGroup.setPosition2(x, y);
 		
 		showGuide(guideIndex);
@@ -671,7 +671,7 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void setDepth(float z) {
+	public void setScaleX(float z) {
 		
 	}
 
@@ -681,12 +681,12 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void setDensity(float a) {
+	public void setScaleY(float a) {
 		
 	}
 
 	@Override
-	public void setProperty(float x, int property) {
+	public void applyDepth(float x, int property) {
 		switch(property) {
 		case 0:
 			// The value is truncated to an int. Only a change of index rebuilds the guide.
@@ -747,7 +747,7 @@ public class TutorialGuide extends GameObject {
 	}
 
 	@Override
-	public void load(String data) {
+	public void loadJson(String data) {
 		load(new JsonCodec().parseJson(data));
 	}
 

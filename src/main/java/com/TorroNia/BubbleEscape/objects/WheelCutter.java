@@ -43,7 +43,7 @@ public class WheelCutter extends GameObject {
 	}
 	
 	@Override
-	public float getDelayMillis(int state) {
+	public float getValue(int state) {
 		float delay = 0f;
 		switch (state) {
 		case 0:
@@ -54,7 +54,7 @@ public class WheelCutter extends GameObject {
 	}	
 	
 	@Override
-	public int getState(int state, Object param) {
+	public int handleEvent(int state, Object param) {
 		int value = 0;
 		return value;
 	}
@@ -76,13 +76,13 @@ public class WheelCutter extends GameObject {
 	}
 	
 	@Override
-	public void setPosition(float x, float y) {
+	public void setPosition2(float x, float y) {
 		wheel.setPosition2(x, y);
 		
 	}
 
 	@Override
-	public void tick(float value, int index) {
+	public void applyDepth(float value, int index) {
 		switch (index) {
 		case 0:
 			// value is given in milliseconds
@@ -98,17 +98,17 @@ public class WheelCutter extends GameObject {
 	public void load(JsonValue json) {
 		super.load(json);
 		
-		// zIndex 0 is raised to 1. toProperties() drops zIndex 1 again, so the default is not
+		// zIndex 0 is raised to 1. save() drops zIndex 1 again, so the default is not
 		// written back.
 		if (zIndex == 0)
 			zIndex = 1;
 		wheel = new SpriteItem(findRegion("wheelcutter"));
 		wheel.setOrigin(wheel.getWidth()/2, wheel.getHeight()/2);
-		// The sprite must be created and placed before createBody() and createShape(), because
+		// The sprite must be created and placed before createBody() and createFixture(), because
 		// both read its position and width.
 		wheel.setPosition2(json.getFloat("x", 0), json.getFloat("y", 0));
 		createBody();
-		createShape();  
+		createFixture();  
 		
 		// spin the wheel endlessly
 		tween = Tween.create(wheel, 12, json.getFloat("time", 3)).from2(0).from(-360).repeat(-1).start((TweenManager) null);
@@ -118,7 +118,7 @@ public class WheelCutter extends GameObject {
 	}
 
 	@Override
-	public void loadFrom(String file) {
+	public void loadJson(String file) {
 		JsonCodec codec = new JsonCodec();
 		load(codec.parseJson(file));
 		
@@ -130,8 +130,8 @@ public class WheelCutter extends GameObject {
 	}
 
 	@Override
-	public JsonValue toProperties() {		
-		JsonValue json = super.toProperties();
+	public JsonValue save() {		
+		JsonValue json = super.save();
 		json.putFloat("x", wheel.getX());
 		json.putFloat("y", wheel.getY());
 		// Only a non-default period is saved; load() falls back to the same 3 s default.
@@ -144,7 +144,7 @@ public class WheelCutter extends GameObject {
 	}
 
 	@Override
-	public void createShape() {
+	public void createFixture() {
 		FixtureDef fixtureDef = new FixtureDef();
 		CircleShape shape = new CircleShape();
 		// Radius is 94% of half the sprite width, in physics units. For example, width 100 px
@@ -167,8 +167,8 @@ public class WheelCutter extends GameObject {
 	}
 
 	@Override
-	public String describe() {
-		return toProperties().toJson();
+	public String toJson() {
+		return save().toJson();
 	}
 
 	@Override
@@ -177,12 +177,12 @@ public class WheelCutter extends GameObject {
 	}
 
 	@Override
-	public void setDensity(float value) {
+	public void setScaleX(float value) {
 
 	}
 
 	@Override
-	public void setFriction(float value) {
+	public void setScaleY(float value) {
 
 	}
 	
@@ -191,7 +191,7 @@ public class WheelCutter extends GameObject {
 		wheel.draw(batch);
 		// The wheel is always drawn, but it only turns while active.
 		if (active) {
-			tween.update(game.getActiveScreen().getFrameDelta());
+			tween.update(game.getScreen().getDelta());
 		}
 	}
 
