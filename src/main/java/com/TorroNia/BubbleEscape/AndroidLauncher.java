@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.TorroNia.BubbleEscape.billing.InAppBillingHelper;
-import com.TorroNia.entity.Codec;
+import com.TorroNia.entity.ByteCodec;
 import com.TorroNia.entity.Event;
 import com.TorroNia.entity.EventHandler;
 import com.TorroNia.entity.StringCipher;
@@ -408,7 +408,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHost {
      */
     final void unlockProVersion () {
     	gameCore.loadPreferences();
-    	gameCore.lowPerformance = true;
+    	gameCore.proVersion = true;
     	gameCore.settingsPrefs.putFloat("param9", MathUtils.random(29));
 		gameCore.settingsPrefs.flush();
 
@@ -463,7 +463,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHost {
 
 	String buildLicenseKey () {
 		// Parts must be joined in numeric order from 2 to 48 for the cipher text to decrypt.
-		return TextEncoder.encode(new StringCipher().decrypt(
+		return TextEncoder.unscramble(new StringCipher().decryptBase64String(
 				keyPart2 + keyPart3 + keyPart4 + keyPart5 + keyPart6 + keyPart7+
 				keyPart8 + keyPart9 + keyPart10 + keyPart11 + keyPart12 + keyPart13+
 				keyPart14 + keyPart15 + keyPart16 + keyPart17 + keyPart18 + keyPart19+
@@ -475,7 +475,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHost {
 	}
 
 	byte[] decryptKey () {
-		return Codec.toBytes(Codec.decode(keyCipher));
+		return ByteCodec.unscramble(ByteCodec.decodeBase64Lines(keyCipher));
 	}
 
 	@Override

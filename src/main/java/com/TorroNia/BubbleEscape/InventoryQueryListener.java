@@ -25,17 +25,17 @@ class InventoryQueryListener implements OnQueryInventoryFinishedListener {
                 if (!this.setupListener.launcher.gameCore.proVersion) {
                     Toast.makeText(this.setupListener.launcher.context, "Successfully Restored Purchase", 1).show();
                     this.setupListener.launcher.unlockProVersion();
-                } else if (!this.setupListener.launcher.gameCore.preferences.contains("param9")) {
+                } else if (!this.setupListener.launcher.gameCore.settingsPrefs.contains("param9")) {
                     this.setupListener.launcher.unlockProVersion();
                 }
             } else if (this.setupListener.launcher.gameCore.proVersion) {
                 // The pro version is no longer owned: revoke it
-                this.setupListener.launcher.gameCore.onProVersionRevoked();
+                this.setupListener.launcher.gameCore.loadPreferences();
                 // Revoking drops param9 and flushes the removal, then clears the flag and reports
                 // false through event 13.
-                if (this.setupListener.launcher.gameCore.preferences.contains("param9")) {
-                    this.setupListener.launcher.gameCore.preferences.remove("param9");
-                    this.setupListener.launcher.gameCore.preferences.flush();
+                if (this.setupListener.launcher.gameCore.settingsPrefs.contains("param9")) {
+                    this.setupListener.launcher.gameCore.settingsPrefs.remove("param9");
+                    this.setupListener.launcher.gameCore.settingsPrefs.flush();
                 }
                 this.setupListener.launcher.gameCore.proVersion = false;
                 this.setupListener.launcher.isPurchaseValid(new Event(13, Boolean.valueOf(false)));

@@ -47,10 +47,10 @@ class LauncherHandler extends Handler {
                 // AdSize takes dp, so pixel sizes are divided by density: 480 x 150 px at density
                 // 2.0 gives 240 x 75 dp. The left margin stays in pixels.
                 float f = displayMetrics.density;
-                this.launcher.bigAdView.setAdSize(new AdSize((int) (((float) ((Integer) event.params[0]).intValue()) / f), (int) (((float) ((Integer) event.params[1]).intValue()) / f)));
+                this.launcher.bigAdView.setAdSize(new AdSize((int) (((float) ((Integer) event.objs[0]).intValue()) / f), (int) (((float) ((Integer) event.objs[1]).intValue()) / f)));
                 // -1 is MATCH_PARENT for both dimensions.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.leftMargin = ((Integer) event.params[2]).intValue();
+                layoutParams.leftMargin = ((Integer) event.objs[2]).intValue();
                 this.launcher.rootLayout.updateViewLayout(this.launcher.bigAdLayout, layoutParams);
                 return;
             case 4:
@@ -79,7 +79,7 @@ class LauncherHandler extends Handler {
             case 7:
                 // False hides and pauses the ad. bottomAdPaused keeps pause and resume from
                 // running twice.
-                if (!((Boolean) event.value).booleanValue()) {
+                if (!((Boolean) event.obj).booleanValue()) {
                     this.launcher.bottomAdLayout.setVisibility(View.GONE);
                     if (!this.launcher.bottomAdPaused) {
                         this.launcher.bottomAdView.pause();
@@ -106,7 +106,7 @@ class LauncherHandler extends Handler {
                     return;
                 }
             case 8:
-                if (!((Boolean) event.value).booleanValue()) {
+                if (!((Boolean) event.obj).booleanValue()) {
                     // Clearing adsDisabled keeps a load still in flight from showing the big ad.
                     this.launcher.adsDisabled = false;
                     this.launcher.bigAdLayout.setVisibility(View.GONE);

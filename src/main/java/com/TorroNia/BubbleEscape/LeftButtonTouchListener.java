@@ -21,7 +21,7 @@ class LeftButtonTouchListener implements View.OnTouchListener {
                 this.launcher.bottomCloseButton.setImageBitmap(this.launcher.bottomCloseHoverBitmap);
                 break;
             case 1:
-                this.launcher.sendEvent(new Event(7, Boolean.valueOf(false)));
+                this.launcher.handleEvent(new Event(7, Boolean.valueOf(false)));
                 // falls through to restore the normal image
             case 3:
                 this.launcher.bottomCloseButton.setImageBitmap(this.launcher.bottomCloseBitmap);

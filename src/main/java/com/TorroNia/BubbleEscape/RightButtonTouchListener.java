@@ -21,7 +21,7 @@ class RightButtonTouchListener implements View.OnTouchListener {
                 this.launcher.bigCloseButton.setImageBitmap(this.launcher.bigCloseHoverBitmap);
                 break;
             case 1:
-                this.launcher.sendEvent(new Event(8, Boolean.valueOf(false)));
+                this.launcher.handleEvent(new Event(8, Boolean.valueOf(false)));
                 // falls through to restore the normal image
             case 3:
                 this.launcher.bigCloseButton.setImageBitmap(this.launcher.bigCloseBitmap);

@@ -42,6 +42,7 @@ public class GameScreen extends BaseScreen
     BitmapFont font;
     ArrayList bonusScores = new ArrayList();
     PlayScreen world;
+    TextureAtlas gameAtlas;
     LevelEnd scoreBoard;
     LineWall timer;
     LabelActor timeBonusLabel;
@@ -88,7 +89,7 @@ public class GameScreen extends BaseScreen
     public void buildUi()
     {
         TouchDispatcher uiDispatcher = new TouchDispatcher(game.camera);
-        this.inputDispatcher = uiDispatcher;
+        this.inputProcessor = uiDispatcher;
 
 		font = game.scene.font;
 		// This is the shared scene font, so the scale set here, and the 0.75 set below, stays on
@@ -97,15 +98,15 @@ public class GameScreen extends BaseScreen
         gameAtlas = (TextureAtlas)assets.get("gamescore-TexAtlas.atlas", TextureAtlas.class);
 		// The screen shown before this one must be a PlayScreen; its collectibles, timer values
 		// and score feed everything below.
-		world = (PlayScreen)previousScreen;
+		world = (PlayScreen)current;
 		
 		background = new PatchItem (gameAtlas.createPatch("smallwhitebox"));
 		background.setSize (game.designWidth, game.designHeight);
 		background.setColor (0, 0, 0, 0.5f);
-		levelSelectButton = game.createIconButton ("butlevelselect", gameAtlas, tweenManager, clickListener); 
-		restartButton = game.createIconButton ("butrestart", gameAtlas, tweenManager, clickListener); 
-		nextButton = game.createIconButton ("butnext", gameAtlas, tweenManager, clickListener); 
-		backButton = game.createIconButton ("butback", gameAtlas, tweenManager, clickListener); 
+		levelSelectButton = game.createIconButton ("butlevelselect", gameAtlas, tweenManager, this); 
+		restartButton = game.createIconButton ("butrestart", gameAtlas, tweenManager, this); 
+		nextButton = game.createIconButton ("butnext", gameAtlas, tweenManager, this); 
+		backButton = game.createIconButton ("butback", gameAtlas, tweenManager, this); 
 		
 		scoreBoard = new LevelEnd (null, world.atlases, new JsonValue(), null);	
 		
@@ -131,17 +132,17 @@ public class GameScreen extends BaseScreen
 			PhysicsSprite b = (PhysicsSprite)world.collectibles.get(i);
 			// Only collectibles still active get a display bubble, and their count decides the
 			// spacing below.
-			if (b.active)	bubbles.add(LevelFactory.createLevel (b.getType(), null, world.atlases, "", world.theme));
+			if (b.active)	bubbles.add(LevelFactory.createLevel (b.getState(), null, world.atlases, "", world.theme));
 		}	
 		
-		scoreBoard.translate ((game.designWidth - scoreBoard.getWidth())/2, (game.designHeight - scoreBoard.getHeight())/2);
+		scoreBoard.setPosition2 ((game.designWidth - scoreBoard.getWidth())/2, (game.designHeight - scoreBoard.getHeight())/2);
 		nextButton.setPosition2 (scoreBoard.getX() + scoreBoard.getWidth() + 30, scoreBoard.getY()+(scoreBoard.getHeight()-nextButton.getHeight())/2);
 		restartButton.setPosition2 (scoreBoard.getX() - restartButton.getWidth() - 30, scoreBoard.getY()+(scoreBoard.getHeight()-nextButton.getHeight())/2);
 		backButton.setPosition2 (20, 20);
 		levelSelectButton.setPosition2 (game.designWidth - levelSelectButton.getWidth() - 20, 20);
 		
-		timer.setLength (650);
-		timer.translate ((game.designWidth - timer.getWidth() - 8)/2, scoreBoard.getY()-260);
+		timer.setWidth (650);
+		timer.setPosition2 ((game.designWidth - timer.getWidth() - 8)/2, scoreBoard.getY()-260);
 		
 		scoreLabel.setPosition2 (game.designWidth/2, scoreBoard.getY() + scoreBoard.getHeight() + 50);
 		
@@ -180,12 +181,12 @@ public class GameScreen extends BaseScreen
 			fy += timer.getHeight();
 			// Lifted by the radius above the timer's top edge; the cast requires every created
 			// object to be a Bubble.
-			b.setPosition (fx, fy+((Bubble)b).getRadius());
-			b.setListener (bubbleListener);
+			b.setPosition2 (fx, fy+((Bubble)b).getOffsetY());
+			b.setController (bubbleListener);
 			uiDispatcher.addActor (b);
 		}
 		
-		nextButton.setListener (new NextLevelClickListener(this));
+		nextButton.setFilter (new NextLevelClickListener(this));
 		// On the last level there is no next level, so the button gets no listener or filter and
 		// is dimmed.
 		if (game.currentPage >= game.seasonNames.size()-1)
@@ -197,16 +198,16 @@ public class GameScreen extends BaseScreen
 			
 		}
 		
-		restartButton.setListener (new RestartClickListener(this));
-		backButton.setListener (new MenuClickListener(this));
-		levelSelectButton.setListener (new ReturnClickListener(this));
+		restartButton.setFilter (new RestartClickListener(this));
+		backButton.setFilter (new MenuClickListener(this));
+		levelSelectButton.setFilter (new ReturnClickListener(this));
 		uiDispatcher.addActor (restartButton);
 		uiDispatcher.addActor (nextButton);
 		uiDispatcher.addActor (backButton);
 		uiDispatcher.addActor (levelSelectButton);
 
         //save latest info
-        PlayScreen prev = (PlayScreen)this.previousScreen;
+        PlayScreen prev = (PlayScreen)this.current;
         String key = (String)game.seasonNames.get(game.currentPage);
         JsonValue p = game.progressData.getJson (key, new JsonValue());
         int oldscore = p.getInt("score", 0);
@@ -241,7 +242,7 @@ public class GameScreen extends BaseScreen
         // Seconds left plus 60, never negative. Example: limit 120, elapsed 100 and 2 collected
         // give (120+60-100)/2 = 40, so 40000 points; then 50000 after the clear bonus, 49500 after
         // one continue, and 69500 after a 20000 escape bonus.
-        float bonusT = (prev.timeLimit + 60 - prev.elapsedTime)/div;
+        float bonusT = (prev.highscoreTime + 60 - prev.elapsedTime)/div;
         if (bonusT < 0) bonusT = 0;
         debugInfo += " bonusT:"+bonusT;
         prev.score += (int)(1000 * bonusT);
@@ -452,7 +453,7 @@ public class GameScreen extends BaseScreen
              {
                 int level = (Integer)(list.get(i));
                 if (game.seasonData.getBoolean("charL"+level, true))
-                    if (sum >= LevelFactory.getUnlockCost(level))
+                    if (sum >= LevelFactory.getSpawnInterval(level))
                     {
                         game.seasonData.putBoolean("charL"+level, false);
                         newchar = true;
@@ -466,14 +467,14 @@ public class GameScreen extends BaseScreen
                 if (msg != null)
                 {
                     System.out.println ("Unlocked Season "+msg);
-                    ConfirmDialog cf = new ConfirmDialog(game, "Congratulations! You unlocked a new Season\n"+msg);
-                    showDialog (cf, game.createPopTransition (true));
+                    ConfirmDialogScreen cf = new ConfirmDialogScreen(game, "Congratulations! You unlocked a new Season\n"+msg);
+                    enterScreenWith (cf, game.createPopTransition (true));
                 }
                 else if (newchar)
                 {
-                    ConfirmDialog cf = new ConfirmDialog(game, "Congratulations! You unlocked a new Character\nDo you want to select it?");
+                    ConfirmDialogScreen cf = new ConfirmDialogScreen(game, "Congratulations! You unlocked a new Character\nDo you want to select it?");
                     cf.setListener(new PlayAgainCallback(this));
-                    showDialog (cf, game.createPopTransition (true));
+                    enterScreenWith (cf, game.createPopTransition (true));
                 }
             }
             
@@ -491,7 +492,7 @@ public class GameScreen extends BaseScreen
     @Override
     public InputProcessor[] getInputProcessors()
     {
-        return new InputProcessor[] {inputDispatcher};
+        return new InputProcessor[] {inputProcessor};
     }
     @Override
     public boolean onBack()
@@ -502,9 +503,9 @@ public class GameScreen extends BaseScreen
         {
             game.dispatchEvent (new Event (7, false));
             if (game.initialized)
-                game.changeScreen (new MainMenuScreen(game), game.createTransition (false));
+                game.setScreen (new MainMenuScreen(game), game.createTransition (false));
             else
-                game.changeScreen (new LevelSelectScreen(game), game.createTransition (false));
+                game.setScreen (new LevelSelectScreen(game), game.createTransition (false));
         }
         return true;
     }
@@ -545,7 +546,7 @@ public class GameScreen extends BaseScreen
 			go.draw (batch);
 			
 			// Bubbles update after being drawn, so their changes show on the next frame.
-			go.update (dt);
+			go.onTimeStep (dt);
 		}
 		timer.draw (batch);
 		scoreLabel.draw (batch);
@@ -554,15 +555,15 @@ public class GameScreen extends BaseScreen
 		highscoreGroup.draw (batch);
 
         // Scene actors are drawn last, over the summary.
-        for (int i=0; i<sceneActors.size(); i++)
-            ((SceneActor)sceneActors.get(i)).draw (batch);
+        for (int i=0; i<actors.size(); i++)
+            ((SceneActor)actors.get(i)).draw (batch);
 
 		batch.end();
 		
 		// Tweens advance after the batch ends, so their values apply from the next frame.
-		scoreBoard.updateTweens (dt);
+		scoreBoard.onTimeStep (dt);
         tweenManager.update (dt);
-        renderOverlay (dt);
+        act (dt);
     }
 //--------------------------------------------------------------------------------
     @Override

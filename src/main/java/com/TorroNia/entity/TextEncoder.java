@@ -1,6 +1,6 @@
 package com.TorroNia.entity;
 
-public class CharShuffler {
+public class TextEncoder {
 	public static String unscramble(String text) {
 		char[] chars = text.toCharArray();
 		char[] result = new char[chars.length];

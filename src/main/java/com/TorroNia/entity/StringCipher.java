@@ -5,7 +5,7 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class AesDecryptor {
+public class StringCipher {
 	String algorithm = "AES";
 	public static final byte[] NO_KEY = "NoKey".getBytes();
 
