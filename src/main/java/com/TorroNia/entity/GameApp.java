@@ -140,8 +140,11 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 				 if (currentScreen != null) {
 					 currentScreen.hide();
 				 }
-				 // Input comes back only here, once the incoming screen takes over.
-				 setInputProcessors(incomingScreen.getInputProcessors());
+				 // Input comes back only here, once the incoming screen takes over. A screen it pushed
+				 // while blending in (PlayScreen's TapToPlayScreen) keeps the input.
+				 ScreenBase top = incomingScreen;
+				 while (top.parentScreen != null) top = top.parentScreen;
+				 setInputProcessors(top.getInputProcessors());
 				 incomingScreen.onEnter();
 				 currentScreen = incomingScreen;
 				 incomingScreen = null;

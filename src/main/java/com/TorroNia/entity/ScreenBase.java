@@ -67,7 +67,7 @@ public abstract class ScreenBase implements Screen {
 
     /**
      * Input stays off until act finishes the push. The pushed screen records this one as
-     * previous.
+     * current.
      */
     public void enterScreenWith(ScreenBase screen, TransitionListener transition) {
         if (transitionBuffer == null) {

@@ -209,7 +209,7 @@ public class GameScreen extends BaseScreen
         //save latest info
         PlayScreen prev = (PlayScreen)this.current;
         String key = (String)game.seasonNames.get(game.currentPage);
-        JsonValue p = game.progressData.getJson (key, new JsonValue());
+        JsonValue p = game.seasonData.getJson (key, new JsonValue());
         int oldscore = p.getInt("score", 0);
         int chars = p.getInt("param13",0);
 
@@ -372,7 +372,7 @@ public class GameScreen extends BaseScreen
             //save progress
             p.putInt ("param13", selectedCount);
             p.putFloat ("playtime", prev.elapsedTime);
-            game.progressData.putJson (key, p);
+            game.seasonData.putJson (key, p);
             newProgress = true;
         }
         if (prev.score > 100000 && prev.score > oldscore)
@@ -380,20 +380,20 @@ public class GameScreen extends BaseScreen
             //save progress
             p.putInt ("score", prev.score);
             p.putFloat ("playtime", prev.elapsedTime);
-            game.progressData.putJson (key, p);
+            game.seasonData.putJson (key, p);
         }
         //unlock next level (just set param[7]=false)
         int next = game.currentPage+1;
         if (next < game.seasonNames.size())
         {
             String nextKey = (String)game.seasonNames.get (next);
-            JsonValue n = game.progressData.getJson (nextKey, new JsonValue());
+            JsonValue n = game.seasonData.getJson (nextKey, new JsonValue());
             // param7 marks a lock and counts as locked when absent, so clearing this level always
             // unlocks the next one.
             if (n.getBoolean("param7",true))
             {
                 n.putBoolean("param7",false);
-                game.progressData.putJson (nextKey, n);
+                game.seasonData.putJson (nextKey, n);
             }
         }
         
@@ -404,18 +404,18 @@ public class GameScreen extends BaseScreen
             //compute total chars
             int totalChars = 0;
             // Only children whose type is 4 are summed.
-            for (int i=0; i<game.progressData.size(); i++)
-                if (game.progressData.getType(i) == 4)
-                    totalChars += game.progressData.getJsonAt(i).getInt("param13",0);
-            String seasonKey = ""+game.getSeasonId();
-            JsonValue root = game.seasonData.getJson (seasonKey, new JsonValue());
-            root.putInt("param13", totalChars);
-            game.seasonData.putJson (seasonKey, root);
-            //total score for next season unlocking cost
-            int sum = 0;
             for (int i=0; i<game.seasonData.size(); i++)
                 if (game.seasonData.getType(i) == 4)
-                    sum += game.seasonData.getJsonAt(i).getInt("param13",0);
+                    totalChars += game.seasonData.getJsonAt(i).getInt("param13",0);
+            String seasonKey = ""+game.getSeasonId();
+            JsonValue root = game.progressData.getJson (seasonKey, new JsonValue());
+            root.putInt("param13", totalChars);
+            game.progressData.putJson (seasonKey, root);
+            //total score for next season unlocking cost
+            int sum = 0;
+            for (int i=0; i<game.progressData.size(); i++)
+                if (game.progressData.getType(i) == 4)
+                    sum += game.progressData.getJsonAt(i).getInt("param13",0);
             // This sum across seasons decides the unlocks below.
             game.progressPrefs.putInteger("param3", sum);
             //check for unlocking which one?
@@ -429,7 +429,7 @@ public class GameScreen extends BaseScreen
             String msg = null;
             for (int i=0; i<list.size(); i++)
             {
-                v = game.seasonData.getJson (""+list.get(i), new JsonValue());
+                v = game.progressData.getJson (""+list.get(i), new JsonValue());
                 if (v.getBoolean("param7", true))
                 {
                     if (sum >= LevelTheme.getTimeLimit((Integer)(list.get(i))))
@@ -437,14 +437,14 @@ public class GameScreen extends BaseScreen
                     //removed lock
                         v.putBoolean("param7", false);
                         msg = LevelTheme.getLevelTitle((Integer)(list.get(i)), false);
-                        game.seasonData.putJson (""+list.get(i), v);
+                        game.progressData.putJson (""+list.get(i), v);
                     }
                 }
              }
 
              //char unlock
             list.clear();
-            // Characters 4 and 5 unlock when the sum reaches their LevelFactory.getUnlockCost.
+            // Characters 4 and 5 unlock when the sum reaches their LevelFactory.getSpawnInterval.
             // "charL" keys count as locked when absent.
             list.add (4);
             list.add (5);
@@ -452,10 +452,10 @@ public class GameScreen extends BaseScreen
             for (int i=0; i<list.size(); i++)
              {
                 int level = (Integer)(list.get(i));
-                if (game.seasonData.getBoolean("charL"+level, true))
+                if (game.progressData.getBoolean("charL"+level, true))
                     if (sum >= LevelFactory.getSpawnInterval(level))
                     {
-                        game.seasonData.putBoolean("charL"+level, false);
+                        game.progressData.putBoolean("charL"+level, false);
                         newchar = true;
                     }
              }
@@ -478,12 +478,12 @@ public class GameScreen extends BaseScreen
                 }
             }
             
-             // seasonData is stored only when progress grew, while progressData is stored on every
+             // progressData is stored only when progress grew, while seasonData is stored on every
              // clear.
-             game.progressPrefs.putString ("param11", game.seasonData.toJson());
+             game.progressPrefs.putString ("param11", game.progressData.toJson());
              game.progressPrefs.flush();
         }
-        game.seasonPrefs.putString ("content", game.progressData.toJson());
+        game.seasonPrefs.putString ("content", game.seasonData.toJson());
         game.seasonPrefs.flush();
 		game.dispatchEvent (new Event (7, true));
         game.dispatchEvent (new Event (6, null));

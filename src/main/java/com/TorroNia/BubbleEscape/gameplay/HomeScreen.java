@@ -181,12 +181,12 @@ public class HomeScreen extends BaseScreen {
         // Left to right the order is E, D, B, A, C, F, with heights alternating +90 and +120 over
         // the base. Each must be a Bubble or the cast fails. The timed burst chain pops them in
         // this same order.
-        bubbleButtonE.setPosition2(separation * 1 - margin, ((Bubble)bubbleButtonE).getBoundsHeight() + 90);
-        bubbleButtonD.setPosition2(separation * 2 - margin, ((Bubble)bubbleButtonD).getBoundsHeight() + 120);
-        bubbleButtonB.setPosition2(separation * 3 - margin, ((Bubble)bubbleButtonB).getBoundsHeight() + 90);
-        bubbleButtonA.setPosition2(separation * 4 - margin, ((Bubble)bubbleButtonA).getBoundsHeight() + 120);
-        bubbleButtonC.setPosition2(separation * 5 - margin, ((Bubble)bubbleButtonC).getBoundsHeight() + 90);
-        bubbleButtonF.setPosition2(separation * 6 - margin, ((Bubble)bubbleButtonF).getBoundsHeight() + 120);
+        bubbleButtonE.setPosition2(separation * 1 - margin, ((Bubble)bubbleButtonE).getOffsetY() + 90);
+        bubbleButtonD.setPosition2(separation * 2 - margin, ((Bubble)bubbleButtonD).getOffsetY() + 120);
+        bubbleButtonB.setPosition2(separation * 3 - margin, ((Bubble)bubbleButtonB).getOffsetY() + 90);
+        bubbleButtonA.setPosition2(separation * 4 - margin, ((Bubble)bubbleButtonA).getOffsetY() + 120);
+        bubbleButtonC.setPosition2(separation * 5 - margin, ((Bubble)bubbleButtonC).getOffsetY() + 90);
+        bubbleButtonF.setPosition2(separation * 6 - margin, ((Bubble)bubbleButtonF).getOffsetY() + 120);
 
         // logo and text
         logoLeft = new SpriteItem(atlas.createSprite("behomelogo1"));

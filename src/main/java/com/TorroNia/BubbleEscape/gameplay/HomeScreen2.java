@@ -173,7 +173,7 @@ public class HomeScreen2 extends BaseScreen {
 		
 		float x = game.designWidth*0.7f;
 		// The preview rests at 100 plus the bubble's base height and offset.
-		float y = 100+((Bubble)actor).getBoundsHeight()+((Bubble)actor).getOffsetY();
+		float y = 100+((Bubble)actor).getOffsetY()+((Bubble)actor).getOffsetY();
 		
 		/* entry animation */
 		actor.setPosition2(x,y);

@@ -214,7 +214,7 @@ public class PauseScreen extends BaseScreen
 		
 		game.dispatchEvent(new Event(8, true));
 		
-		// Music is paused only if it was playing. onHide restarts it whenever it is not playing.
+		// Music is paused only if it was playing. releaseResources restarts it whenever it is not playing.
 		if (game.scene.music.isPlaying())
 			game.scene.music.pause();
 		

@@ -140,7 +140,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         assets.load("seasonselector-TexAtlas.atlas", TextureAtlas.class);
         assets.finishLoading();
 
-        // Bound here and released in onHide.
+        // Bound here and released in releaseResources.
         game.scene.resources.register(this);
 
         buildUi();
