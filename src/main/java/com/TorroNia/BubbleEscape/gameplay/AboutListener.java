@@ -13,7 +13,7 @@ class AboutListener implements ActorFilter {
 	@Override
 	public boolean matches(SceneActor actor) {
 		// Opens the About screen with a pop transition. Returning true marks the press as handled.
-		screen.switchScreen(
+		screen.current.enterScreenWith(
 			new AboutScreen(screen.game),
 			screen.game.createPopTransition(true));
 			

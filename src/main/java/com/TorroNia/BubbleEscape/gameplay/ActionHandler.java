@@ -11,11 +11,11 @@ class ActionHandler implements ActorFilter {
     }
 
     /**
-     * Every actor matches, and each match test also calls PlayScreen.handleBack.
+     * Every actor matches, and each match test also calls PlayScreen.onBack.
      */
     @Override
     public boolean matches(SceneActor actor) {
-        screen.handleBack();
+        screen.onBack();
         return true;
     }
 }

@@ -15,6 +15,6 @@ class AdvisoryEndListener extends TweenListener {
 
    @Override
    public void onComplete(Tween tween) {
-      this.parent.scene.scene.scene.owner.owner.owner.owner.advanceScreen();
+      this.parent.scene.scene.scene.owner.owner.owner.owner.finish();
    }
 }

@@ -14,7 +14,7 @@ class BackButtonListener2 implements ActorFilter {
     @Override
     public boolean matches(SceneActor actor) {
         // The corner back button also just closes the dialog.
-        screen.onBackPressed();
+        screen.onBack();
         return true;
     }
 }

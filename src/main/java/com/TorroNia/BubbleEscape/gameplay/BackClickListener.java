@@ -12,9 +12,9 @@ class BackClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Delegates to handleBack, so this button acts like the back key.
+        // Delegates to onBack, so this button acts like the back key.
         super.clicked(event, x, y);
         System.out.println("Back");
-        owner.handleBack();
+        owner.onBack();
     }
 }

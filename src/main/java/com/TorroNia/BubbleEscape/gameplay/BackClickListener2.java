@@ -15,6 +15,6 @@ class BackClickListener2 extends ClickListener
 		// The base click handling runs before the screen navigates back.
 		super.clicked(event, x, y);
 		System.out.println("Back");
-		screen.goBack();
+		screen.onBack();
 	}
 }

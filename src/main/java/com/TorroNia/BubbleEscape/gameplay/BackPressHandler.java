@@ -10,7 +10,7 @@ class BackPressHandler implements com.TorroNia.actor.ActorFilter {
 	}
 	@Override
 	public boolean matches(com.TorroNia.actor.SceneActor actor) {
-		screen.goBack();
+		screen.onBack();
 		return true;
 	}
 }

@@ -4,7 +4,7 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * The back button goes through onBackPressed, so the button and the system back key share one exit
+ * The back button goes through onBack, so the button and the system back key share one exit
  * path.
  */
 class BackToMenuListener implements ActorFilter
@@ -19,7 +19,7 @@ class BackToMenuListener implements ActorFilter
 	@Override
     public boolean matches(SceneActor to)
     {
-		screen.onBackPressed();
+		screen.onBack();
 	    return true;
     }
 }

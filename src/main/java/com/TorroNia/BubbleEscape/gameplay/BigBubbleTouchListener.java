@@ -34,14 +34,14 @@ class BigBubbleTouchListener implements TouchListener {
                             screen.actors,
                             new SeasonSelectorScreen(screen.game),
                             screen.game.createTransition(true),
-                            screen.tweens);
+                            screen.tweenManager);
                 } else {
                     screen.game.scene.switchScreen(
                             screen.game,
                             screen.actors,
                             new CharacterSelectScreen(screen.game, 0),
                             screen.game.createTransition(true),
-                            screen.tweens);
+                            screen.tweenManager);
                 }
 
             // intentional fall-through: release the play button

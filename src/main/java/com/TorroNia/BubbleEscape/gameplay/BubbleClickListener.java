@@ -41,18 +41,18 @@ class BubbleClickListener implements ActorFilter{
 					1, 1f).
 					from(bubble.getY()+yShift).
 					setEasing(Interpolation.pow2In).
-					start(screen.tweens);
+					start(screen.tweenManager);
 			
 			SpriteItem frame = screen.bubbleFrames.get(userData);
 			Tween.create(frame, 
 					1, 1).
 					from(frame.getY()+yShift).
 					setEasing(Interpolation.pow2In).
-					start(screen.tweens).
+					start(screen.tweenManager).
 					setListener(new BubbleMoveDoneAction(this));
 		}else{
 			// A locked slot opens the store instead of selecting.
-			screen.effects.show(new StoreScreen(screen.game), screen.game.createPopTransition(true));
+			screen.enterScreenWith(new StoreScreen(screen.game), screen.game.createPopTransition(true));
 		}
 	
 		return true;

@@ -24,13 +24,13 @@ class BubbleEscapeScene extends TweenListener {
 		Tween.create(parent.parent.scene.actorW, 15, 0.5f)
 				.target(parent.parent.scene.actorW.getOriginX() - parent.parent.scene.playerSprite.getWidth()
 						* 0.01f, parent.parent.scene.actorW.getOriginY() + parent.parent.scene.playerSprite
-						.getHeight() * 0.26f).start(parent.parent.scene.secondBubbleExit);
+						.getHeight() * 0.26f).start(parent.parent.scene.tweenManager);
 		Tween.create(parent.parent.scene.actorW, 0, 0.5f)
 				.from(parent.parent.scene.playerSprite.getX() + parent.parent.scene.playerSprite.getWidth() / 2)
-				.setEasing(Interpolation.pow2).start(parent.parent.scene.secondBubbleExit);
+				.setEasing(Interpolation.pow2).start(parent.parent.scene.tweenManager);
 		Tween.create(parent.parent.scene.actorW, 1, 0.5f)
 				.from(parent.parent.scene.playerSprite.getY() + parent.parent.scene.playerSprite.getHeight() / 2)
-				.setEasing(Interpolation.pow2Out).start(parent.parent.scene.secondBubbleExit);
+				.setEasing(Interpolation.pow2Out).start(parent.parent.scene.tweenManager);
 		// actorW leaves the stage while attached with slot 1. BubbleExitListener detaches it.
 		parent.parent.scene.stage.remove(parent.parent.scene.actorW);
 		parent.parent.scene.playerSprite.insertChild(parent.parent.scene.actorW, 1);
@@ -38,10 +38,10 @@ class BubbleEscapeScene extends TweenListener {
 		Tween.create(parent.parent.scene.camera, 1, 3.5f).setDelay(0.5f)
 				.from(parent.parent.scene.playerBubbleAction.getY() + parent.parent.scene.playerBubbleAction
 						.getHeight() / 2).setDelay(0.5f).setEasing(Interpolation.pow2)
-				.start(parent.parent.scene.secondBubbleExit);
+				.start(parent.parent.scene.tweenManager);
 		Tween.create(parent.parent.scene.playerSprite, 1, 3f)
 				.from(parent.parent.scene.playerBubbleAction.getY() - parent.parent.scene.playerSprite.getHeight() + 200)
-				.setDelay(0.5f).setEasing(Interpolation.pow2).start(parent.parent.scene.secondBubbleExit);
+				.setDelay(0.5f).setEasing(Interpolation.pow2).start(parent.parent.scene.tweenManager);
 
 		// The final tweens start at 3 s. That is half a second before the 3 s sprite move, which
 		// began at 0.5 s, ends at 3.5 s.
@@ -65,17 +65,17 @@ class BubbleEscapeScene extends TweenListener {
 		}
 		Tween.create(parent.parent.scene.actorW, 0, 0.5f).from(bubbleX)
 				.setEasing(distanceX > distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.start(parent.parent.scene.secondBubbleExit);
+				.start(parent.parent.scene.tweenManager);
 		// One full turn from actorW's rotation. When the two distances are equal, it spins
 		// negative.
 		Tween.create(parent.parent.scene.actorW, 12, 0.5f)
 				.from(distanceX > distanceY ? sprite.getRotation() + 360 : sprite.getRotation() - 360).setDelay(delay)
-				.start(parent.parent.scene.secondBubbleExit);
+				.start(parent.parent.scene.tweenManager);
 		Tween.create(parent.parent.scene.actorW, 3, 0.5f).from(0).setEasing(Interpolation.pow2In)
-				.setDelay(delay).start(parent.parent.scene.secondBubbleExit);
+				.setDelay(delay).start(parent.parent.scene.tweenManager);
 		// This tween chains to BubbleExitListener.
 		Tween.create(parent.parent.scene.actorW, 1, 0.5f).from(bubbleY)
 				.setEasing(distanceX <= distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.start(parent.parent.scene.secondBubbleExit).setListener(new BubbleExitListener(this));
+				.start(parent.parent.scene.tweenManager).setListener(new BubbleExitListener(this));
 	}
 }

@@ -18,7 +18,7 @@ class BubbleExitListener extends TweenListener {
 	@Override
 	public void onComplete(Tween tween) {
 		parent.parent.parent.scene.playerSprite.removeChild(parent.parent.parent.scene.actorW);
-		parent.parent.parent.scene.cameraActionB.start(parent.parent.parent.scene.secondBubbleExit);
+		parent.parent.parent.scene.cameraActionB.start(parent.parent.parent.scene.tweenManager);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ class BubbleRevealAction extends TweenListener {
                     .from( 1.03f, 0.96f )
                     .target( 0.96f, 1.03f )
                     .setEasing( Interpolation.sine )
-                    .start(parent.parent.screen.tweens);
+                    .start(parent.parent.screen.tweenManager);
             
             // Example: designWidth 1280 and bubble width 200 give shift 980 and a starting value
             // of 540 + 980 = 1520.
@@ -54,7 +54,7 @@ class BubbleRevealAction extends TweenListener {
             Tween.create( parent.parent.screen.playerSprite, 0, 3.5f )
                     .from( (parent.parent.screen.game.designWidth - big1.getWidth()) / 2 + shift )
                     .setEasing( Interpolation.sineOut )
-                    .start(parent.parent.screen.tweens)
+                    .start(parent.parent.screen.tweenManager)
                     .setListener( new EscapeSequence(this) );
     }
 }

@@ -27,6 +27,6 @@ class BubbleRevealScene extends TweenListener {
 		// With screenWidth 800 and sprite width 100, the target is x 800 - 300 + 350 = 850, y 200.
 		Tween.create(parent.scene.playerSprite, 2, 3.5f)
 				.target(parent.scene.game.designWidth - 300 + (parent.scene.game.designWidth - parent.scene.playerSprite.getWidth()) / 2, 200)
-				.setEasing(Interpolation.sineOut).start(parent.scene.secondBubbleExit).setListener(new BubbleEscapeScene(this));
+				.setEasing(Interpolation.sineOut).start(parent.scene.tweenManager).setListener(new BubbleEscapeScene(this));
 	}
 }

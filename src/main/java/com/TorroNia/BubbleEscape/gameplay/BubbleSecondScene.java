@@ -10,25 +10,25 @@ import com.TorroNia.tween.TweenListener;
  */
 class BubbleSecondScene extends TweenListener {
 
-	final IntroScreen	scene;
+	final IntroScreen	owner;
 
-	BubbleSecondScene(IntroScreen scene) {
-		this.scene = scene;
+	BubbleSecondScene(IntroScreen owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void onComplete(Tween tween) {
-		scene.clearLabels();
+		owner.clearLabels();
 	}
 
 	@Override
 	public void onInit(Tween tween) {
-		scene.stage.add(0, scene.portalBubbleAction);
-		scene.stage.add(1, scene.actorX);
+		owner.stage.add(0, owner.portalBubbleAction);
+		owner.stage.add(1, owner.actorX);
 		// actorY also goes in at index 1, after actorX was already put there.
-		scene.stage.add(1, scene.actorY);
-		Tween.create(scene.playerSprite, 2, 5f)
-				.target(scene.actorX.getX() - 300 - scene.playerSprite.getWidth() / 2, 200).setEasing(Interpolation.pow2)
-				.start(scene.secondBubbleExit).setListener(new SecondBubbleAnim(this));
+		owner.stage.add(1, owner.actorY);
+		Tween.create(owner.playerSprite, 2, 5f)
+				.target(owner.actorX.getX() - 300 - owner.playerSprite.getWidth() / 2, 200).setEasing(Interpolation.pow2)
+				.start(owner.tweenManager).setListener(new SecondBubbleAnim(this));
 	}
 }

@@ -23,7 +23,7 @@ class BubbleTapListener implements TouchListener {
         switch(event){
         case 1:
             ((Bubble)self).setState(202);
-            screen.tweens.cancelTarget(screen.tapTarget);
+            screen.tweenManager.cancelTarget(screen.tapTarget);
             
             break;
         default:

@@ -17,7 +17,7 @@ class ButtonListener implements TouchListener {
         // by returning true.
         switch (button) {
             case 3:
-                screen.loadLevel(new TapToPlayScreen(screen.game));
+                screen.enterScreen(new TapToPlayScreen(screen.game));
                 break;
         }
         return true;

@@ -22,7 +22,7 @@ class ButtonTouchListener implements TouchListener {
         switch (action) {
             case 1:
                 ((Bubble) actor).setState(202);
-                screen.tweens.cancelTarget(screen.sparkle);
+                screen.tweenManager.cancelTarget(screen.sparkle);
                 break;
             default:
                 break;

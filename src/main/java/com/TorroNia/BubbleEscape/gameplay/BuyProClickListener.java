@@ -17,7 +17,7 @@ class BuyProClickListener implements ActorFilter {
 
     @Override
     public boolean matches(SceneActor actor) {
-        screen.root.show(
+        screen.enterScreenWith(
                 new StoreScreen(screen.game),
                 screen.game.createPopTransition(true));
         return true;

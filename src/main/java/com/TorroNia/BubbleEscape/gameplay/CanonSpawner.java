@@ -44,13 +44,13 @@ class CanonSpawner extends TweenListener {
 			
 			Tween.create(sprite, 3, 0.0f).from(1).setDelay(MathUtils.random(2.0f))
 				 .setListener(new CanonListener(this))
-				 .start(owner.owner.owner.secondBubbleExit);
+				 .start(owner.owner.owner.tweenManager);
 		}
 		
 		// Fires at 2.0 s, after every cannon has appeared, carrying them to WheelcutterSpawner.
 		Tween.create(array.get(0), 3, 0.0f)
 		     .setDelay(2.0f).from(1).setUserData(array)
-		     .start(owner.owner.owner.secondBubbleExit)
+		     .start(owner.owner.owner.tweenManager)
 		     .setListener(new WheelcutterSpawner(this));
 	}
 }

@@ -20,7 +20,7 @@ class CarouselDragListener implements TouchListener{
 		switch(pointer){
 		case 1:
 			screen.dragStartX = p.x; 
-			screen.tweens.cancelTarget(screen.pulseActor);
+			screen.tweenManager.cancelTarget(screen.pulseActor);
 			break;
 		case 2:
 			// An incremental drag adds only the motion since the last event. From x 100, a 30-unit

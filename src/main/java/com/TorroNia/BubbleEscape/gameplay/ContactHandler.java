@@ -22,10 +22,10 @@ class ContactHandler implements ContactListener {
         Object userA = contact.getFixtureA().getUserData();
         Object userB = contact.getFixtureB().getUserData();
 
-        // Only beginContact falls back to owner.defaultBody for a fixture without user data. The
+        // Only beginContact falls back to owner.collisionBody for a fixture without user data. The
         // other callbacks ignore such contacts.
-        CollisionBody bodyA = userA == null ? owner.defaultBody : (CollisionBody) userA;
-        CollisionBody bodyB = userB == null ? owner.defaultBody : (CollisionBody) userB;
+        CollisionBody bodyA = userA == null ? owner.collisionBody : (CollisionBody) userA;
+        CollisionBody bodyB = userB == null ? owner.collisionBody : (CollisionBody) userB;
 
         // Kind 0 bodies only notify the other body's contact listener
         if (bodyA.kind == 0) {
@@ -50,8 +50,8 @@ class ContactHandler implements ContactListener {
                     filtered = bodyB.collisionFilter.shouldCollide(bodyB, bodyA, contact, owner.levelState);
                 }
                 // The collision sound plays only for unfiltered contacts, after the bubble is
-                // launched, and when either body is kind 17.
-                if (!filtered && owner.bubble.launched) {
+                // popped, and when either body is kind 17.
+                if (!filtered && owner.bubble.popped) {
                     if (bodyA.kind == 17 || bodyB.kind == 17) {
                         owner.game.scene.charBounce.play(owner.game.soundVolume);
                     }

@@ -27,7 +27,7 @@ class DragTouchHandler implements TouchListener {
             // screen.time holds the last touch y, not a time. Each move shifts the panel by the y
             // change.
             this.screen.time = point.y;
-            this.screen.timer.clear();
+            this.screen.timers.clear();
             this.screen.scrolling = false;
             break;
          case 2:
@@ -37,7 +37,7 @@ class DragTouchHandler implements TouchListener {
          case 3:
          case 4:
             // Runs 3 s after release, unless a new press clears the timer first.
-            this.screen.timer.schedule(new SetFlagTask(this), 3.0F);
+            this.screen.timers.addDelayed(new SetFlagTask(this), 3.0F);
          }
 
          return true;

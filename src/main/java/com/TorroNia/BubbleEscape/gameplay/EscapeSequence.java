@@ -23,13 +23,13 @@ class EscapeSequence extends TweenListener {
 		Tween.create(scene.parent.parent.screen.currentLevelActor, 15, 0.5f)
 				.target(scene.parent.parent.screen.currentLevelActor.getOriginX() - scene.parent.parent.screen.playerSprite.getWidth()
 						* 0.01f, scene.parent.parent.screen.currentLevelActor.getOriginY() + scene.parent.parent.screen.playerSprite
-						.getHeight() * 0.26f).start(scene.parent.parent.screen.secondBubbleExit);
+						.getHeight() * 0.26f).start(scene.parent.parent.screen.tweenManager);
 		Tween.create(scene.parent.parent.screen.currentLevelActor, 0, 0.5f)
 				.from(scene.parent.parent.screen.playerSprite.getX() + scene.parent.parent.screen.playerSprite.getWidth() / 2)
-				.setEasing(Interpolation.pow2).start(scene.parent.parent.screen.secondBubbleExit);
+				.setEasing(Interpolation.pow2).start(scene.parent.parent.screen.tweenManager);
 		Tween.create(scene.parent.parent.screen.currentLevelActor, 1, 0.5f)
 				.from(scene.parent.parent.screen.playerSprite.getY() + scene.parent.parent.screen.playerSprite.getHeight() / 2)
-				.setEasing(Interpolation.pow2Out).start(scene.parent.parent.screen.secondBubbleExit);
+				.setEasing(Interpolation.pow2Out).start(scene.parent.parent.screen.tweenManager);
 		// The actor leaves the stage here and is attached to playerSprite, so it rides along with
 		// the sprite.
 		scene.parent.parent.screen.stage.remove(scene.parent.parent.screen.currentLevelActor);
@@ -37,10 +37,10 @@ class EscapeSequence extends TweenListener {
 		// Camera and sprite both wait 0.5 s, the length of the pop tweens above.
 		Tween.create(scene.parent.parent.screen.camera, 1, 3.5f).setDelay(0.5f)
 				.from(scene.parent.parent.screen.portal.getY() + scene.parent.parent.screen.portal.getHeight() / 2).setDelay(0.5f)
-				.setEasing(Interpolation.pow2).start(scene.parent.parent.screen.secondBubbleExit);
+				.setEasing(Interpolation.pow2).start(scene.parent.parent.screen.tweenManager);
 		Tween.create(scene.parent.parent.screen.playerSprite, 1, 3f)
 				.from(scene.parent.parent.screen.portal.getY() - scene.parent.parent.screen.playerSprite.getHeight() + 300).setDelay(0.5f)
-				.setEasing(Interpolation.pow2In).start(scene.parent.parent.screen.secondBubbleExit);
+				.setEasing(Interpolation.pow2In).start(scene.parent.parent.screen.tweenManager);
 
 		// Start time for the final tweens: the 0.5 s delay plus the 3 s sprite move, so they begin
 		// as that move ends.
@@ -63,19 +63,19 @@ class EscapeSequence extends TweenListener {
 		Tween.create(scene.parent.parent.screen.playerSprite, 0, 0.5f)
 				.from(bubbleX)
 				.setEasing(distanceX > distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.start(scene.parent.parent.screen.secondBubbleExit);
+				.start(scene.parent.parent.screen.tweenManager);
 		// One full turn from the current rotation. When the two distances are equal, it spins
 		// negative.
 		Tween.create(scene.parent.parent.screen.playerSprite, 12, 0.5f)
 				.from(distanceX > distanceY ? scene.parent.parent.screen.playerSprite.getRotation() + 360
 						: scene.parent.parent.screen.playerSprite.getRotation() - 360).setDelay(delay)
-				.start(scene.parent.parent.screen.secondBubbleExit);
+				.start(scene.parent.parent.screen.tweenManager);
 		Tween.create(scene.parent.parent.screen.playerSprite, 3, 0.5f).from(0).setEasing(Interpolation.pow2In)
-				.setDelay(delay).start(scene.parent.parent.screen.secondBubbleExit);
+				.setDelay(delay).start(scene.parent.parent.screen.tweenManager);
 		// This last tween chains to EscapeSequenceListener, which moves on to cameraActionA.
 		Tween.create(scene.parent.parent.screen.playerSprite, 1, 0.5f)
 				.from(bubbleY)
 				.setEasing(distanceX <= distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(delay)
-				.start(scene.parent.parent.screen.secondBubbleExit).setListener(new EscapeSequenceListener(this));
+				.start(scene.parent.parent.screen.tweenManager).setListener(new EscapeSequenceListener(this));
 	}
 }

@@ -16,7 +16,7 @@ class EscapeSequenceListener extends TweenListener {
 
 	@Override
 	public void onComplete(Tween tween) {
-		parent.scene.parent.parent.screen.cameraActionA.start(parent.scene.parent.parent.screen.secondBubbleExit);
+		parent.scene.parent.parent.screen.cameraActionA.start(parent.scene.parent.parent.screen.tweenManager);
 	}
 
 	@Override

@@ -28,17 +28,17 @@ class EscapeStart extends TweenListener {
 		Tween.create(owner.parent.owner.owner.actorY, 15, 0.5f).target(
 						owner.parent.owner.owner.actorY.getOriginX() - owner.parent.owner.owner.playerSprite.getWidth() * 0.01f, 
 						owner.parent.owner.owner.actorY.getOriginY() + owner.parent.owner.owner.playerSprite.getHeight() * 0.26f
-					).start(owner.parent.owner.owner.secondBubbleExit);
+					).start(owner.parent.owner.owner.tweenManager);
 		
 		// X and Y use different easings (pow2 here, pow2Out below), so the 0.5 s move bends
 		// instead of going straight.
 		Tween.create(owner.parent.owner.owner.actorY, 0, 0.5f).from(
 						owner.parent.owner.owner.playerSprite.getX() + owner.parent.owner.owner.playerSprite.getWidth() / 2
-					   ).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.secondBubbleExit);
+					   ).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.tweenManager);
 		
 		Tween.create(owner.parent.owner.owner.actorY, 1, 0.5f).from(
 						owner.parent.owner.owner.playerSprite.getY() + owner.parent.owner.owner.playerSprite.getHeight() / 2
-					   ).setEasing(Interpolation.pow2Out).start(owner.parent.owner.owner.secondBubbleExit);
+					   ).setEasing(Interpolation.pow2Out).start(owner.parent.owner.owner.tweenManager);
 		
 		// actorY leaves the stage before becoming a child of playerSprite, so only one of them
 		// holds it.
@@ -49,7 +49,7 @@ class EscapeStart extends TweenListener {
 		
 		Tween.create(owner.parent.owner.owner.camera, 1, 3.5f).setDelay(0.5f).from(
 						owner.parent.owner.owner.portalBubbleAction.getY() + owner.parent.owner.owner.playerBubbleAction.getHeight() / 2
-					   ).setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.secondBubbleExit);
+					   ).setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.tweenManager);
 		
 		// Lands 300 right of portalBubbleAction, horizontally centred on it, with its top 200
 		// above the portal's bottom. After the 0.5 s delay it ends at 3.5 s.
@@ -57,7 +57,7 @@ class EscapeStart extends TweenListener {
 						owner.parent.owner.owner.portalBubbleAction.getX() + 300f + 
 						(owner.parent.owner.owner.portalBubbleAction.getWidth() - owner.parent.owner.owner.playerSprite.getWidth()) / 2,
 						owner.parent.owner.owner.portalBubbleAction.getY() - owner.parent.owner.owner.playerSprite.getHeight() + 200f
-					).setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.secondBubbleExit);
+					).setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.tweenManager);
 		
 		
 		// 0.5 + 2.5 = 3.0 s, so the 0.5 s tweens below end at 3.5 s, together with the 3.0 s
@@ -88,7 +88,7 @@ class EscapeStart extends TweenListener {
 								goalX
 							).setEasing(distanceX > distanceY ? Interpolation.pow2Out : Interpolation.pow2)
 							 .setDelay(rotationDelay)
-							 .start(owner.parent.owner.owner.secondBubbleExit);
+							 .start(owner.parent.owner.owner.tweenManager);
 		
 		// The spin direction depends on the dominant axis: +360 when X dominates, -360 otherwise.
 		Tween.create(owner.parent.owner.owner.actorY, 12, 0.5f)
@@ -96,13 +96,13 @@ class EscapeStart extends TweenListener {
 					distanceX > distanceY ? owner.parent.owner.owner.actorY.getRotation() + 360f
 										  : owner.parent.owner.owner.actorY.getRotation() - 360f
 				).setDelay(rotationDelay)
-				 .start(owner.parent.owner.owner.secondBubbleExit);
+				 .start(owner.parent.owner.owner.tweenManager);
 		
 		Tween.create(owner.parent.owner.owner.actorY, 3, 0.5f).from(
 								0f
 							).setEasing(Interpolation.pow2In)
 							 .setDelay(rotationDelay)
-							 .start(owner.parent.owner.owner.secondBubbleExit);
+							 .start(owner.parent.owner.owner.tweenManager);
 		
 		// All four settle tweens share the same delay and duration, so FinishLabel hangs off this
 		// last one.
@@ -110,7 +110,7 @@ class EscapeStart extends TweenListener {
 						goalY
 					).setEasing(distanceX <= distanceY ? Interpolation.pow2Out : Interpolation.pow2)
 					 .setDelay(rotationDelay)
-					 .start(owner.parent.owner.owner.secondBubbleExit)
+					 .start(owner.parent.owner.owner.tweenManager)
 					 .setListener(new FinishLabel(this));
 	}
 }

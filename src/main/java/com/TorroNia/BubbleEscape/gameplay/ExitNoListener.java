@@ -14,7 +14,7 @@ class ExitNoListener implements ActorFilter {
     @Override
     public boolean matches(SceneActor actor) {
         // No closes the dialog the same way the back key does.
-        screen.onBackPressed();
+        screen.onBack();
         return true;
     }
 }

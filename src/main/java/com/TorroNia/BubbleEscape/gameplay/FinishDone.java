@@ -19,7 +19,7 @@ class FinishDone extends TweenListener {
 		owner.owner.owner.parent.owner.owner.labels.add(owner.owner.owner.parent.owner.owner.portal);
 		owner.owner.owner.parent.owner.owner.labels.add(owner.owner.owner.parent.owner.owner.portalBubbleAction);
 		
-		owner.owner.owner.parent.owner.owner.cameraActionC.start(owner.owner.owner.parent.owner.owner.secondBubbleExit);
+		owner.owner.owner.parent.owner.owner.cameraActionC.start(owner.owner.owner.parent.owner.owner.tweenManager);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ class FinishLabel extends TweenListener {
 														  owner.owner.parent.owner.owner.portal.getHeight() / 2)
 													  )
 							 .setEasing(Interpolation.pow2)
-							 .start(owner.owner.parent.owner.owner.secondBubbleExit);
+							 .start(owner.owner.parent.owner.owner.tweenManager);
 		
 		// Ends 20 inside the portal's right edge, vertically centred, at 3.0 s.
 		Tween.create(owner.owner.parent.owner.owner.playerSprite, 2, 3.0f).target(
@@ -47,7 +47,7 @@ class FinishLabel extends TweenListener {
 						owner.owner.parent.owner.owner.portal.getY() + 
 						(owner.owner.parent.owner.owner.portal.getHeight() - owner.owner.parent.owner.owner.playerSprite.getHeight()) / 2
 					).setEasing(Interpolation.pow2In)
-					.start(owner.owner.parent.owner.owner.secondBubbleExit);
+					.start(owner.owner.parent.owner.owner.tweenManager);
 
 		// 3.0 s so the 0.5 s settle ends at 3.5 s, together with the camera tween.
 		float rotationDelay = 3.0f;
@@ -75,24 +75,24 @@ class FinishLabel extends TweenListener {
 		Tween.create(owner.owner.parent.owner.owner.playerSprite, 0, 0.5f)
 			 .from(targetX)
 			 .setEasing(distanceX > distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(rotationDelay)
-			 .start(owner.owner.parent.owner.owner.secondBubbleExit);
+			 .start(owner.owner.parent.owner.owner.tweenManager);
 
 		Tween.create(owner.owner.parent.owner.owner.playerSprite, 12, 0.5f)
 			 .from(distanceX > distanceY ? owner.owner.parent.owner.owner.playerSprite.getRotation() + 360f
 					 					 : owner.owner.parent.owner.owner.playerSprite.getRotation() - 360f)
 			 .setDelay(rotationDelay)
-			 .start(owner.owner.parent.owner.owner.secondBubbleExit);
+			 .start(owner.owner.parent.owner.owner.tweenManager);
 		
 		Tween.create(owner.owner.parent.owner.owner.playerSprite, 3, 0.5f)
 	 	 .from(0f)
 	 	 .setEasing(Interpolation.pow2In)
 	 	 .setDelay(rotationDelay)
-	 	 .start(owner.owner.parent.owner.owner.secondBubbleExit);
+	 	 .start(owner.owner.parent.owner.owner.tweenManager);
 
 		Tween.create(owner.owner.parent.owner.owner.playerSprite, 1, 0.5f)
 	 	 	 .from(targetY)
 	 	 	 .setEasing(distanceX <= distanceY ? Interpolation.pow2Out : Interpolation.pow2).setDelay(rotationDelay)
-	 	 	 .start(owner.owner.parent.owner.owner.secondBubbleExit)
+	 	 	 .start(owner.owner.parent.owner.owner.tweenManager)
 	 	 	 .setListener(new FinishDone(this));
 	}
 

@@ -47,7 +47,10 @@ class GameInputAdapter extends InputAdapter {
         // both cameras update.
         screen.debugCamera.zoom = screen.camera.zoom;
         screen.debugCamera.update();
-        screen.updateCameraBounds();
+        screen.cameraBounds.x = screen.camera.zoom * (screen.camera.viewportWidth / 2);
+        screen.cameraBounds.width = screen.scoreZone.getWidth() - screen.cameraBounds.x;
+        screen.cameraBounds.y = screen.camera.zoom * (screen.camera.viewportHeight / 2);
+        screen.cameraBounds.height = screen.scoreZone.getHeight() - screen.cameraBounds.y;
         return super.scrolled(amountX, amountY);
     }
 }

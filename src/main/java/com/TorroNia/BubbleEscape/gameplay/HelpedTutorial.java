@@ -26,7 +26,7 @@ class HelpedTutorial extends TweenListener {
 		
 		Tween.create(owner.platform, 3, 0.5f).from(0).setDelay(0.0f)
 			 .setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit);
+			 .start(owner.tweenManager);
 		
 		float delay = 0.0f;
 		
@@ -50,7 +50,7 @@ class HelpedTutorial extends TweenListener {
 		
 		Tween.create(topLabel, 3, 0.5f).from(1)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit);
+			 .start(owner.tweenManager);
 
 		delay += 1.0f;
 		
@@ -59,11 +59,11 @@ class HelpedTutorial extends TweenListener {
 		Tween.create(topLabel, 1, 0.5f).from(
 					topLabel.getY() + bottomLabel.getHeight() + 80f
 				 ).setDelay(delay).setEasing(Interpolation.pow2Out)
-				  .start(owner.secondBubbleExit);
+				  .start(owner.tweenManager);
 		
 		Tween.create(bottomLabel, 3, 0.5f).from(1)
 							.setDelay(delay).setEasing(Interpolation.pow2Out)
-							.start(owner.secondBubbleExit)
+							.start(owner.tweenManager)
 							.setListener(new HelpedSoundEnd(this));		
 		
 		delay += 2.5f;
@@ -86,12 +86,12 @@ class HelpedTutorial extends TweenListener {
 		Tween.create(owner.spriteD, 1, 1.0f)
 			 .from(owner.game.designHeight - owner.spriteD.getHeight() + 60)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit);		
+			 .start(owner.tweenManager);		
 		
 		Tween.create(owner.spriteE, 1, 1.0f)
 			 .from(-60)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit);
+			 .start(owner.tweenManager);
 		
 		LabelActor waitLabel = new LabelActor(owner.font, "But Wait...");
 		waitLabel.setAlpha(0);
@@ -109,17 +109,17 @@ class HelpedTutorial extends TweenListener {
 		 .from(0)
 		 .setDelay(delay)
 		 .setEasing(Interpolation.pow2Out)
-		 .start(owner.secondBubbleExit);
+		 .start(owner.tweenManager);
 		
 		Tween.create(bottomLabel, 3, 0.5f)
 		 	 .from(0)
 		     .setDelay(delay)
 		     .setEasing(Interpolation.pow2Out)
-		     .start(owner.secondBubbleExit);
+		     .start(owner.tweenManager);
 		
 		Tween.create(waitLabel, 3, 0.5f).from(1)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit)
+			 .start(owner.tweenManager)
 			 .setListener(new ButWaitSoundEnd(this));	
 		
 		delay += 1.0f;
@@ -134,12 +134,12 @@ class HelpedTutorial extends TweenListener {
 		Tween.create(waitLabel, 3, 0.5f)
 			 .from(0)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit);
+			 .start(owner.tweenManager);
 		
 		Tween.create(obstaclesLabel, 3, 0.5f)
 			 .from(1)
 			 .setDelay(delay).setEasing(Interpolation.pow2Out)
-			 .start(owner.secondBubbleExit)
+			 .start(owner.tweenManager)
 			 .setListener(new VolumeFadeStep(this));
 		
 		delay += 0.5f;
@@ -149,13 +149,13 @@ class HelpedTutorial extends TweenListener {
 		 .from(owner.game.designHeight - owner.spriteD.getHeight() + 300)
 		 .setDelay(delay)
 		 .setEasing(Interpolation.pow2Out)
-		 .start(owner.secondBubbleExit);
+		 .start(owner.tweenManager);
 		
 		Tween.create(owner.spriteE, 1, 0.5f)
 		 .from(-300)
 		 .setDelay(delay)
 		 .setEasing(Interpolation.pow2Out)
-		 .start(owner.secondBubbleExit);		
+		 .start(owner.tweenManager);		
 		
 		owner.labels.add(waitLabel);
 		owner.labels.add(obstaclesLabel);
@@ -165,7 +165,7 @@ class HelpedTutorial extends TweenListener {
 		 .from(0)
 		 .setDelay(delay + 2.0f)
 		 .setEasing(Interpolation.pow2Out)
-		 .start(owner.secondBubbleExit)
+		 .start(owner.tweenManager)
 		 .setListener(new LightrodSpawner(this));	
 		
 	}

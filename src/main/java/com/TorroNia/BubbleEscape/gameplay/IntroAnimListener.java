@@ -22,7 +22,7 @@ class IntroAnimListener extends TweenListener {
         super.onRepeatStart(tween, rindex);
 
         screen.game.scene.spawnEffect(screen.game.designWidth/2 + screen.tipWidth/2,
-                screen.game.designHeight/2, screen.tipWidth, screen.actionStage);
+                screen.game.designHeight/2, screen.tipWidth, screen);
 
 
         Tween.create(screen.pulseAction, 0, 0)

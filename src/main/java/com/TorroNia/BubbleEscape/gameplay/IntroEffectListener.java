@@ -16,6 +16,6 @@ class IntroEffectListener extends TweenListener {
     public void onComplete(Tween tween) {
         parent.screen.game.scene.spawnEffect(
                 parent.screen.bubbleGroup.getX() + parent.screen.bubbleGroup.getWidth()/2,
-                parent.screen.bubbleGroup.getY() + parent.screen.bubbleGroup.getHeight()/2, parent.screen.actionStage);
+                parent.screen.bubbleGroup.getY() + parent.screen.bubbleGroup.getHeight()/2, parent.screen);
     }
 }

@@ -13,6 +13,6 @@ class IntroEndListener extends TweenListener {
     @Override
     public void onComplete(Tween tween) {
         // Burst at the center of the player group.
-        owner.screen.game.scene.spawnEffect(owner.screen.playerGroup.getX() + owner.screen.playerGroup.getWidth() / 2, owner.screen.playerGroup.getY() + owner.screen.playerGroup.getHeight() / 2, owner.screen.effectLayer);
+        owner.screen.game.scene.spawnEffect(owner.screen.playerGroup.getX() + owner.screen.playerGroup.getWidth() / 2, owner.screen.playerGroup.getY() + owner.screen.playerGroup.getHeight() / 2, owner.screen);
     }
 }

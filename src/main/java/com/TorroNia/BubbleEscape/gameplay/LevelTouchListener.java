@@ -20,7 +20,7 @@ class LevelTouchListener implements TouchListener {
                 actor.setColor(LevelTheme.getLevelColor(0, screen.game.getSeasonId()));
                 break;
             case 3: // click
-                screen.game.scene.switchScreen(screen.game, screen.overlays, new CharacterSelectScreen(screen.game, 1), screen.game.createTransition(true), screen.tweenManager);
+                screen.game.scene.switchScreen(screen.game, screen.actors, new CharacterSelectScreen(screen.game, 1), screen.game.createTransition(true), screen.tweenManager);
             case 4: // release
                 actor.setColor(1, 1, 1, 1);
                 break;

@@ -105,14 +105,14 @@ class LevelTouchListener2 implements TouchListener {
                         }
                         else
                         {
-                            screen.game.scene.switchScreen(screen.game, screen.actorList, new LevelSelectScreen(screen.game),
+                            screen.game.scene.switchScreen(screen.game, screen.actors, new LevelSelectScreen(screen.game),
                                     screen.game.createTransition(true), screen.tweenManager);
                         }
                     }
                     else
                     {
                          // A locked season opens the store as a pop-over instead.
-                         screen.actionStage.run(new StoreScreen(screen.game), screen.game.createPopTransition(true));
+                         screen.enterScreenWith(new StoreScreen(screen.game), screen.game.createPopTransition(true));
                     }
                 }
 

@@ -43,14 +43,14 @@ class LightrodSpawner extends TweenListener {
 			// Zero duration makes the change instant, at a random delay in [0, 2) s.
 			Tween.create(sprite, 3, 0.0f).from(1).setDelay(MathUtils.random(2.0f))
 				 .setListener(new LightrodListener(this))
-				 .start(owner.owner.secondBubbleExit);
+				 .start(owner.owner.tweenManager);
 		}
 		
 		// Delay 2.0 is at least every random delay above. The list rides in userData so the next
 		// step can remove these sprites. array always has 30 entries.
 		Tween.create(array.get(0), 3, 0.0f)
 		     .setDelay(2.0f).from(1).setUserData(array)
-		     .start(owner.owner.secondBubbleExit)
+		     .start(owner.owner.tweenManager)
 		     .setListener(new CanonSpawner(this));
 	}
 }

@@ -13,6 +13,6 @@ class LinesToggleListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		// Flips the shared static that buildUi reads to set this checkbox's initial state.
-		PlayScreen.debugDraw = !PlayScreen.debugDraw;
+		PlayScreen.debugEnabled = !PlayScreen.debugEnabled;
 	}
 }

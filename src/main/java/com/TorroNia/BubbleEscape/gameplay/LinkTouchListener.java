@@ -20,7 +20,7 @@ class LinkTouchListener implements TouchListener {
             case 1:
                 // Action 1 re-enables the link, clears pending timer tasks and stops scrolling.
                 caller.setTouchable(true);
-                screen.timer.clear();
+                screen.timers.clear();
                 screen.scrolling = false;
                 return true;
 
@@ -48,7 +48,7 @@ class LinkTouchListener implements TouchListener {
                 // Also reached from 3: the link is disabled, and EnableFlagRunnable is scheduled 3
                 // later.
                 caller.setTouchable(false);
-                screen.timer.schedule(new EnableFlagRunnable(this), 3);
+                screen.timers.addDelayed(new EnableFlagRunnable(this), 3);
                 return true;
         }
         return true;

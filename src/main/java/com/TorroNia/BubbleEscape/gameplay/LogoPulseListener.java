@@ -26,7 +26,7 @@ class LogoPulseListener extends TweenListener {
                 .setYoyo(true)
                 .repeat(5)
                 .setListener(new LogoSettleListener(this))
-                .start(screen.tweens);
+                .start(screen.tweenManager);
     }
 
     @Override

@@ -33,12 +33,12 @@ class LogoSequenceAction extends TweenListener {
             Tween.create( screen.logoPart1, 3, 0.5f )
                     .from( 1f )
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens);
+                    .start(screen.tweenManager);
             Tween.create( screen.logoPart1, 9, 0.5f )
                     .from( 1.5f, 1.5f )
                     .target( 1f, 1f )
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens);
+                    .start(screen.tweenManager);
             
             // part1's tweens have no delay, so its chime plays right here. part2's chime comes
             // from LogoChimeAction.
@@ -48,27 +48,27 @@ class LogoSequenceAction extends TweenListener {
                     .from( 1f )
                     .setDelay(0.25f)
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens);
+                    .start(screen.tweenManager);
             Tween.create( screen.logoPart2, 9, 0.5f )
                     .from( 1.5f, 1.5f )
                     .target( 1f, 1f )
                     .setDelay(0.25f)
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens)
+                    .start(screen.tweenManager)
                     .setListener( new LogoChimeAction(this) );
                     
             Tween.create( screen.logoWth, 3, 0.5f )
                     .from( 1f )
                     .setDelay(0.5f)
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens);
+                    .start(screen.tweenManager);
             // Ends at 1.0 s; PlayerIntroAction then builds the level preview.
             Tween.create( screen.logoWth, 9, 0.5f )
                     .from( 1.5f, 1.5f )
                     .target( 1f, 1f )
                     .setDelay(0.5f)
                     .setEasing( Interpolation.pow2Out )
-                    .start(screen.tweens)
+                    .start(screen.tweenManager)
                     .setListener( new PlayerIntroAction(this) );
     }
 }

@@ -20,6 +20,6 @@ class LogoSettleListener extends TweenListener {
         Tween.create(pulse.screen.logoText, 12, 0.15f)
                 .from(0)
                 .setEasing(Interpolation.pow2)
-                .start(pulse.screen.tweens);
+                .start(pulse.screen.tweenManager);
     }
 }

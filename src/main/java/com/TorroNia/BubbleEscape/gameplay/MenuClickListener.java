@@ -16,7 +16,7 @@ class MenuClickListener implements ActorFilter
 	public boolean matches(SceneActor actor)
 	{
 		// Delegates to the screen's back handling and consumes the click.
-		screen.handleBack();
+		screen.onBack();
 		return true;
 	}
 }

@@ -71,7 +71,7 @@ class MessageSequence extends TweenListener {
       Tween.create(harderLabel, 3, 0.5F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
       // Top and bottom sprites start with the last message's second tween. The bottom one's
       // completion starts AdvisoryScene.
-      Tween.create(this.scene.scene.owner.owner.owner.owner.topSprite, 1, 1.0F).from((float)this.scene.scene.owner.owner.owner.owner.game.designHeight - this.scene.scene.owner.owner.owner.owner.topSprite.getHeight()).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
-      Tween.create(this.scene.scene.owner.owner.owner.owner.bottomSprite, 1, 1.0F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager).setListener(new AdvisoryScene(this));
+      Tween.create(this.scene.scene.owner.owner.owner.owner.spriteD, 1, 1.0F).from((float)this.scene.scene.owner.owner.owner.owner.game.designHeight - this.scene.scene.owner.owner.owner.owner.spriteD.getHeight()).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager);
+      Tween.create(this.scene.scene.owner.owner.owner.owner.spriteE, 1, 1.0F).from(0.0F).setDelay(delay).setEasing(Interpolation.pow2Out).start(this.scene.scene.owner.owner.owner.owner.tweenManager).setListener(new AdvisoryScene(this));
    }
 }

@@ -6,8 +6,8 @@ import com.TorroNia.entity.Bubble;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * On event 1 the touched actor, which must be a Bubble, gets state 202, and the tweens on nextScreenAction are
- * cancelled on the screen's tween manager.
+ * On event 1 the touched actor, which must be a Bubble, gets state 202, and nextScreenAction's tweens
+ * are cancelled on the screen's tween manager.
  */
 class SlideTouchListener implements TouchListener {
 	final HomeScreen2 screen;
