@@ -6,12 +6,13 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 
 /**
- * Zooms one screen about the centre while it fades: the new screen grows from the given scale and
- * alpha to full over the old one (zoomIn), or the old one shrinks to them over the new one.
+ * Zooms one screen about the centre while it fades: the new screen grows from the given scale to
+ * full over the old one (zoomIn), or the old one shrinks to it over the new one. The zooming screen
+ * is clear at the small end, so the blend starts on the old screen and ends on the new one; the
+ * alpha argument is not used.
  */
 public class ZoomTransition extends TransitionListener {
 	float scale;
-	float alpha;
 	boolean zoomIn;
 
 	public static ZoomTransition create(float duration, float scale, float alpha, boolean zoomIn, Interpolation interpolation) {
@@ -19,7 +20,6 @@ public class ZoomTransition extends TransitionListener {
 		transition.setDuration(duration);
 		transition.setInterpolation(interpolation);
 		transition.scale = scale;
-		transition.alpha = alpha;
 		transition.zoomIn = zoomIn;
 		return transition;
 	}
@@ -51,7 +51,7 @@ public class ZoomTransition extends TransitionListener {
 		int w = texture.getWidth();
 		int h = texture.getHeight();
 		float s = scale + (1 - scale) * p;
-		dest.setColor(1, 1, 1, alpha + (1 - alpha) * p);
+		dest.setColor(1, 1, 1, p);
 		dest.draw(texture, w * (1 - s) / 2, h * (1 - s) / 2, w * s, h * s, 0, 0, w, h, false, true);
 		dest.setColor(1, 1, 1, 1);
 	}
