@@ -90,12 +90,95 @@ class GameRun {
 		});
 	}
 
+	/** A touch down at the centre of the actor, moved sideways by dx window pixels in ten steps (a frame apart), then up. */
+	void drag(SceneActor actor, int dx) throws Exception {
+		int[] at = call(() -> {
+			Vector3 p = game.camera.project(new Vector3(actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2, 0));
+			Gdx.input.getInputProcessor().touchDown((int) p.x, Gdx.graphics.getHeight() - (int) p.y, 0, 0);
+			return new int[] { (int) p.x, Gdx.graphics.getHeight() - (int) p.y };
+		});
+		for (int i = 1; i <= 10; i++) {
+			int x = at[0] + dx * i / 10;
+			call(() -> Gdx.input.getInputProcessor().touchDragged(x, at[1], 0));
+		}
+		call(() -> Gdx.input.getInputProcessor().touchUp(at[0] + dx, at[1], 0, 0));
+	}
+
+	/** A touch down at the centre of the actor, moved in ten steps (a frame apart) to (x, y) in design units, then up there. */
+	void dragTo(SceneActor actor, float x, float y) throws Exception {
+		float[] from = call(() -> new float[] { actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2 });
+		for (int i = 0; i <= 11; i++) {
+			int step = i;
+			call(() -> {
+				int s = Math.min(step, 10);
+				Vector3 p = game.camera.project(new Vector3(from[0] + (x - from[0]) * s / 10, from[1] + (y - from[1]) * s / 10, 0));
+				int px = Math.round(p.x), py = Gdx.graphics.getHeight() - Math.round(p.y);
+				if (step == 0)
+					return Gdx.input.getInputProcessor().touchDown(px, py, 0, 0);
+				if (step == 11)
+					return Gdx.input.getInputProcessor().touchUp(px, py, 0, 0);
+				return Gdx.input.getInputProcessor().touchDragged(px, py, 0);
+			});
+		}
+	}
+
 	void key(int keycode) throws Exception {
 		call(() -> {
 			Gdx.input.getInputProcessor().keyDown(keycode);
 			Gdx.input.getInputProcessor().keyUp(keycode);
 			return null;
 		});
+	}
+
+	/**
+	 * Presses (down) or releases a key as the window reports it: through the GLFW key callback of
+	 * the window's input, so Gdx.input.isKeyPressed sees it held until released. glfwKey is a
+	 * GLFW key code (org.lwjgl.glfw.GLFW.GLFW_KEY_*).
+	 */
+	void hold(int glfwKey, boolean down) throws Exception {
+		call(() -> {
+			java.lang.reflect.Field f = Gdx.input.getClass().getDeclaredField("keyCallback");
+			f.setAccessible(true);
+			long window = ((com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle();
+			((org.lwjgl.glfw.GLFWKeyCallback) f.get(Gdx.input)).invoke(window, glfwKey, 0,
+					down ? org.lwjgl.glfw.GLFW.GLFW_PRESS : org.lwjgl.glfw.GLFW.GLFW_RELEASE, 0);
+			return null;
+		});
+	}
+
+	/** A fresh preferences folder whose settings file (TorroNia_BE_File1_SAI) holds the given keys and values. */
+	static File prefsWith(String... keyValues) throws Exception {
+		File dir = Files.createTempDirectory("prefs").toFile();
+		java.util.Properties p = new java.util.Properties();
+		for (int i = 0; i < keyValues.length; i += 2)
+			p.setProperty(keyValues[i], keyValues[i + 1]);
+		try (java.io.OutputStream out = new java.io.FileOutputStream(new File(dir, "TorroNia_BE_File1_SAI"))) {
+			p.storeToXML(out, null);
+		}
+		return dir;
+	}
+
+	/** From now on, records the URIs the game hands to Gdx.net.openURI (and opens none). */
+	java.util.List<String> recordUris() throws Exception {
+		java.util.List<String> uris = new java.util.concurrent.CopyOnWriteArrayList<>();
+		call(() -> {
+			com.badlogic.gdx.Net net = Gdx.net;
+			Gdx.net = (com.badlogic.gdx.Net) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+					new Class<?>[] { com.badlogic.gdx.Net.class }, (proxy, method, args) -> {
+						if (!method.getName().equals("openURI"))
+							return method.invoke(net, args);
+						uris.add((String) args[0]);
+						return true;
+					});
+			return null;
+		});
+		return uris;
+	}
+
+	/** Waits until the game has quit by itself (its loop ended). */
+	boolean ended() throws Exception {
+		thread.join(20000);
+		return !thread.isAlive();
 	}
 
 	void exit() throws Exception {
