@@ -1,0 +1,154 @@
+package com.TorroNia.BubbleEscape.gameplay;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.TorroNia.actor.SceneActor;
+import com.TorroNia.entity.GameObject;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
+/** Job 13: the level editor on desktop with useExternalFiles on (the level files live under F:/ next to the assets). */
+public class LevelEditorWindowTest {
+	GameRun run;
+
+	@After
+	public void tearDown() throws Exception {
+		run.call(() -> Gdx.files.absolute("F:").deleteDirectory());
+		run.exit();
+	}
+
+	static TextButton button(Group group, String text) {
+		for (Actor a : group.getChildren()) {
+			if (a instanceof TextButton && text.equals(((TextButton) a).getText().toString()))
+				return (TextButton) a;
+			if (a instanceof Group && button((Group) a, text) != null)
+				return button((Group) a, text);
+		}
+		return null;
+	}
+
+	void click(Stage stage, TextButton b) throws Exception {
+		run.call(() -> {
+			Vector2 c = stage.stageToScreenCoordinates(b.localToStageCoordinates(new Vector2(b.getWidth() / 2, b.getHeight() / 2)));
+			Gdx.input.getInputProcessor().touchDown((int) c.x, (int) c.y, 0, 0);
+			return Gdx.input.getInputProcessor().touchUp((int) c.x, (int) c.y, 0, 0);
+		});
+	}
+
+	/** Touch down at (x, y), drag by (dx, dy) in ten steps, then up; world units of the editor's camera. */
+	void drag(LevelEditorScreen ed, float x, float y, float dx, float dy) throws Exception {
+		for (int i = 0; i <= 11; i++) {
+			int step = i;
+			run.call(() -> {
+				int s = Math.min(step, 10);
+				Vector3 p = ed.camera.project(new Vector3(x + dx * s / 10, y + dy * s / 10, 0));
+				int px = Math.round(p.x), py = Gdx.graphics.getHeight() - Math.round(p.y);
+				if (step == 0)
+					return Gdx.input.getInputProcessor().touchDown(px, py, 0, 0);
+				if (step == 11)
+					return Gdx.input.getInputProcessor().touchUp(px, py, 0, 0);
+				return Gdx.input.getInputProcessor().touchDragged(px, py, 0);
+			});
+		}
+	}
+
+	void tapWorld(LevelEditorScreen ed, GameObject o) throws Exception {
+		drag(ed, o.getX() + o.getWidth() / 2, o.getY() + o.getHeight() / 2, 0, 0);
+	}
+
+	@Test
+	public void createPlaceEditSaveCopyAndPaste() throws Exception {
+		run = new GameRun();
+		SeasonSelectorScreen seasons = SeasonSelectWindowTest.open(run);
+		run.call(() -> run.game.useExternalFiles = true);
+		LevelSelectScreen levels = LevelSelectWindowTest.openFrom(run, seasons);
+
+		// Create Level writes an empty level file and opens the editor on it
+		click(levels.stage, button(levels.stage.getRoot(), "Create Level"));
+		LevelEditorScreen ed = run.waitForTop(LevelEditorScreen.class);
+		FileHandle file = run.call(() -> Gdx.files.absolute(run.game.getSeasonFilePath(run.game.currentPage)));
+		assertEquals("", run.call(file::readString));
+		int n = run.call(() -> ed.entities.size());
+
+		// zoom out (Zoom -1) so the toolbox below the stage is in view, then drag a toolbox object onto the stage
+		run.tap(ed.alignButton);
+		run.tap(ed.zoomOutButton);
+		run.tap(ed.zoomOutButton);
+		assertEquals(1.2f, run.call(() -> ed.camera.zoom), 0.001f);
+		GameObject tool = run.call(() -> (GameObject) ed.toolboxEntities.stream().filter(o -> o instanceof com.TorroNia.BubbleEscape.objects.EscapePoint).findFirst().get());
+		drag(ed, tool.getX() + tool.getWidth() / 2, tool.getY() + tool.getHeight() / 2, 300, 900);
+		assertEquals(n + 1, (int) run.call(() -> ed.entities.size()));
+		GameObject placed = run.call(() -> ed.entities.get(ed.entities.size() - 1));
+		assertSame(tool.getClass(), placed.getClass());
+		assertTrue(placed.getY() > 0);
+
+		// drag it, then Undo Drag puts it back (to the whole units recorded at the press)
+		float x = placed.getX(), y = placed.getY();
+		drag(ed, x + placed.getWidth() / 2, y + placed.getHeight() / 2, 200, 100);
+		assertTrue(placed.getX() > x + 150);
+		run.tap(ed.undoDragButton);
+		assertEquals((int) x, placed.getX(), 0.01f);
+		assertEquals((int) y, placed.getY(), 0.01f);
+		x = placed.getX();
+
+		// arrow keys move it, R makes them resize; the x field takes typed digits
+		run.key(Input.Keys.RIGHT);
+		assertEquals(x + 1, placed.getX(), 0.01f);
+		run.tap(ed.xField);
+		run.key(Input.Keys.NUM_4);
+		run.key(Input.Keys.NUM_2);
+		assertEquals(42, placed.getX(), 0.01f);
+		assertEquals("x:", ed.xField.titleLabel.getText().toString());
+
+		// layer: zI+ raises its z index
+		int z = placed.getRepeat();
+		run.tap(ed.zoomInStepButton);
+		assertEquals(z + 1, placed.getRepeat());
+
+		// align: select the bubble, then the placed object; L puts the object's left edge on the bubble's
+		GameObject bubble = run.call(() -> ed.bubble);
+		tapWorld(ed, bubble);
+		tapWorld(ed, placed);
+		run.tap(ed.alignLeftButton);
+		assertEquals(bubble.getX(), placed.getX(), 0.01f);
+
+		// Copy (left panel) makes a copy 100 right and up; Delete removes it and Undo Delete brings it back
+		java.util.List<GameObject> before = run.call(() -> new java.util.ArrayList<>(ed.entities));
+		run.tap(ed.copyButton);
+		assertEquals(n + 2, (int) run.call(() -> ed.entities.size()));
+		GameObject copy = run.call(() -> ed.entities.stream().filter(e -> !before.contains(e)).findFirst().get());
+		assertEquals(placed.getX() + 100, copy.getX(), 0.01f);
+		run.tap(ed.deleteButton);
+		assertFalse(run.call(() -> ed.entities.contains(copy)));
+		run.tap(ed.undoDeleteButton);
+		assertTrue(run.call(() -> ed.entities.contains(copy)));
+
+		// Copy JSON / Paste JSON through the system clipboard adds the selection again
+		tapWorld(ed, placed);
+		run.tap(ed.copyJsonButton);
+		run.tap(ed.pasteJsonButton);
+		assertEquals(n + 3, (int) run.call(() -> ed.entities.size()));
+
+		// Save writes the level; the file lists every object
+		run.tap(ed.saveButton);
+		String saved = run.call(file::readString);
+		assertTrue(saved, saved.startsWith("{") && saved.contains("b2objects"));
+		assertEquals(n + 3, saved.split("\"type\"").length - 1);
+
+		// Cancel needs a double click: back to level select
+		run.tap(ed.cancelButton);
+		run.tap(ed.cancelButton);
+		run.waitForTop(LevelSelectScreen.class);
+	}
+}
