@@ -278,7 +278,7 @@ public class LabelActor implements SceneActor{
 			font.getData().setScale(drawScaleX, drawScaleY);
 		}
 
-		layout.setText(font, text, color, wrapWidth, align, true);
+		layout.setText(font, text, color, wrapWidth, align, wrapWidth > 0);
 	}
 
 
