@@ -34,10 +34,10 @@ class LayeredTouchHandler implements TouchListener {
 						.start(owner.tweens);
 			}	
 			break;
-		// Case 3 pauses the game, then falls through to case 4, which returns scale to 1 and
+		// Case 3 (a click) plays the click sound, then falls through to case 4, which returns scale to 1 and
 		// reverses the fade.
 		case 3:
-			owner.screen.game.pause();
+			owner.screen.game.playMusic();
 		case 4:
 			Tween.create(owner.front, 9, 0.5f)
 					.target(1, 1).setEasing(Interpolation.swing)

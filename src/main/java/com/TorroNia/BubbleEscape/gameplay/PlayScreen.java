@@ -134,11 +134,10 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	GameInputAdapter inputAdapter;
 	Vector2 joystick = new Vector2();
 	public int score;
-	int continues;
 	
 	public float elapsedTime = 0f;
 	public int tapCount = 0;
-	public int stepCount = 0;
+	public int continues = 0;
 	public float savedElapsed = 0;
 	int extraAtlasCount = 0;
 	Vector2 force = new Vector2(0, 0);
@@ -169,7 +168,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 	 *            Delay for the scheduled task.
 	 */
 	public void step(float delta) {
-		stepCount += 1;
+		continues += 1;
 		timers.addDelayed(timeStep, delta);
 	}
 
@@ -327,7 +326,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		sensorKnob.setPosition2(sensorKnob.getX() + 0.2f * (sensorTarget.x - sensorKnob.getX()), sensorKnob.getY() + 0.2f * (sensorTarget.y - sensorKnob.getY()));
 		// Input is sampled at most every 0.1 s. Subtracting 0.1 instead of resetting keeps the
 		// leftover time, so the sample rate does not drift with frame length.
-		if (sensorTimer < 0.1f || bubble.bubbleBody == null) {
+		if (sensorTimer < 0.1f || bubble.getBody() == null) {
 			return;
 		}
 		sensorTimer -= 0.1f;
@@ -387,7 +386,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 		// The axes cross here: tiltY sets the horizontal target speed and tiltX the vertical one,
 		// each up to ±forceScale.
-		velocity = bubble.bubbleBody.getLinearVelocity();
+		velocity = bubble.getBody().getLinearVelocity();
 		forceX = 0;
 		forceY = 0;
 		// Steer the velocity towards the tilt target.
@@ -405,19 +404,19 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		// The force scales with mass and timeScale, so the push is the same for any bubble mass
 		// and frame rate. Example: target speed 5, current speed 2, so 3 × 10 = 30, capped to
 		// maxForce 9.
-		force.x = forceX * bubble.bubbleBody.getMass() * timeScale;
-		force.y = forceY * bubble.bubbleBody.getMass() * timeScale;
-		bubble.bubbleBody.applyForceToCenter(force, true);
+		force.x = forceX * bubble.getBody().getMass() * timeScale;
+		force.y = forceY * bubble.getBody().getMass() * timeScale;
+		bubble.getBody().applyForceToCenter(force, true);
 		// Only one spin-damping tween runs at a time. It starts only once the angle passes ±0.9
 		// and the bubble is still turning further that way.
 		if (tiltTween == null) {
-			if (bubble.bubbleBody.getAngle() > spinUpThreshold) {
-				if (bubble.bubbleBody.getAngularVelocity() > 0) {
-					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).target(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearSelectionRefListener(this));
+			if (bubble.getBody().getAngle() > spinUpThreshold) {
+				if (bubble.getBody().getAngularVelocity() > 0) {
+					tiltTween = Tween.create(bubble.getBody(), 2, 1).target(-bubble.getBody().getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearSelectionRefListener(this));
 				}
-			} else if (bubble.bubbleBody.getAngle() < spinDownThreshold) {
-				if (bubble.bubbleBody.getAngularVelocity() < 0)
-					tiltTween = Tween.create(bubble.bubbleBody, 2, 1).target(-bubble.bubbleBody.getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearTargetRefListener(this));
+			} else if (bubble.getBody().getAngle() < spinDownThreshold) {
+				if (bubble.getBody().getAngularVelocity() < 0)
+					tiltTween = Tween.create(bubble.getBody(), 2, 1).target(-bubble.getBody().getAngularVelocity() * 0.5f).start(tweenManager).setListener(new ClearTargetRefListener(this));
 			}
 		}
 	}
@@ -742,7 +741,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 	public void clearSelection() {
 		selectedPoint = null;
-		stepCount = 0;
+		continues = 0;
 		elapsedTime = 0;
 	}
 
@@ -770,7 +769,7 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 
 			// The body is moved to the sprite centre in physics units (0.01 per screen unit) with
 			// its rotation reset to 0.
-			bubble.bubbleBody.setTransform((bubble.getX() + bubble.getOriginX()) * 0.01f, (bubble.getY() + bubble.getOriginY()) * 0.01f, 0);
+			bubble.getBody().setTransform((bubble.getX() + bubble.getOriginX()) * 0.01f, (bubble.getY() + bubble.getOriginY()) * 0.01f, 0);
 		} else
 			clearSelection();
 

@@ -41,7 +41,7 @@ public class Bubble extends GameObject {
     GameObject player;
     public GameObject partner;
 
-    public Body bubbleBody;
+    Body bubbleBody;
     Body partnerBody;
 
     // Saved data, used to restore the initial x,y position of the bubble
