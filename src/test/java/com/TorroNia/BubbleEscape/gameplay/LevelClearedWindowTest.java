@@ -79,9 +79,9 @@ public class LevelClearedWindowTest {
 
 		// saved: the level's rescued characters and (above 100000) its highscore, the next level unlocked, the total
 		JsonValue season = new JsonCodec().parseJson(saved("TorroNia_BE_File20_SAI", "content"));
-		assertEquals(3, season.getJson("0", null).getInt("param13", 0));
-		assertEquals(play.score, season.getJson("0", null).getInt("score", 0));
-		assertFalse(season.getJson("0.5", null).getBoolean("param7", true));
+		assertEquals(3, season.getJson("1", null).getInt("param13", 0));
+		assertEquals(play.score, season.getJson("1", null).getInt("score", 0));
+		assertFalse(season.getJson("2", null).getBoolean("param7", true));
 		assertEquals("3", saved("TorroNia_BE_File3_SAI", "param3"));
 		// the host shows its banner again and loads an interstitial
 		assertTrue(run.hostEvents.subList(events, run.hostEvents.size()).stream().anyMatch(e -> e.type == 7 && Boolean.TRUE.equals(e.obj)));
