@@ -112,4 +112,55 @@ public class LevelClearedWindowTest {
 		assertEquals(1, select.mode);
 		assertFalse(select.lockedFlags.get(4));
 	}
+
+	/**
+	 * 59 characters rescued so far (54 counted for another season); season 0's third level brings
+	 * one more: 60 unlock season 1, and its dialog wins over the new-character one. Its Yes only
+	 * closes it. Next then opens the last level, where Next is dimmed and does nothing.
+	 */
+	@Test
+	public void newSeasonDialogAndNextOnTheLastLevel() throws Exception {
+		File dir = GameRun.prefsWith("param1", "true", "param10", "0");
+		LevelsWindowTest.write(dir, "TorroNia_BE_File3_SAI", "param11", "{\"0\":{\"param7\":false,\"param13\":5},\"1\":{\"param13\":54}}");
+		LevelsWindowTest.write(dir, "TorroNia_BE_File20_SAI", "content",
+				"{\"1\":{\"param13\":3},\"2\":{\"param7\":false,\"param13\":2},\"3\":{\"param7\":false},\"4\":{\"param7\":false}}");
+		run = new GameRun(dir);
+		TapToPlayScreen tap = PlayWindowTest.openLevel(run, 2);
+		PlayScreen play = (PlayScreen) tap.current;
+		run.tap(tap.background);
+		run.waitForTop(PlayScreen.class);
+		// right to the character and the escape point, then up over the wall to the portal
+		PlayWindowTest.steer(run, GLFW.GLFW_KEY_RIGHT, () -> play.selectedPoint != null);
+		run.hold(GLFW.GLFW_KEY_UP, true);
+		GameScreen cleared = clear(play);
+		run.hold(GLFW.GLFW_KEY_UP, false);
+		ConfirmDialogScreen dialog = run.waitForTop(ConfirmDialogScreen.class);
+		assertEquals("Congratulations! You unlocked a new Season\nDon't Panic 0", dialog.message);
+		JsonValue progress = new JsonCodec().parseJson(saved("TorroNia_BE_File3_SAI", "param11"));
+		assertFalse(progress.getJson("1", null).getBoolean("param7", true));
+		assertFalse(progress.getBoolean("charL5", true));
+		assertEquals("60", saved("TorroNia_BE_File3_SAI", "param3"));
+
+		// Yes closes the dialog (it has no listener of its own); Next opens the last level
+		run.tap(dialog.yesButton);
+		assertSame(cleared, run.waitForTop(GameScreen.class));
+		run.tap(cleared.nextButton);
+		assertSame(play, run.waitForTop(PlayScreen.class));
+		assertEquals(3, run.game.currentPage);
+		// past the cannon, down to the floor before the light rod, under it and the wheel cutter, then up to the portal
+		PlayWindowTest.steer(run, GLFW.GLFW_KEY_RIGHT, () -> play.bubble.getX() > 1500);
+		PlayWindowTest.steer(run, GLFW.GLFW_KEY_DOWN, () -> play.bubble.getY() < 100);
+		run.hold(GLFW.GLFW_KEY_DOWN, true);
+		PlayWindowTest.steer(run, GLFW.GLFW_KEY_RIGHT, () -> play.bubble.getX() > 4300);
+		run.hold(GLFW.GLFW_KEY_DOWN, false);
+		run.hold(GLFW.GLFW_KEY_UP, true);
+		GameScreen last = clear(play);
+		run.hold(GLFW.GLFW_KEY_UP, false);
+		assertSame(last, run.waitForTop(GameScreen.class));
+		assertEquals(0.5f, run.call(last.nextButton::getAlpha), 0f);
+		run.tap(last.nextButton);
+		Thread.sleep(500);
+		assertSame(last, run.top());
+		assertEquals(3, run.game.currentPage);
+	}
 }
