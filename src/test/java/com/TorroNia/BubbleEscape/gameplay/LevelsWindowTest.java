@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import com.TorroNia.actor.SceneActor;
 import com.TorroNia.entity.GameObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 
@@ -30,7 +32,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
  * objects behave as their classes say while the bubble is steered with the arrow keys.
  */
 public class LevelsWindowTest {
-	static final int RIGHT = 262, UP = 265; // GLFW key codes, fed to the backend's key callback
+	static final int RIGHT = 262, LEFT = 263, DOWN = 264, UP = 265; // GLFW key codes, fed to the backend's key callback
 	GameRun run;
 
 	@After
@@ -322,6 +324,87 @@ public class LevelsWindowTest {
 		// the character carried since the checkpoint was lost with the bubble: it is trapped again where it was
 		assertNull(get(() -> play.bubble.partner));
 		assertTrue(get(() -> play.entities.contains(trapped) && !trapped.active));
+	}
+
+	/** Holds the key until the condition holds (checked on the render thread), then lets it go. */
+	void hold(int glfwKey, BooleanSupplier until) throws Exception {
+		key(glfwKey, true);
+		run.waitFor(until);
+		key(glfwKey, false);
+	}
+
+	/** The bubble pops within reach of the hazard's point; the held keys are let go; it comes back whole at the checkpoint. */
+	void assertPopsNear(PlayScreen play, EscapePoint point, Callable<float[]> hazard, float reach, int... held) throws Exception {
+		run.waitFor(() -> play.bubble.popped);
+		for (int k : held)
+			key(k, false);
+		float[] at = get(hazard);
+		assertEquals(0, get(() -> Vector2.dst(play.bubble.getX() + play.bubble.getOriginX(), play.bubble.getY() + play.bubble.getOriginY(), at[0], at[1])), reach);
+		assertRestoredAt(play, point);
+	}
+
+	/**
+	 * The other hazards pop the bubble too, each time returning it to the checkpoint: in
+	 * firstescape/4 a cannon shot (awaited on the floor, in the barrel's level line of fire) and
+	 * the wheel cutter (reached along the floor, under the light rod's sweep); in purpleescape/1
+	 * the moving laser's beam (coasting between its two bases into the beam's sweep) and the
+	 * spikes (met from their pointed side).
+	 */
+	@Test
+	public void cannonWheelLaserAndSpikesPop() throws Exception {
+		run = new GameRun(prefs(5));
+		PlayScreen play = open(0, "4");
+		Cannon cannon = find(play, Cannon.class);
+		WheelCutter wheel = find(play, WheelCutter.class);
+		EscapePoint point = find(play, EscapePoint.class);
+		// up and right at full speed, above the shots' reach, then coasting to a stop short of the rod's sweep; down onto the checkpoint
+		key(UP, true);
+		key(RIGHT, true);
+		run.waitFor(() -> play.bubble.getY() > 710);
+		key(UP, false);
+		hold(RIGHT, () -> play.bubble.getX() > 1430 && play.bubble.getBody().getLinearVelocity().x > 4.6f);
+		run.waitFor(() -> play.bubble.getX() > 1880);
+		hold(DOWN, () -> play.selectedPoint == point);
+		// down to the floor and left into the barrel's level line of fire, where a shot comes
+		hold(DOWN, () -> play.bubble.getY() < 100);
+		key(DOWN, true);
+		hold(LEFT, () -> play.bubble.getX() < 2030);
+		List<?> shots = (List<?>) field(cannon, "shots");
+		assertPopsNear(play, point, () -> {
+			Body shot = (Body) ((SceneActor) shots.get(0)).getUserData();
+			return new float[] { shot.getPosition().x * 100, shot.getPosition().y * 100 };
+		}, 200, DOWN);
+		// down, right along the floor under the rod's sweep, then up into the wheel while coasting on
+		hold(DOWN, () -> play.bubble.getY() < 230);
+		key(DOWN, true);
+		hold(RIGHT, () -> play.bubble.getX() > 3150);
+		key(DOWN, false);
+		key(UP, true);
+		assertPopsNear(play, point, () -> new float[] { wheel.getX() + wheel.getOriginX(), wheel.getY() + wheel.getOriginY() }, 240, UP);
+		run.exit();
+		run = null;
+
+		run = new GameRun(prefs(5));
+		PlayScreen purple = open(1, "1");
+		MovingLaser laser = find(purple, MovingLaser.class);
+		SpikeTrap spikes = find(purple, SpikeTrap.class);
+		EscapePoint point2 = find(purple, EscapePoint.class);
+		SceneActor base = (SceneActor) field(laser, "laserBase"), spikeRow = (SceneActor) field(spikes, "spikes");
+		hold(RIGHT, () -> purple.selectedPoint == point2);
+		// up to the height of the gap between the laser's bases; once turned back left, let go halfway to coast into the beam's sweep
+		key(UP, true);
+		key(LEFT, true);
+		run.waitFor(() -> purple.bubble.getY() > 780);
+		key(UP, false);
+		run.waitFor(() -> purple.bubble.getBody().getLinearVelocity().x < 0);
+		float turn = get(purple.bubble::getX);
+		hold(LEFT, () -> purple.bubble.getX() < (turn + laser.getX() + 80) / 2);
+		assertPopsNear(purple, point2, () -> new float[] { base.getX() + base.getWidth() / 2, laser.getY() + laser.getHeight() / 2 }, 200);
+		// right past the spikes, down to the floor while coasting on, and back left into their points
+		hold(RIGHT, () -> purple.bubble.getX() > 2080);
+		key(DOWN, true);
+		key(LEFT, true);
+		assertPopsNear(purple, point2, () -> new float[] { spikeRow.getX() + spikeRow.getWidth(), spikeRow.getY() + spikeRow.getHeight() / 2 }, 200, LEFT, DOWN);
 	}
 
 	/** The other three characters (LevelFactory 0, 2, 3) as the player: carried, drawn and animated. */
