@@ -1,16 +1,15 @@
 package com.TorroNia.transition;
 
-import com.TorroNia.entity.TransitionListener;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 
 /**
  * The new screen pushes the old one out. Both travel in the direction (SlideTransition's LEFT, RIGHT,
- * UP, DOWN).
+ * UP, DOWN). A pushed screen, with only itself at hand, slides in over the one below as in
+ * SlideTransition.
  */
-public class PushTransition extends TransitionListener {
-	int direction;
+public class PushTransition extends SlideTransition {
 
 	public static PushTransition create(float duration, int direction, Interpolation interpolation) {
 		PushTransition transition = new PushTransition();
@@ -18,14 +17,6 @@ public class PushTransition extends TransitionListener {
 		transition.setInterpolation(interpolation);
 		transition.direction = direction;
 		return transition;
-	}
-
-	float dirX() {
-		return direction == SlideTransition.LEFT ? -1 : direction == SlideTransition.RIGHT ? 1 : 0;
-	}
-
-	float dirY() {
-		return direction == SlideTransition.DOWN ? -1 : direction == SlideTransition.UP ? 1 : 0;
 	}
 
 	@Override
@@ -39,19 +30,6 @@ public class PushTransition extends TransitionListener {
 		// Frame buffer textures are upside down, so they are drawn flipped.
 		dest.draw(a, x * p, y * p, w, h, 0, 0, w, h, false, true);
 		dest.draw(b, x * (p - 1), y * (p - 1), w, h, 0, 0, w, h, false, true);
-		dest.end();
-	}
-
-	/**
-	 * Only the pushed screen is at hand: it travels in over the one below.
-	 */
-	@Override
-	public void renderFrame(Batch dest, Texture a, float t) {
-		float p = interpolation.apply(t) - 1;
-		int w = a.getWidth();
-		int h = a.getHeight();
-		dest.begin();
-		dest.draw(a, dirX() * w * p, dirY() * h * p, w, h, 0, 0, w, h, false, true);
 		dest.end();
 	}
 }

@@ -107,11 +107,16 @@ class GameRun {
 	/** A touch down at the centre of the actor, moved in ten steps (a frame apart) to (x, y) in design units, then up there. */
 	void dragTo(SceneActor actor, float x, float y) throws Exception {
 		float[] from = call(() -> new float[] { actor.getX() + actor.getWidth() / 2, actor.getY() + actor.getHeight() / 2 });
+		drag(game.camera, from[0], from[1], x, y);
+	}
+
+	/** A touch down at (fromX, fromY), moved in ten steps (a frame apart) to (toX, toY), then up there; in the camera's world units. */
+	void drag(com.badlogic.gdx.graphics.OrthographicCamera camera, float fromX, float fromY, float toX, float toY) throws Exception {
 		for (int i = 0; i <= 11; i++) {
 			int step = i;
 			call(() -> {
 				int s = Math.min(step, 10);
-				Vector3 p = game.camera.project(new Vector3(from[0] + (x - from[0]) * s / 10, from[1] + (y - from[1]) * s / 10, 0));
+				Vector3 p = camera.project(new Vector3(fromX + (toX - fromX) * s / 10, fromY + (toY - fromY) * s / 10, 0));
 				int px = Math.round(p.x), py = Gdx.graphics.getHeight() - Math.round(p.y);
 				if (step == 0)
 					return Gdx.input.getInputProcessor().touchDown(px, py, 0, 0);
@@ -149,13 +154,18 @@ class GameRun {
 	/** A fresh preferences folder whose settings file (TorroNia_BE_File1_SAI) holds the given keys and values. */
 	static File prefsWith(String... keyValues) throws Exception {
 		File dir = Files.createTempDirectory("prefs").toFile();
+		write(dir, "TorroNia_BE_File1_SAI", keyValues);
+		return dir;
+	}
+
+	/** Writes the preferences file name in dir, as the desktop backend stores it, with the given keys and values. */
+	static void write(File dir, String name, String... keyValues) throws Exception {
 		java.util.Properties p = new java.util.Properties();
 		for (int i = 0; i < keyValues.length; i += 2)
 			p.setProperty(keyValues[i], keyValues[i + 1]);
-		try (java.io.OutputStream out = new java.io.FileOutputStream(new File(dir, "TorroNia_BE_File1_SAI"))) {
+		try (java.io.OutputStream out = new java.io.FileOutputStream(new File(dir, name))) {
 			p.storeToXML(out, null);
 		}
-		return dir;
 	}
 
 	/** From now on, records the URIs the game hands to Gdx.net.openURI (and opens none). */

@@ -121,8 +121,8 @@ public class LevelClearedWindowTest {
 	@Test
 	public void newSeasonDialogAndNextOnTheLastLevel() throws Exception {
 		File dir = GameRun.prefsWith("param1", "true", "param10", "0");
-		LevelsWindowTest.write(dir, "TorroNia_BE_File3_SAI", "param11", "{\"0\":{\"param7\":false,\"param13\":5},\"1\":{\"param13\":54}}");
-		LevelsWindowTest.write(dir, "TorroNia_BE_File20_SAI", "content",
+		GameRun.write(dir, "TorroNia_BE_File3_SAI", "param11", "{\"0\":{\"param7\":false,\"param13\":5},\"1\":{\"param13\":54}}");
+		GameRun.write(dir, "TorroNia_BE_File20_SAI", "content",
 				"{\"1\":{\"param13\":3},\"2\":{\"param7\":false,\"param13\":2},\"3\":{\"param7\":false},\"4\":{\"param7\":false}}");
 		run = new GameRun(dir);
 		TapToPlayScreen tap = PlayWindowTest.openLevel(run, 2);

@@ -5,14 +5,11 @@ import static org.junit.Assert.*;
 import org.junit.After;
 import org.junit.Test;
 
-import com.TorroNia.actor.SceneActor;
 import com.TorroNia.entity.GameObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -46,25 +43,9 @@ public class LevelEditorWindowTest {
 		});
 	}
 
-	/** Touch down at (x, y), drag by (dx, dy) in ten steps, then up; world units of the editor's camera. */
-	void drag(LevelEditorScreen ed, float x, float y, float dx, float dy) throws Exception {
-		for (int i = 0; i <= 11; i++) {
-			int step = i;
-			run.call(() -> {
-				int s = Math.min(step, 10);
-				Vector3 p = ed.camera.project(new Vector3(x + dx * s / 10, y + dy * s / 10, 0));
-				int px = Math.round(p.x), py = Gdx.graphics.getHeight() - Math.round(p.y);
-				if (step == 0)
-					return Gdx.input.getInputProcessor().touchDown(px, py, 0, 0);
-				if (step == 11)
-					return Gdx.input.getInputProcessor().touchUp(px, py, 0, 0);
-				return Gdx.input.getInputProcessor().touchDragged(px, py, 0);
-			});
-		}
-	}
-
 	void tapWorld(LevelEditorScreen ed, GameObject o) throws Exception {
-		drag(ed, o.getX() + o.getWidth() / 2, o.getY() + o.getHeight() / 2, 0, 0);
+		float x = o.getX() + o.getWidth() / 2, y = o.getY() + o.getHeight() / 2;
+		run.drag(ed.camera, x, y, x, y);
 	}
 
 	@Test
@@ -87,7 +68,8 @@ public class LevelEditorWindowTest {
 		run.tap(ed.zoomOutButton);
 		assertEquals(1.2f, run.call(() -> ed.camera.zoom), 0.001f);
 		GameObject tool = run.call(() -> (GameObject) ed.toolboxEntities.stream().filter(o -> o instanceof com.TorroNia.BubbleEscape.objects.EscapePoint).findFirst().get());
-		drag(ed, tool.getX() + tool.getWidth() / 2, tool.getY() + tool.getHeight() / 2, 300, 900);
+		float tx = tool.getX() + tool.getWidth() / 2, ty = tool.getY() + tool.getHeight() / 2;
+		run.drag(ed.camera, tx, ty, tx + 300, ty + 900);
 		assertEquals(n + 1, (int) run.call(() -> ed.entities.size()));
 		GameObject placed = run.call(() -> ed.entities.get(ed.entities.size() - 1));
 		assertSame(tool.getClass(), placed.getClass());
@@ -95,7 +77,7 @@ public class LevelEditorWindowTest {
 
 		// drag it, then Undo Drag puts it back (to the whole units recorded at the press)
 		float x = placed.getX(), y = placed.getY();
-		drag(ed, x + placed.getWidth() / 2, y + placed.getHeight() / 2, 200, 100);
+		run.drag(ed.camera, x + placed.getWidth() / 2, y + placed.getHeight() / 2, x + placed.getWidth() / 2 + 200, y + placed.getHeight() / 2 + 100);
 		assertTrue(placed.getX() > x + 150);
 		run.tap(ed.undoDragButton);
 		assertEquals((int) x, placed.getX(), 0.01f);

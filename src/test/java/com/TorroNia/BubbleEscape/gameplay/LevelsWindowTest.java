@@ -3,17 +3,13 @@ package com.TorroNia.BubbleEscape.gameplay;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,8 +17,6 @@ import org.junit.Test;
 import com.TorroNia.BubbleEscape.objects.*;
 import com.TorroNia.actor.SceneActor;
 import com.TorroNia.entity.GameObject;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -44,20 +38,11 @@ public class LevelsWindowTest {
 	/** A player who has seen the intro, chose the character, and unlocked both seasons and their levels. */
 	static File prefs(int character) throws Exception {
 		File dir = Files.createTempDirectory("prefs").toFile();
-		write(dir, "TorroNia_BE_File1_SAI", "param1", "true", "param10", "" + character);
-		write(dir, "TorroNia_BE_File3_SAI", "param11", "{\"0\":{\"param7\":false},\"1\":{\"param7\":false}}");
+		GameRun.write(dir, "TorroNia_BE_File1_SAI", "param1", "true", "param10", "" + character);
+		GameRun.write(dir, "TorroNia_BE_File3_SAI", "param11", "{\"0\":{\"param7\":false},\"1\":{\"param7\":false}}");
 		String open = "{\"param7\":false}";
-		write(dir, "TorroNia_BE_File20_SAI", "content", "{\"2\":" + open + ",\"3\":" + open + ",\"4\":" + open + "}");
+		GameRun.write(dir, "TorroNia_BE_File20_SAI", "content", "{\"2\":" + open + ",\"3\":" + open + ",\"4\":" + open + "}");
 		return dir;
-	}
-
-	static void write(File dir, String name, String... kv) throws Exception {
-		Properties p = new Properties();
-		for (int i = 0; i < kv.length; i += 2)
-			p.setProperty(kv[i], kv[i + 1]);
-		try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-			p.storeToXML(out, null);
-		}
 	}
 
 	/** Home -> Season select -> Level select -> the level (by its file name) -> Tap to play. */
@@ -71,16 +56,6 @@ public class LevelsWindowTest {
 		TapToPlayScreen tap = run.waitForTop(TapToPlayScreen.class);
 		run.tap(tap.background);
 		return run.waitForTop(PlayScreen.class);
-	}
-
-	/** Presses or releases a key through the desktop backend, as the keyboard would (PlayScreen polls isKeyPressed). */
-	void key(int glfwKey, boolean down) throws Exception {
-		run.call(() -> {
-			Method m = Gdx.input.getClass().getDeclaredMethod("keyCallback", long.class, int.class, int.class, int.class, int.class);
-			m.setAccessible(true);
-			m.invoke(Gdx.input, ((Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle(), glfwKey, 0, down ? 1 : 0, 0);
-			return null;
-		});
 	}
 
 	<T> T get(Callable<T> c) throws Exception {
@@ -193,7 +168,7 @@ public class LevelsWindowTest {
 		EscapePoint point = find(play, EscapePoint.class);
 		LineWall2 wall = find(play, LineWall2.class);
 		assertEquals(0f, get(guide::getAlpha), 0f);
-		key(RIGHT, true);
+		run.hold(RIGHT, true);
 		run.waitFor(() -> guide.getAlpha() == 1f);
 		run.waitFor(() -> play.bubble.partner != null);
 		assertFalse(get(() -> play.entities.contains(trapped)));
@@ -205,7 +180,7 @@ public class LevelsWindowTest {
 		assertTrue(get(() -> play.bubble.getX() + play.bubble.getWidth() <= wall.getX() + 1));
 		assertEquals(0f, get(pointGuide::getAlpha), 0f);
 		assertEquals(1f, get(wallGuide::getAlpha), 0f);
-		key(UP, true);
+		run.hold(UP, true);
 		run.waitFor(() -> play.bubble.getY() + play.bubble.getHeight() > 1300);
 		Thread.sleep(500);
 		assertTrue(get(() -> play.bubble.getY() + play.bubble.getHeight() <= 1380 + 1));
@@ -250,9 +225,9 @@ public class LevelsWindowTest {
 		assertNotEquals(wheel0, get(wheel::getRotation), 10f);
 
 		List<?> shots = (List<?>) field(cannon, "shots");
-		key(RIGHT, true);
+		run.hold(RIGHT, true);
 		run.waitFor(() -> play.bubble.getX() + play.bubble.getWidth() > cannon.getX());
-		key(RIGHT, false);
+		run.hold(RIGHT, false);
 		run.waitFor(() -> !shots.isEmpty());
 		Body shot = get(() -> (Body) ((SceneActor) shots.get(0)).getUserData());
 		float shotX = get(() -> shot.getPosition().x);
@@ -264,10 +239,10 @@ public class LevelsWindowTest {
 		run.waitFor(() -> Math.abs(barrel.getRotation() - aim) > 20);
 		assertFalse(get(() -> play.bubble.popped));
 
-		key(RIGHT, true);
+		run.hold(RIGHT, true);
 		run.waitFor(() -> play.selectedPoint == point);
 		run.waitFor(() -> play.bubble.popped);
-		key(RIGHT, false);
+		run.hold(RIGHT, false);
 		assertRestoredAt(play, point);
 	}
 
@@ -310,7 +285,7 @@ public class LevelsWindowTest {
 					return p;
 			return null;
 		});
-		key(RIGHT, true);
+		run.hold(RIGHT, true);
 		run.waitFor(() -> play.selectedPoint == point);
 		run.waitFor(() -> play.bubble.partner != null);
 		run.waitFor(() -> !drops.isEmpty());
@@ -319,25 +294,18 @@ public class LevelsWindowTest {
 		Thread.sleep(100);
 		assertTrue(get(() -> drop.getPosition().y) < dropY);
 		run.waitFor(() -> play.bubble.popped);
-		key(RIGHT, false);
+		run.hold(RIGHT, false);
 		assertRestoredAt(play, point);
 		// the character carried since the checkpoint was lost with the bubble: it is trapped again where it was
 		assertNull(get(() -> play.bubble.partner));
 		assertTrue(get(() -> play.entities.contains(trapped) && !trapped.active));
 	}
 
-	/** Holds the key until the condition holds (checked on the render thread), then lets it go. */
-	void hold(int glfwKey, BooleanSupplier until) throws Exception {
-		key(glfwKey, true);
-		run.waitFor(until);
-		key(glfwKey, false);
-	}
-
 	/** The bubble pops within reach of the hazard's point; the held keys are let go; it comes back whole at the checkpoint. */
 	void assertPopsNear(PlayScreen play, EscapePoint point, Callable<float[]> hazard, float reach, int... held) throws Exception {
 		run.waitFor(() -> play.bubble.popped);
 		for (int k : held)
-			key(k, false);
+			run.hold(k, false);
 		float[] at = get(hazard);
 		assertEquals(0, get(() -> Vector2.dst(play.bubble.getX() + play.bubble.getOriginX(), play.bubble.getY() + play.bubble.getOriginY(), at[0], at[1])), reach);
 		assertRestoredAt(play, point);
@@ -358,28 +326,28 @@ public class LevelsWindowTest {
 		WheelCutter wheel = find(play, WheelCutter.class);
 		EscapePoint point = find(play, EscapePoint.class);
 		// up and right at full speed, above the shots' reach, then coasting to a stop short of the rod's sweep; down onto the checkpoint
-		key(UP, true);
-		key(RIGHT, true);
+		run.hold(UP, true);
+		run.hold(RIGHT, true);
 		run.waitFor(() -> play.bubble.getY() > 710);
-		key(UP, false);
-		hold(RIGHT, () -> play.bubble.getX() > 1430 && play.bubble.getBody().getLinearVelocity().x > 4.6f);
+		run.hold(UP, false);
+		PlayWindowTest.steer(run, RIGHT, () -> play.bubble.getX() > 1430 && play.bubble.getBody().getLinearVelocity().x > 4.6f);
 		run.waitFor(() -> play.bubble.getX() > 1880);
-		hold(DOWN, () -> play.selectedPoint == point);
+		PlayWindowTest.steer(run, DOWN, () -> play.selectedPoint == point);
 		// down to the floor and left into the barrel's level line of fire, where a shot comes
-		hold(DOWN, () -> play.bubble.getY() < 100);
-		key(DOWN, true);
-		hold(LEFT, () -> play.bubble.getX() < 2030);
+		PlayWindowTest.steer(run, DOWN, () -> play.bubble.getY() < 100);
+		run.hold(DOWN, true);
+		PlayWindowTest.steer(run, LEFT, () -> play.bubble.getX() < 2030);
 		List<?> shots = (List<?>) field(cannon, "shots");
 		assertPopsNear(play, point, () -> {
 			Body shot = (Body) ((SceneActor) shots.get(0)).getUserData();
 			return new float[] { shot.getPosition().x * 100, shot.getPosition().y * 100 };
 		}, 200, DOWN);
 		// down, right along the floor under the rod's sweep, then up into the wheel while coasting on
-		hold(DOWN, () -> play.bubble.getY() < 230);
-		key(DOWN, true);
-		hold(RIGHT, () -> play.bubble.getX() > 3150);
-		key(DOWN, false);
-		key(UP, true);
+		PlayWindowTest.steer(run, DOWN, () -> play.bubble.getY() < 230);
+		run.hold(DOWN, true);
+		PlayWindowTest.steer(run, RIGHT, () -> play.bubble.getX() > 3150);
+		run.hold(DOWN, false);
+		run.hold(UP, true);
 		assertPopsNear(play, point, () -> new float[] { wheel.getX() + wheel.getOriginX(), wheel.getY() + wheel.getOriginY() }, 240, UP);
 		run.exit();
 		run = null;
@@ -390,20 +358,20 @@ public class LevelsWindowTest {
 		SpikeTrap spikes = find(purple, SpikeTrap.class);
 		EscapePoint point2 = find(purple, EscapePoint.class);
 		SceneActor base = (SceneActor) field(laser, "laserBase"), spikeRow = (SceneActor) field(spikes, "spikes");
-		hold(RIGHT, () -> purple.selectedPoint == point2);
+		PlayWindowTest.steer(run, RIGHT, () -> purple.selectedPoint == point2);
 		// up to the height of the gap between the laser's bases; once turned back left, let go halfway to coast into the beam's sweep
-		key(UP, true);
-		key(LEFT, true);
+		run.hold(UP, true);
+		run.hold(LEFT, true);
 		run.waitFor(() -> purple.bubble.getY() > 780);
-		key(UP, false);
+		run.hold(UP, false);
 		run.waitFor(() -> purple.bubble.getBody().getLinearVelocity().x < 0);
 		float turn = get(purple.bubble::getX);
-		hold(LEFT, () -> purple.bubble.getX() < (turn + laser.getX() + 80) / 2);
+		PlayWindowTest.steer(run, LEFT, () -> purple.bubble.getX() < (turn + laser.getX() + 80) / 2);
 		assertPopsNear(purple, point2, () -> new float[] { base.getX() + base.getWidth() / 2, laser.getY() + laser.getHeight() / 2 }, 200);
 		// right past the spikes, down to the floor while coasting on, and back left into their points
-		hold(RIGHT, () -> purple.bubble.getX() > 2080);
-		key(DOWN, true);
-		key(LEFT, true);
+		PlayWindowTest.steer(run, RIGHT, () -> purple.bubble.getX() > 2080);
+		run.hold(DOWN, true);
+		run.hold(LEFT, true);
 		assertPopsNear(purple, point2, () -> new float[] { spikeRow.getX() + spikeRow.getWidth(), spikeRow.getY() + spikeRow.getHeight() / 2 }, 200, LEFT, DOWN);
 	}
 
