@@ -32,8 +32,14 @@ class GameRun {
 	}
 
 	GameRun(File prefs) throws Exception {
+		this(prefs, false);
+	}
+
+	/** useExternalFiles set before the window opens, as DesktopLauncher's "editor" argument sets it. */
+	GameRun(File prefs, boolean useExternalFiles) throws Exception {
 		this.prefs = prefs;
 		game = new BubbleEscapeGame(event -> hostEvents.add(event));
+		game.useExternalFiles = useExternalFiles;
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setWindowedMode(960, 540);
 		config.setPreferencesConfig(prefs.getAbsolutePath() + "/", FileType.Absolute);

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-/** Job 13: the level editor on desktop with useExternalFiles on (the level files live under F:/ next to the assets). */
+/** Job 13: the level editor and the old level list on desktop with useExternalFiles on (the level files live under F:/ next to the assets). */
 public class LevelEditorWindowTest {
 	GameRun run;
 
@@ -50,9 +50,8 @@ public class LevelEditorWindowTest {
 
 	@Test
 	public void createPlaceEditSaveCopyAndPaste() throws Exception {
-		run = new GameRun();
+		run = new GameRun(java.nio.file.Files.createTempDirectory("prefs").toFile(), true);
 		SeasonSelectorScreen seasons = SeasonSelectWindowTest.open(run);
-		run.call(() -> run.game.useExternalFiles = true);
 		LevelSelectScreen levels = LevelSelectWindowTest.openFrom(run, seasons);
 
 		// Create Level writes an empty level file and opens the editor on it
@@ -131,6 +130,18 @@ public class LevelEditorWindowTest {
 		// Cancel needs a double click: back to level select
 		run.tap(ed.cancelButton);
 		run.tap(ed.cancelButton);
-		run.waitForTop(LevelSelectScreen.class);
+		run.tap(run.waitForTop(LevelSelectScreen.class).backIcon);
+
+		// the old level list: Season select's toggle, then the season, lists its level files; a level
+		// button (Edit Level is on) opens the editor on that file
+		SeasonSelectorScreen again = run.waitForTop(SeasonSelectorScreen.class);
+		run.tap(again.oldSelectorLabel);
+		run.tap((com.TorroNia.actor.SceneActor) again.seasonButtons.get(0));
+		MainMenuScreen list = run.waitForTop(MainMenuScreen.class);
+		String name = run.call(() -> file.nameWithoutExtension());
+		assertEquals(java.util.List.of(name), run.call(() -> new java.util.ArrayList<>(run.game.seasonNames)));
+		click(list.stage, button(list.stage.getRoot(), name));
+		LevelEditorScreen reopened = run.waitForTop(LevelEditorScreen.class);
+		assertEquals(n + 3, (int) run.call(() -> reopened.entities.size()));
 	}
 }
