@@ -42,6 +42,7 @@ class GameRun {
 		game.useExternalFiles = useExternalFiles;
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setWindowedMode(960, 540);
+		config.setForegroundFPS(60); // the frame rate the game's steps are made for, also where Xvfb has no vsync
 		config.setPreferencesConfig(prefs.getAbsolutePath() + "/", FileType.Absolute);
 		Gdx.app = null;
 		thread = new Thread(() -> new Lwjgl3Application(game, config));
