@@ -70,9 +70,10 @@ public class EffectsManager
 	public void load()
 	{
 		Texture fontTexture = new Texture(Gdx.files.internal("Organo_0.png"), true);
-		// The texture is created with mipmaps, which the mipmap filters here require.
-		fontTexture.setFilter(TextureFilter.MipMapLinearNearest, TextureFilter.MipMapLinearNearest);
+		// The texture is created with mipmaps, which the mipmap min filter here requires.
+		fontTexture.setFilter(TextureFilter.MipMapLinearNearest, TextureFilter.Linear);
 		font = new BitmapFont(Gdx.files.internal("Organo.fnt"),new TextureRegion(fontTexture));
+		font.setOwnsTexture(true);
 		label=new LabelActor(font, "Loading...");
 		label.setBaseScale(.65f);
 
