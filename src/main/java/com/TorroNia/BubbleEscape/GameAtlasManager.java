@@ -95,8 +95,8 @@ public class GameAtlasManager
 				charactersAtlas = new TextureAtlas(Gdx.files.internal("characters-TexAtlas.atlas"));
 		}
 		int seasonID = ((BubbleEscapeGame) sb.app).getSeasonId();
-		// The background is reloaded only when the season changes, not on every screen switch.
-		if (backgroundType != seasonID)
+		// The background is reloaded only when the season changes or it is not loaded, not on every screen switch.
+		if (backgroundType != seasonID || backgroundAtlas == null)
 		{
 			backgroundType = seasonID;
 			if (backgroundAtlas != null)
