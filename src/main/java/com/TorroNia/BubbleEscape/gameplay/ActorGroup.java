@@ -249,8 +249,8 @@ class ActorGroup implements SceneActor {
     public void updateBounds() {
         // Example: actors at x=10 (width 5) and x=30 (width 8) give maxX=38. The leftmost x is 10,
         // so width=28.
-        float maxX = 0;
-        float maxY = 0;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
 
         for (int i = 0; i < actors.size(); i++) {
             SceneActor actor = (SceneActor) actors.get(i);
