@@ -315,9 +315,11 @@ public class CharacterSelectScreen extends BaseScreen {
 		
 		// Used only as a timer target. The effect first fires after 5 s, then every 10 s. The
 		// first touch on a frame or the carousel kills it for good.
-		pulseActor = new FloatArrayAccessor(1);
-        Tween.create(pulseActor, 0, 0).setDelay(5f).setRepeatDelay(10f).repeat(-1)
-        .setListener(new ScreenShakeAction(this)).start(tweenManager);
+		if(pulseActor == null){
+			pulseActor = new FloatArrayAccessor(1);
+	        Tween.create(pulseActor, 0, 0).setDelay(5f).setRepeatDelay(10f).repeat(-1)
+	        .setListener(new ScreenShakeAction(this)).start(tweenManager);
+		}
 		
 	}
 
