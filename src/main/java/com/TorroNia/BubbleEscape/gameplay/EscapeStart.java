@@ -48,7 +48,7 @@ class EscapeStart extends TweenListener {
 		owner.parent.owner.owner.playerSprite.insertChild(owner.parent.owner.owner.actorY, 1);
 		
 		Tween.create(owner.parent.owner.owner.camera, 1, 3.5f).setDelay(0.5f).from(
-						owner.parent.owner.owner.portalBubbleAction.getY() + owner.parent.owner.owner.playerBubbleAction.getHeight() / 2
+						owner.parent.owner.owner.portalBubbleAction.getY() + owner.parent.owner.owner.portalBubbleAction.getHeight() / 2
 					   ).setDelay(0.5f).setEasing(Interpolation.pow2).start(owner.parent.owner.owner.tweenManager);
 		
 		// Lands 300 right of portalBubbleAction, horizontally centred on it, with its top 200
