@@ -53,7 +53,7 @@ public class HomeScreen2 extends BaseScreen {
     float               originY;
     Batch               batch;
 	
-	ArrayList			actors; 
+	ArrayList			actors = new ArrayList(); 
 	TextureAtlas[]		atlases;
 	TextureAtlas[]		introAtlases;
 	TextureAtlas		sharedAtlas;
@@ -173,7 +173,7 @@ public class HomeScreen2 extends BaseScreen {
 		
 		float x = game.designWidth*0.7f;
 		// The preview rests at 100 plus the bubble's base height and offset.
-		float y = 100+((Bubble)actor).getOffsetY()+((Bubble)actor).getOffsetY();
+		float y = 100+actor.getHeight()+((Bubble)actor).getOffsetY();
 		
 		/* entry animation */
 		actor.setPosition2(x,y);
@@ -220,6 +220,7 @@ public class HomeScreen2 extends BaseScreen {
 		if (obstacleSound != null) { obstacleSound.dispose(); }
 		if (entrySound != null) { entrySound.dispose(); }
 		if (slideSound != null) { slideSound.dispose(); }
+		if (blastSound != null) { blastSound.dispose(); }
 	}
 	
 	@Override
