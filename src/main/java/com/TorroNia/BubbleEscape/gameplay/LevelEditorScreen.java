@@ -569,7 +569,7 @@ public class LevelEditorScreen extends PlayScreen {
 		// unit gaps. Save and Cancel start from the left edge.
 		alignButton.setPosition2(game.designWidth - alignButton.getWidth(),
 				game.designHeight - alignButton.getHeight());
-		selectOneButton.setPosition2(alignButton.getX() -scrollButton.getWidth() -10, alignButton.getY());
+		selectOneButton.setPosition2(alignButton.getX() -selectOneButton.getWidth() -10, alignButton.getY());
 		scrollButton.setPosition2(selectOneButton.getX() - scrollButton.getWidth() -10, alignButton.getY());
 		resizeButton.setPosition2(scrollButton.getX() - resizeButton.getWidth() -10, alignButton.getY());
 		undoDeleteButton.setPosition2(resizeButton.getX() - undoDeleteButton.getWidth() - 10, alignButton.getY());
@@ -905,10 +905,15 @@ public class LevelEditorScreen extends PlayScreen {
 		}
 		toolboxEntities.clear();
 		// Undo groups can hold objects no longer in entities, and only these references reach
-		// them. Everything is disposed before the lists are cleared.
+		// them. Those are disposed once each before the lists are cleared.
+		ArrayList destroyed = new ArrayList();
 		for (ActorGroup group : (ArrayList<ActorGroup>)undoSelections) {
 			for (int i = 0; i < group.size(); i++) {
-				group.getBubble(i).destroy();
+				GameObject object = group.getBubble(i);
+				if (!entities.contains(object) && !destroyed.contains(object)) {
+					destroyed.add(object);
+					object.destroy();
+				}
 			}
 		}
 		undoSelections.clear();
