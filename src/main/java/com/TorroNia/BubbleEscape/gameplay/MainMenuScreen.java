@@ -133,6 +133,7 @@ public class MainMenuScreen extends BaseScreen {
 			// CreateLevelListener2 reads the chosen number from this select box.
 			tbutton.setUserObject(select);
 			tbutton.addListener(new CreateLevelListener2(this));
+			table.pack();
 			table.setPosition((stage.getWidth() - table.getWidth())/2f, stage.getHeight() - table.getHeight() - 20);
 			stage.addActor(table);
 		}
