@@ -314,6 +314,7 @@ public class PauseScreen extends BaseScreen
 		
 		dimBackground.draw(batch);
 		sideBackground.draw(batch);
+		wallLine.draw(batch);
 		
 		resumeButton.draw(batch);
 		restartButton.draw(batch);
