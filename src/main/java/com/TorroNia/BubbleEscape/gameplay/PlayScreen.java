@@ -584,6 +584,8 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 			physicsWorld.dispose();
 		if (debugRenderer != null)
 			debugRenderer.dispose();
+		if (spriteBatch != null)
+			spriteBatch.dispose();
 	}
 
 	@Override
