@@ -35,7 +35,7 @@ class SecondBubbleAnim extends TweenListener {
 		// actorX rides the sprite until SecondBubbleExit detaches it.
 		owner.owner.playerSprite.insertChild(owner.owner.actorX, 1);
 		Tween.create(owner.owner.camera, 1, 3.5f).setDelay(0.5f)
-				.from(owner.owner.portalBubbleAction.getY() + owner.owner.playerBubbleAction
+				.from(owner.owner.portalBubbleAction.getY() + owner.owner.portalBubbleAction
 						.getHeight() / 2).setDelay(0.5f).setEasing(Interpolation.pow2)
 				.start(owner.owner.tweenManager);
 		// With sprite width 100 and the portal bubble at x 2000 with width 200, the target x is
