@@ -261,7 +261,8 @@ public class TapToPlayScreen extends BaseScreen {
 		// calibratedTilt is left unchanged.
 		if (waitingForTilt) {
 			waitingForTilt = false;
-			tiltSprite.setY(centerY-tiltSprite.getOriginY());	
+			targetY = centerY-tiltSprite.getOriginY();
+			tiltSprite.setY(targetY);	
 		}
 		tiltSprite.setColor(LevelTheme.getLevelColor(0,game.getSeasonId()));
 		Interpolation easeLinear = Interpolation.linear;
