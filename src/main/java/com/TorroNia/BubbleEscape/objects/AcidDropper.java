@@ -284,6 +284,9 @@ public class AcidDropper extends GameObject {
 	public void destroy() {	
 		super.destroy();
 		holder.destroy();
+		for(SpriteItem item : drops)
+			world.destroyBody((Body)item.getUserData());
+		drops.clear();
 	}
 	private float delta;
 
