@@ -951,14 +951,17 @@ public class BoyCharacter extends GameObject implements Bubble {
 		// Only range 202 does anything; every other value is ignored.
 		switch(range) {
 		case 202:
+			if(this.actionTimer > this.nextActionTime) {
+				this.actionTimer = this.nextActionTime;
+			}
 			// MathUtils.random(5) includes both ends, so six variants, 0 to 5, are equally likely.
 			switch(MathUtils.random(5)) {
 			case 0:
 				// Queue the jump behind whatever is already playing. The delay is the time left
 				// until nextActionTime on actionTimer's clock. With actionTimer 1.2 and
-				// nextActionTime 3.0, the first tweens start 1.8 s from now. If actionTimer has
-				// already passed nextActionTime, as happens while autoPlay is off and updateIdle
-				// never resets it, the delay is negative.
+				// nextActionTime 3.0, the first tweens start 1.8 s from now. If actionTimer had
+				// already passed nextActionTime, it was brought back to it above, so the delay is
+				// never negative.
 				float time = this.nextActionTime - this.actionTimer;
 				float angle = 45.0F;
 				float angle2 = angle + angle - 20.0F;
@@ -1323,6 +1326,8 @@ public class BoyCharacter extends GameObject implements Bubble {
 		this.stageTime = this.game.getScreen().getDelta();
 		if(this.autoPlay) {
 			this.updateIdle(this.stageTime);
+		} else {
+			this.actionTimer += this.stageTime;
 		}
 
 		// Per-frame order is: schedule the next idle action, act on the root, draw the parts in
@@ -1412,6 +1417,8 @@ public class BoyCharacter extends GameObject implements Bubble {
 	public void onTimeStep(float elapsedTime) {
 		if(this.autoPlay) {
 			this.updateIdle(elapsedTime);
+		} else {
+			this.actionTimer += elapsedTime;
 		}
 
 		this.pelvis.act();
