@@ -462,6 +462,10 @@ public class Bubble extends GameObject {
         if (body == null) {
             createBody();
             createFixture();
+        } else {
+            body.setTransform((sprite.getX() + sprite.getOriginX()) * .01f, (sprite.getY() + sprite.getOriginY()) * .01f, 0f);
+            body.setLinearVelocity(0f, 0f);
+            body.setAngularVelocity(0f);
         }
     }
 
