@@ -226,6 +226,9 @@ public class Cannon
         while (shotAngles.size() < shotCount) {
           shotAngles.add(Integer.valueOf(90));
         }
+        if (angleIndex >= shotCount) {
+          angleIndex = 0;
+        }
       }
       break;
     }
@@ -434,6 +437,10 @@ public class Cannon
   public void destroy()
   {
     super.destroy();
+    for (SpriteItem shot : (ArrayList<SpriteItem>)shots) {
+      world.destroyBody((Body)shot.getUserData());
+    }
+    shots.clear();
     if (barrelBody != null)
     {
       // barrelBody is created by this class, so it is destroyed here. Nulling it stops a second
@@ -647,6 +654,12 @@ public class Cannon
     // Keeps the horizontal centre fixed, as in setWidth.
     float offset = (width - triggerArea.getWidth()) / 2.0F;
     triggerArea.setSize(width, height);
+    triggerArea.setOrigin(triggerArea.getWidth() / 2.0F, triggerArea.getOriginY());
+    if (editorOverlay != null)
+    {
+      editorOverlay.setSize(width, height);
+      editorOverlay.setOrigin(triggerArea.getOriginX(), triggerArea.getOriginY());
+    }
     place(getX() - offset, getY());
   }
   
