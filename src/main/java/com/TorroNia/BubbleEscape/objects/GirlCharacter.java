@@ -763,6 +763,8 @@ public class GirlCharacter extends GameObject implements Bubble {
 	@Override
 	public void setPosition2(float x, float y) {
 		body.setPosition2(x, y);
+		savedX = body.getX();
+		savedY = body.getY();
 	}
 
 	/**
