@@ -178,7 +178,7 @@ public class LightRod extends GameObject {
         if (angle != 0) {
             baseObj.putFloat("angle", angle);
         }
-        if (angularSpeed != 0) {
+        if (angularSpeed != -45.0f) {
             baseObj.putFloat("aspeed", angularSpeed);
         }
         if (baseObj.getInt("zIndex", 0) == 1) {

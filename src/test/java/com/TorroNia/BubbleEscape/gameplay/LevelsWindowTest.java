@@ -301,6 +301,15 @@ public class LevelsWindowTest {
 		assertTrue(get(() -> play.entities.contains(trapped) && !trapped.active));
 	}
 
+	/** firstescape/1: its light rod stands still (aspeed 0), and what the level saves of it keeps it still. */
+	@Test
+	public void aStillLightRodIsSavedStill() throws Exception {
+		run = new GameRun(prefs(4));
+		LightRod rod = find(open(0, "1"), LightRod.class);
+		assertEquals(0f, get(() -> rod.getBody().getAngularVelocity()), 0f);
+		assertEquals(0f, get(() -> rod.save().getFloat("aspeed", -45)), 0f);
+	}
+
 	/** The bubble pops within reach of the hazard's point; the held keys are let go; it comes back whole at the checkpoint. */
 	void assertPopsNear(PlayScreen play, EscapePoint point, Callable<float[]> hazard, float reach, int... held) throws Exception {
 		run.waitFor(() -> play.bubble.popped);
