@@ -107,6 +107,7 @@ public class LineWall2 extends GameObject {
         // Pixels become Box2D metres at 0.01, and the body sits on the sprite's origin point.
         // Example: x 200 with origin x 8 gives 2.08 m.
         bd.position.set((sprite.getX() + sprite.getOriginX()) * 0.01f, (sprite.getY() + sprite.getOriginY()) * 0.01f);
+        bd.angle = (float) Math.toRadians(sprite.getRotation());
         // An older body is destroyed first, so reloading leaves only one body for this wall in the
         // world.
         if (body != null) {
@@ -188,7 +189,7 @@ public class LineWall2 extends GameObject {
         // Only the sprite changes here. The body and fixture keep their old size until createBody
         // and createFixture run again.
         sprite.setHeight(height);
-        sprite.setOrigin(sprite.getOriginX(), (sprite.getHeight() - padding) / 2f);
+        sprite.setOrigin(sprite.getOriginX(), (sprite.getHeight() + padding) / 2f);
     }
 
     @Override
