@@ -232,6 +232,7 @@ public class MovingLaser extends GameObject {
         bounds.width = width;
         placeParts(bounds.x, bounds.y);
         applyRotation(rotation);
+        updateOrigins();
         updateAnimation();
     }
 
