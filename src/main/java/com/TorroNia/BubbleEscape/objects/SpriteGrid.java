@@ -290,6 +290,8 @@ public class SpriteGrid extends GameObject {
 			break;
 		case 2:
 			gap = (int) param;
+			originX = ((sprites[0].getWidth() + gap) * columns - gap) / 2;
+			originY = ((sprites[0].getHeight() + gap) * rows - gap) / 2;
 			layoutSprites();
 			break;
 		}
