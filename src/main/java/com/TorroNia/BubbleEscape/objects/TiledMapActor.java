@@ -64,7 +64,17 @@ public class TiledMapActor extends GameObject {
                 mapBuilder.addRowEdges(edges[1][i], edges[1][i + 1]);
             }
         }
+        SpriteGrid old = tileMap;
         tileMap = mapBuilder.build();
+        if(old != null) {
+            // Carry the pivot (relative to the size), rotation, scale and tint over to the new grid.
+            tileMap.setOrigin(old.getOriginX() / old.getWidth() * tileMap.getWidth(),
+                    old.getOriginY() / old.getHeight() * tileMap.getHeight());
+            tileMap.setRotation(old.getRotation());
+            tileMap.setScale(old.getScaleX(), old.getScaleY());
+            tileMap.setColor(old.getColor());
+            tileMap.setAlpha(old.getAlpha());
+        }
         tileMap.setPosition2(x, y);
     }
 
