@@ -135,8 +135,8 @@ public class TiledWall extends GameObject {
 
 	// Rebuilds the grid with each column and row range repeated, keeping the current position
 	private void rebuildTiles() {
-		// Only the position carries over a rebuild. Origin, colour and scale come from the new
-		// grid. On the first call box is null, so the grid starts at 0,0.
+		// Only the position carries over a rebuild. The origin is centred on the new grid; colour
+		// and scale come from the new grid. On the first call box is null, so the grid starts at 0,0.
 		float x = 0;
 		float y = 0;
 		if (box != null) {
@@ -162,7 +162,21 @@ public class TiledWall extends GameObject {
 		}
 
 		box = builder.build();
+		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2);
 		box.setPosition2(x, y);
+	}
+
+	// Replaces the fixture to match the rebuilt grid and moves the body to the new centre
+	private void refreshFixture() {
+		if (body == null) {
+			return;
+		}
+		if (fixture != null) {
+			body.destroyFixture(fixture);
+		}
+		body.setTransform((box.getX() + box.getOriginX()) * 0.01f,
+				(box.getY() + box.getOriginY()) * 0.01f, body.getAngle());
+		createFixture();
 	}
 
 	@Override
@@ -179,7 +193,7 @@ public class TiledWall extends GameObject {
 	@Override
 	public void applyDepth(float value, int property) {
 		// Values below 1 are ignored and fractions are truncated, so 2.7 becomes 2. Rebuilding the
-		// tiles does not recreate the body or fixture.
+		// tiles replaces the fixture and moves the body to match.
 		switch (property) {
 			case 0:
 				if (value < 1) {
@@ -187,6 +201,7 @@ public class TiledWall extends GameObject {
 				}
 				repeatX = (int) value;
 				rebuildTiles();
+				refreshFixture();
 				break;
 			case 1:
 				if (value < 1) {
@@ -194,6 +209,7 @@ public class TiledWall extends GameObject {
 				}
 				repeatY = (int) value;
 				rebuildTiles();
+				refreshFixture();
 				break;
 		}
 	}
