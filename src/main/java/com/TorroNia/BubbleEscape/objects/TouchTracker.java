@@ -12,6 +12,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 class TouchTracker implements ContactHandler {
 
 	final AcidDropper owner;
+	private int contactCount;
 	
 	TouchTracker(AcidDropper parent) {
 		owner = parent;
@@ -20,6 +21,7 @@ class TouchTracker implements ContactHandler {
 	@Override
 	public void onContactBegin(Contact contact, SelectionController selectionController) {
 		contact.setEnabled(false);
+		contactCount++;
 		owner.touchingBubble = true;
 	}
 
@@ -32,8 +34,9 @@ class TouchTracker implements ContactHandler {
 
 	@Override
 	public void onContactEnd(Contact contact, SelectionController selectionController) {
-		// Any ending contact clears the flag, even if another body still overlaps.
-		owner.touchingBubble = false;
+		// The flag is cleared only once no body overlaps any more.
+		contactCount--;
+		owner.touchingBubble = contactCount > 0;
 	}
 
 }
