@@ -9,6 +9,8 @@ class TrapSensorListener implements ContactHandler {
 
 	final SpikeTrap spike;
 
+	private int overlapCount;
+
 	TrapSensorListener(SpikeTrap spikeTrap) {
 		this.spike = spikeTrap;
 	}
@@ -18,13 +20,15 @@ class TrapSensorListener implements ContactHandler {
 		// The bubble area never pushes bodies. It only records in touching whether something
 		// overlaps it.
 		contact.setEnabled(false);
+		this.overlapCount++;
 		this.spike.touching = true;
 	}
 
 	@Override
 	public void onContactEnd(Contact contact, SelectionController controller) {
-		// Cleared by any ending contact, even if another body still overlaps.
-		this.spike.touching = false;
+		// Cleared only when no other body still overlaps.
+		this.overlapCount--;
+		this.spike.touching = this.overlapCount > 0;
 	}
 
 	@Override
