@@ -34,10 +34,12 @@ import com.badlogic.gdx.utils.Align;
 public class TutorialGuide extends GameObject {
 	
 	/**
-	 * Shared by every guide and loaded on first use by cases 1 and 2. Any guide's destroy frees
-	 * and clears it, so the next case 1 or 2 loads it again.
+	 * Shared by every guide and loaded on first use by cases 1 and 2. The destroy of the last
+	 * guide holding it frees and clears it, so the next case 1 or 2 loads it again.
 	 */
 	static TextureAtlas guideAtlas;
+	static int guideAtlasUsers;
+	boolean holdsGuideAtlas;
 	
 	StaticBox bubble;
 	SpriteItem whiteBox;
@@ -127,6 +129,11 @@ public class TutorialGuide extends GameObject {
 			if(guideAtlas == null)
 				guideAtlas = new TextureAtlas(Gdx.files.internal("guide-s1g1-TexAtlas.atlas"));
 			
+			if(!holdsGuideAtlas) {
+				holdsGuideAtlas = true;
+				guideAtlasUsers++;
+			}
+			
 			SpriteGrid phone = new SpriteGridBuilder(
 					guideAtlas.createSprite("guidephone")).addColumn(20, 16).build();
 			
@@ -154,6 +161,11 @@ public class TutorialGuide extends GameObject {
 		case 2:
 			if(guideAtlas == null)
 				guideAtlas = new TextureAtlas(Gdx.files.internal("guide-s1g1-TexAtlas.atlas"));
+			
+			if(!holdsGuideAtlas) {
+				holdsGuideAtlas = true;
+				guideAtlasUsers++;
+			}
 			
 			SpriteItem bucket = new SpriteItem(guideAtlas.createSprite("arrow1"));
 			
@@ -595,15 +607,29 @@ public class TutorialGuide extends GameObject {
 	public void destroy() {
 		super.destroy();
 		
+		if(bubble != null) {
+			bubble.destroy();
+			
+			bubble = null;
+			
+			whiteBox = null;
+		}
+		
 		if(atlas != null)
 			atlas.dispose();
 		
 		atlas = null;
 		
-		if(guideAtlas != null)
-			guideAtlas.dispose();
-		
-		guideAtlas = null;
+		if(holdsGuideAtlas) {
+			holdsGuideAtlas = false;
+			
+			if(--guideAtlasUsers == 0) {
+				if(guideAtlas != null)
+					guideAtlas.dispose();
+				
+				guideAtlas = null;
+			}
+		}
 	}
 
 	@Override
