@@ -76,7 +76,6 @@ public class ActorAccessor implements TweenAccessor {
 			break;
 		case 14: // origin y
 			returnValues[0] = target.getOriginY();
-			i = 2;
 			break;
 		case 15: // origin x and y
 			returnValues[0] = target.getOriginX();
