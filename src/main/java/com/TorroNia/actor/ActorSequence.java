@@ -209,7 +209,7 @@ public class ActorSequence implements SceneActor {
 				// Scale is applied only when it is not 1, so a child scaled elsewhere keeps that
 				// scale.
 				if (scaleX != 1 || scaleY != 1) a.setScale(scaleX, scaleY);
-				if (activeFrame.fadeIn) a.setAlpha(alpha * (1-(pDelta / activeFrame.blendTime)));
+				if (activeFrame.fadeIn && activeFrame.blendTime > 0) a.setAlpha(alpha * (1-(pDelta / activeFrame.blendTime)));
 				else a.setAlpha(alpha);
 				a.draw(batch);
 			} 
@@ -236,7 +236,7 @@ public class ActorSequence implements SceneActor {
 			a.draw(batch);
 		}
 		
-		lastIndex = currentIndex;	
+		lastIndex = (a2 != null) ? -1 : currentIndex;	
 	}
 
 	@Override
@@ -349,6 +349,7 @@ public class ActorSequence implements SceneActor {
 	public void setAlpha(float alpha) {
 		// The value is only stored here. draw applies it to the shown child.
 		this.alpha=alpha;
+		lastIndex = -1;
 	}
 
 	@Override
