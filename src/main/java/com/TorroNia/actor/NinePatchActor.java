@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector3;
 
 /**
  * Stretchable box drawn from the atlas region "smallwhitebox" into bounds. Scale, origin and
- * rotation setters do nothing, and their getters return 0, so tweens on those properties have no
+ * rotation setters do nothing; the scale getters return 1 and the others 0, so tweens on those properties have no
  * visible effect.
  */
 public class NinePatchActor implements SceneActor {
@@ -166,14 +166,13 @@ public class NinePatchActor implements SceneActor {
 
 	@Override
 	public float getScaleX() {
-		// This returns 0, not 1, so callers that multiply by scale will get zero size for this
-		// actor.
-		return 0;
+		// This returns 1, the scale at which the patch is always drawn.
+		return 1;
 	}
 
 	@Override
 	public float getScaleY() {
-		return 0;
+		return 1;
 	}
 
 	@Override
