@@ -129,6 +129,8 @@ public class ScrollPanel implements SceneActor {
 	//
 	public void layout() {
 
+		updateOffsets();
+
 		// Places caps, thumb, fades and spacer around the viewport; call it after any change to
 		// the viewport's position or size. Vertical puts cap and thumb on the right edge.
 		if (vertical) {
@@ -173,7 +175,7 @@ public class ScrollPanel implements SceneActor {
 
 			if (scrollThumb != null) {
 
-				scrollThumb.setY(viewport.getY() - leadingCap.getHeight());
+				scrollThumb.setY(viewport.getY() - (leadingCap != null ? leadingCap.getHeight() : scrollThumb.getHeight()));
 
 			}
 
@@ -190,6 +192,18 @@ public class ScrollPanel implements SceneActor {
 			spacer.setY(viewport.getY());
 			spacer.setHeight(viewport.getHeight());
 
+		}
+
+	}
+
+	private void updateOffsets() {
+
+		if (vertical) {
+			minOffset = viewport.getY() + viewport.getHeight();
+			maxOffset = viewport.getY() + content.getHeight();
+		} else {
+			minOffset = viewport.getX() - (content.getWidth() - viewport.getWidth());
+			maxOffset = viewport.getX();
 		}
 
 	}
@@ -418,8 +432,8 @@ public class ScrollPanel implements SceneActor {
 
 		}
 
-		// Caps, thumb and fades are drawn only when content is taller than the viewport.
-		if (content.getHeight() > viewport.getHeight()) {
+		// Caps, thumb and fades are drawn only when content is longer than the viewport along the scroll axis.
+		if (vertical ? content.getHeight() > viewport.getHeight() : content.getWidth() > viewport.getWidth()) {
 
 			if (leadingCap != null) {
 
@@ -438,6 +452,12 @@ public class ScrollPanel implements SceneActor {
 					// maxOffset.
 					float v = viewport.getY() + len - (len * (content.getY() - minOffset)) / (content.getHeight() - viewport.getHeight());
 					scrollThumb.setY(v);
+				} else {
+
+					float len = viewport.getWidth() - scrollThumb.getWidth();
+
+					float v = viewport.getX() + (len * (maxOffset - content.getX())) / (content.getWidth() - viewport.getWidth());
+					scrollThumb.setX(v);
 				}
 
 				scrollThumb.draw(batch);
