@@ -172,6 +172,8 @@ class ScrollTouchListener implements TouchListener {
 
             }
 
+            break;
+
             case 2: // move or drag
 
                 if (panel.vertical) {
