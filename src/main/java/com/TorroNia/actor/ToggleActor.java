@@ -300,8 +300,8 @@ public class ToggleActor implements SceneActor{
 	}
 
 	public float getOriginY(){
-		//return the origin of the pressed actors
-		return pressedActors.getOriginY();
+		//return the origin of the normal actors
+		return normalActors.getOriginY();
 	}
 
 	public float getRotation(){
