@@ -321,7 +321,11 @@ public class TouchDispatcher implements InputProcessor{
 
 				//if the event is used, stop processing
 				if(usedEvent){
-					// Later actors holding this pointer's tag are not visited and keep the tag.
+					// Later actors holding this pointer's tag are not notified, but their tag is cleared.
+					for(int j=i+1; j<actors.size(); ++j){
+						SceneActor other = (SceneActor)actors.get(j);
+						if(pointer == other.getTag()) other.setTag(-1);
+					}
 					break;
 				}
 
