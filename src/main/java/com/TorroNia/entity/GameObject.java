@@ -61,6 +61,7 @@ public abstract class GameObject   implements  JsonSerializable, SceneObject {
     public void load(JsonValue props) {
         // A missing zIndex reads as 0.
         zIndex = props.getInt("zIndex", 0);
+        subtype = props.getInt("subtype", 0);
     }
 
     public JsonValue save() {
