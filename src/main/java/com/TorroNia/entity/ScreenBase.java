@@ -259,7 +259,7 @@ public abstract class ScreenBase implements Screen {
     }
 
     public boolean isCovered() {
-        return parentScreen != null && parentScreen.isCovered();
+        return parentScreen != null && (parentScreen.isOpaque() || parentScreen.isCovered());
     }
 
     @Override
