@@ -81,6 +81,14 @@ public class JsonCodec
 		{
 			e.printStackTrace();
 			data = new JsonValue();
+			// drop the rest of the text so enclosing levels do not resume mid-structure
+			try
+			{
+				json.skip(Long.MAX_VALUE);
+			}
+			catch(IOException ignored)
+			{
+			}
 		}
 		return data;
 	}
@@ -165,7 +173,7 @@ public class JsonCodec
 					if(isDouble)
 						data.putDouble(key, Double.parseDouble(number));
 					else
-						data.putLong(key, Long.parseLong(number));
+						data.putLong(key, Long.parseLong(number.trim()));
 				}
 				catch(Exception e)
 				{
@@ -327,7 +335,7 @@ public class JsonCodec
 					if(isDouble)
 						data.putDouble(null, Double.parseDouble(number));
 					else
-						data.putLong(null, Long.parseLong(number));
+						data.putLong(null, Long.parseLong(number.trim()));
 				}
 				catch(Exception e)
 				{

@@ -20,6 +20,13 @@ public class JsonCodecTest {
 	}
 
 	@Test
+	public void readsWholeNumbersFollowedBySpaceOrLineBreak() {
+		JsonValue level = new JsonCodec().parseJson("{\"type\": 4 ,\n\"zIndex\": 2\n}");
+		assertEquals(4, level.getInt("type", -1));
+		assertEquals(2, level.getInt("zIndex", -1));
+	}
+
+	@Test
 	public void writtenTextReadsBackTheSameValues() {
 		JsonValue props = new JsonValue();
 		props.putInt("type", 12);
