@@ -7,12 +7,13 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
- * Tweens the guide's group to 1 when contact begins and to 0 when it ends. The tweens run on the
- * guide's manager, which draw advances.
+ * Tweens the guide's group to 1 when contact begins and to 0 when the last overlapping body
+ * leaves. The tweens run on the guide's manager, which draw advances.
  */
 class GuideContactListener implements ContactHandler {
 	
 	final TutorialGuide guide;
+	private int overlapCount;
 	
 	GuideContactListener(TutorialGuide tutorialPoint) {
 		guide = tutorialPoint;
@@ -23,6 +24,7 @@ class GuideContactListener implements ContactHandler {
 			SelectionController selection) {
 		contact.setEnabled(false);
 		
+		overlapCount++;
 		guide.touching = true;
 		
 		Tween.create(guide.guideGroup, 3, 0.5f).from(1).start(guide.tweens);
@@ -37,9 +39,12 @@ class GuideContactListener implements ContactHandler {
 
 	@Override
 	public void onContactEnd(Contact contact, SelectionController selection) {
-		guide.touching = false;
+		// The guide hides only once no body overlaps any more.
+		overlapCount--;
+		guide.touching = overlapCount > 0;
 		
-		Tween.create(guide.guideGroup, 3, 0.5f).from(0).start(guide.tweens);
+		if (!guide.touching)
+			Tween.create(guide.guideGroup, 3, 0.5f).from(0).start(guide.tweens);
 	}
 
 }
