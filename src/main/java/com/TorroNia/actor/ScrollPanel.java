@@ -618,11 +618,11 @@ public class ScrollPanel implements SceneActor {
 	}
 
 	public float getScaleX() {
-		return 0;
+		return 1;
 	}
 
 	public float getScaleY() {
-		return 0;
+		return 1;
 	}
 
 	public float getWidth() {
