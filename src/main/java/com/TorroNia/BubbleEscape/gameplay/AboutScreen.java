@@ -20,7 +20,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Align;
 
-import java.util.ArrayList;
 
 /**
  * About screen: a credits column that scrolls upward over a dimmed background and wraps around
@@ -341,7 +340,7 @@ public class AboutScreen extends BaseScreen
         backButton.draw(batch);
 
         // Extra actors are drawn last, above the back button.
-        for (SceneActor actor : (ArrayList<SceneActor>) actors)
+        for (SceneActor actor : actors)
         {
             actor.draw(batch);
         }

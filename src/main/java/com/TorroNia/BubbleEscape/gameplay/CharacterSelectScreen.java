@@ -143,7 +143,7 @@ public class CharacterSelectScreen extends BaseScreen {
 		this.inputProcessor = inputMultiplexer;
 		
 		
-		atlas = (TextureAtlas) assets.get("charactersScreen-TexAtlas.atlas", TextureAtlas.class);
+		atlas = assets.get("charactersScreen-TexAtlas.atlas", TextureAtlas.class);
 		TextureAtlas seasonTex = game.scene.resources.bigCharactersAtlas;
 		
 		// Can be -1 when nothing is chosen. onBack and the slide-in tween both handle that.

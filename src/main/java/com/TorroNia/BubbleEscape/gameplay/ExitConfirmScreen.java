@@ -17,7 +17,6 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import java.util.ArrayList;
 
 /**
  * Modal exit dialog: a dimming overlay, a box with the message and Yes/No buttons, and a separate
@@ -170,7 +169,7 @@ public class ExitConfirmScreen extends BaseScreen {
         dialogGroup.draw(batch);
         backButton.draw(batch);
 
-        for (SceneActor actor : (ArrayList<SceneActor>) actors) {
+        for (SceneActor actor : actors) {
             actor.draw(batch);
         }
 

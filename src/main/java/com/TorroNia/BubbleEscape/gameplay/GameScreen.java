@@ -95,7 +95,7 @@ public class GameScreen extends BaseScreen
 		// This is the shared scene font, so the scale set here, and the 0.75 set below, stays on
 		// it for every later user.
 		this.font.getData().setScale(1);
-        gameAtlas = (TextureAtlas)assets.get("gamescore-TexAtlas.atlas", TextureAtlas.class);
+        gameAtlas = assets.get("gamescore-TexAtlas.atlas", TextureAtlas.class);
 		// The screen shown before this one must be a PlayScreen; its collectibles, timer values
 		// and score feed everything below.
 		world = (PlayScreen)current;
@@ -129,7 +129,7 @@ public class GameScreen extends BaseScreen
 		//show existing item
 		for (int i=0; i<world.collectibles.size(); i++)
 		{
-			PhysicsSprite b = (PhysicsSprite)world.collectibles.get(i);
+			PhysicsSprite b = world.collectibles.get(i);
 			// Only collectibles still active get a display bubble, and their count decides the
 			// spacing below.
 			if (b.active)	bubbles.add(LevelFactory.createLevel (b.getState(), null, world.atlases, "", world.theme));
@@ -223,7 +223,7 @@ public class GameScreen extends BaseScreen
         //check free bubbles "chars"
         for (int i=0; i<prev.collectibles.size(); i++)
         {
-            PhysicsSprite ps = (PhysicsSprite)prev.collectibles.get(i);
+            PhysicsSprite ps = prev.collectibles.get(i);
             if (ps.active)
             {
                 // Each active collectible adds 10000 to the escape bonus.
@@ -556,7 +556,7 @@ public class GameScreen extends BaseScreen
 
         // Scene actors are drawn last, over the summary.
         for (int i=0; i<actors.size(); i++)
-            ((SceneActor)actors.get(i)).draw (batch);
+            actors.get(i).draw (batch);
 
 		batch.end();
 		

@@ -367,7 +367,7 @@ public class HomeScreen extends BaseScreen {
 
         // actors must be an ArrayList of SceneActor. They are drawn after the fixed items so they
         // appear above them.
-        for (SceneActor actor : (ArrayList<SceneActor>) actors) {
+        for (SceneActor actor : actors) {
             actor.draw(batch);
         }
 

@@ -113,8 +113,8 @@ public class HomeScreen2 extends BaseScreen {
 		font = game.scene.font;
 		font.getData().setScale(1.0f);
 
-		atlas = (TextureAtlas)assets.get("homescreen-TexAtlas.atlas",TextureAtlas.class);
-		introAtlas = (TextureAtlas)assets.get("introscreen-TexAtlas.atlas",TextureAtlas.class);
+		atlas = assets.get("homescreen-TexAtlas.atlas",TextureAtlas.class);
+		introAtlas = assets.get("introscreen-TexAtlas.atlas",TextureAtlas.class);
 		introAtlases = new TextureAtlas[] { introAtlas };
 		sharedAtlas = game.scene.resources.bigCharactersAtlas;
 		// This screen draws the map with its own camera and batch rather than spriteBatch; the
@@ -244,7 +244,7 @@ public class HomeScreen2 extends BaseScreen {
 			a.draw(batch);
 		}
 		
-		for ( SceneActor a: (ArrayList<SceneActor>) super.actors) {
+		for ( SceneActor a: super.actors) {
 			a.draw(batch);
 		}
 		

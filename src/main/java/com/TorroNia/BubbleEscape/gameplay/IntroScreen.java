@@ -159,11 +159,11 @@ public class IntroScreen extends BaseScreen {
         // The font comes from game.scene and is shared, so its scale is reset here.
         font.getData().setScale(1f);
         
-        homeAtlas = (TextureAtlas)assets.get("homescreen-TexAtlas.atlas", TextureAtlas.class);
-        introAtlas = (TextureAtlas)assets.get("introscreen-TexAtlas.atlas", TextureAtlas.class);
+        homeAtlas = assets.get("homescreen-TexAtlas.atlas", TextureAtlas.class);
+        introAtlas = assets.get("introscreen-TexAtlas.atlas", TextureAtlas.class);
         atlasesIntro = new TextureAtlas[] { introAtlas };
         
-        gameAtlas =  (TextureAtlas)game.scene.resources.bigCharactersAtlas;
+        gameAtlas =  game.scene.resources.bigCharactersAtlas;
         uiAtlas = game.scene.atlas;
         
         camera = game.createCamera();
@@ -179,8 +179,8 @@ public class IntroScreen extends BaseScreen {
         background = game.scene.resources.createBackground();
         // The camera pans up to two design widths to the right, so the scene spans three widths.
         // Layer 0 repeats (r+1)*3 times and layer 1 (r+1)*2 times; with r = 1 that gives 6 and 4.
-        background.applyDepth( ((float)background.getValue(0) + 1) * 3, 0 );
-        background.applyDepth( ((float)background.getValue(1) + 1) * 2, 1 );
+        background.applyDepth( (background.getValue(0) + 1) * 3, 0 );
+        background.applyDepth( (background.getValue(1) + 1) * 2, 1 );
         
         floor = new SpriteGridBuilder( new SpriteItem(homeAtlas.createSprite("homescreenplatform")) ).addCenteredColumn(16).build();
         floor.setWidth( game.designWidth * 3 );
@@ -344,7 +344,7 @@ public class IntroScreen extends BaseScreen {
                 actor.draw(batch);
             }
             
-            for(SceneActor actor: (ArrayList<SceneActor>)actors){
+            for(SceneActor actor: actors){
                 actor.draw(batch);
             }
         batch.end();

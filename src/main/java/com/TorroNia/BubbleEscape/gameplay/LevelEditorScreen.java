@@ -432,7 +432,7 @@ public class LevelEditorScreen extends PlayScreen {
 			case 4:
 				// Z index decides draw and hit order, so both the entity list and the touch stage
 				// are re-sorted.
-				selection.setRepeat((int)valueBuffer);
+				selection.setRepeat(valueBuffer);
 				Collections.sort(entities, new SortOrderComparator());
 				inputStage.sortActors();
 				break;
@@ -547,8 +547,8 @@ public class LevelEditorScreen extends PlayScreen {
 	@Override
 	public void buildUi() {
 		super.buildUi();
-		font2 = (BitmapFont)assets.get("Noto_Sans_Regular_s57_enkeyboard.fnt", BitmapFont.class);
-		atlas = (TextureAtlas)assets.get("leveleditor-TexAtlas.atlas", TextureAtlas.class);
+		font2 = assets.get("Noto_Sans_Regular_s57_enkeyboard.fnt", BitmapFont.class);
+		atlas = assets.get("leveleditor-TexAtlas.atlas", TextureAtlas.class);
 		inputStage = new TouchDispatcher(camera);
 		inputHandler = new EditorInputProcessor(this, game.camera);
 		
@@ -669,7 +669,7 @@ public class LevelEditorScreen extends PlayScreen {
 			inputStage.addActor(object);
 		}
 		bubble.setTouchable(false);
-		for (GameObject object : (ArrayList<GameObject>)entities) {
+		for (GameObject object : entities) {
 			object.setController(entityListener);
 			inputStage.addActor(object);
 			// Only logs when an entity falls outside the stage plus a 20 unit margin. The entity
@@ -933,7 +933,7 @@ public class LevelEditorScreen extends PlayScreen {
 			boolean deleted = false;
 			GameObject object;
 			for (int i = 0; i < selection.size(); i++) {
-				object = (GameObject)selection.getBubble(i);
+				object = selection.getBubble(i);
 				// these object types are never deleted
 				switch(object.type) {
 				case 0:
@@ -963,7 +963,7 @@ public class LevelEditorScreen extends PlayScreen {
 			ActorGroup clones = null;
 			int i = 0;
 			while (i < selection.size()) {
-				GameObject object = (GameObject)selection.getBubble(i);
+				GameObject object = selection.getBubble(i);
 				GameObject clone;
 				// these object types are never copied
 				switch(object.type) {
@@ -1022,7 +1022,7 @@ public class LevelEditorScreen extends PlayScreen {
 			yField.setText("" + (int)selection.getY());
 			widthField.setText("" + (int)selection.getWidth());
 			heightField.setText("" + (int)selection.getHeight());
-			zIndexField.setText("" + (int)selection.getRepeat());
+			zIndexField.setText("" + selection.getRepeat());
 			rotationField.setText("" + (int)selection.getRotation());
 			editIndexField.setText("" + propertyIndex);
 			editValueField.setText("" + (int)selection.getValue(propertyIndex));
@@ -1100,7 +1100,7 @@ public class LevelEditorScreen extends PlayScreen {
 		GameObject entity;
 		SceneActor sprite;
 		for (int i = 0; i < entities.size(); i++) {
-			entity = (GameObject)entities.get(i);
+			entity = entities.get(i);
 			if (i >= borderSprites.size()) {
 				sprite = new SpriteGrid(atlas.createSprite("borderEdit"),
 						new int[] {13,14,26,27}, new int[] {13,14,26,27});
@@ -1148,7 +1148,7 @@ public class LevelEditorScreen extends PlayScreen {
 				e.draw(worldBatch);
 			}
 		}
-		for (GameObject e : (ArrayList<GameObject>)entities) {
+		for (GameObject e : entities) {
 			e.draw(worldBatch);
 		}
 		if (showBorders) {

@@ -274,7 +274,7 @@ public class LevelSelectScreen extends BaseScreen {
 		playerBubble.setTouchListener(new LevelTouchListener(this));
 		inputs.addActor(playerBubble);
 
-		TextureAtlas atlas1_ = (TextureAtlas)assets.get("uiskin.atlas", TextureAtlas.class);
+		TextureAtlas atlas1_ = assets.get("uiskin.atlas", TextureAtlas.class);
 
 		skin = new Skin(Gdx.files.internal("uiskin.json"), atlas1_);
 		// The world is a fifth of the design size stretched to the screen, so skin widgets draw
@@ -441,7 +441,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 
 
-		for(SceneActor actor : (ArrayList<SceneActor>) actors)
+		for(SceneActor actor : actors)
 			actor.draw(batch);
 
 		batch.end();

@@ -447,13 +447,13 @@ public class PlayScreen extends BaseScreen implements JsonSerializable  {
 		font = game.scene.font;
 		font.getData().setScale(1);
 		
-		levelAtlas = (TextureAtlas) assets.get("levelloader-TexAtlas.atlas", TextureAtlas.class);
+		levelAtlas = assets.get("levelloader-TexAtlas.atlas", TextureAtlas.class);
 		// The last two atlas slots hold the shared UI and icon atlases, which dispose2 skips by
 		// this count.
 		extraAtlasCount = 2;
 		atlases = new TextureAtlas[levelAtlasNames.length + extraAtlasCount];
 		for (int i = 0; i < levelAtlasNames.length; i++)
-			atlases[i] = (TextureAtlas) assets.get(levelAtlasNames[i], TextureAtlas.class);
+			atlases[i] = assets.get(levelAtlasNames[i], TextureAtlas.class);
 		atlases[atlases.length - 2] = game.scene.resources.charactersAtlas;
 		atlases[atlases.length - 1] = game.scene.atlas;
 

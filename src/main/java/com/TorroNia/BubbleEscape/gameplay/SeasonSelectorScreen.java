@@ -620,7 +620,7 @@ public class SeasonSelectorScreen extends BaseScreen {
         scrollGroup.draw(batch);
         bubbleGroup.draw(batch);
 
-        for(SceneActor actor: (ArrayList<SceneActor>) actors)
+        for(SceneActor actor: actors)
         {
             actor.draw(batch);
         }

@@ -57,7 +57,7 @@ public class SelectionController {
         if (id != -1) {
             shouldPopUpAt = true;
             screen.game.scene.charDrop.play(screen.game.soundVolume);
-            ((PhysicsSprite) screen.collectibles.get(id)).active = true;
+            screen.collectibles.get(id).active = true;
             screen.selectedPoint = point;
             screen.previousPoint = screen.currentPoint;
             screen.showStatusPanel();
@@ -72,7 +72,7 @@ public class SelectionController {
     public void onPieceReleased(GameObject piece) {
         // The attached actor's user data must be an Integer index into screen.collectibles.
         if (screen.bubble.partner != null) {
-            ((PhysicsSprite) screen.collectibles.get((Integer) screen.bubble.partner.getUserData())).active = true;
+            screen.collectibles.get((Integer) screen.bubble.partner.getUserData()).active = true;
         }
         screen.game.scene.charDropFinal.play(screen.game.soundVolume);
         screen.bubble.handleEvent(4, piece);

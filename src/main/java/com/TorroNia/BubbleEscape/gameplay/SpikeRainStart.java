@@ -37,7 +37,7 @@ class SpikeRainStart extends TweenListener {
          spike.setRotation((float)MathUtils.random(360));
          // x keeps the sprite fully on screen. y is centered ±150, e.g. height 800 and spike 100
          // give 200..500.
-         spike.setPosition2((float)MathUtils.random(this.scene.owner.owner.owner.owner.game.designWidth - spike.getWidth()), (this.scene.owner.owner.owner.owner.game.designHeight - spike.getHeight()) / 2.0F + (float)MathUtils.random(300) - 150.0F);
+         spike.setPosition2(MathUtils.random(this.scene.owner.owner.owner.owner.game.designWidth - spike.getWidth()), (this.scene.owner.owner.owner.owner.game.designHeight - spike.getHeight()) / 2.0F + (float)MathUtils.random(300) - 150.0F);
          spikes.add(spike);
          this.scene.owner.owner.owner.owner.stage.add(spike);
          spike.setAlpha(0.0F);

@@ -229,7 +229,7 @@ public class SplashScreen extends BaseScreen {
             bubble.draw(batch);
         }
 
-        for (SceneActor actor : (ArrayList<SceneActor>) actors) {
+        for (SceneActor actor : actors) {
             actor.draw(batch);
         }
 

@@ -306,7 +306,7 @@ public class StoreScreen extends BaseScreen
 			a.draw(batch);
 		}
 		shopBackButton.draw(batch);
-		for(com.TorroNia.actor.SceneActor a : (ArrayList<com.TorroNia.actor.SceneActor>)this.actors) {
+		for(com.TorroNia.actor.SceneActor a : this.actors) {
 			a.draw(batch);
 		}
 		batch.end();

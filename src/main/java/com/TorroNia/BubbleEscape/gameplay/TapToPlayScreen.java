@@ -19,7 +19,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Align;
 
-import java.util.ArrayList;
 
 /**
  * Overlay shown on top of a LevelScreen before play starts. It shows the live accelerometer tilt
@@ -145,7 +144,7 @@ public class TapToPlayScreen extends BaseScreen {
 		
 		stage = new TouchDispatcher(game.camera);
 		inputProcessor = stage;
-		atlas = (TextureAtlas)assets.get("taptoplay-TexAtlas.atlas",TextureAtlas.class);
+		atlas = assets.get("taptoplay-TexAtlas.atlas",TextureAtlas.class);
 		
 		titleLabel = new LabelActor(font,"Tap To Play"); 
 		font.getData().setScale(0.65f);
@@ -344,7 +343,7 @@ public class TapToPlayScreen extends BaseScreen {
 		bottomMarker.draw(batch);
 		tiltSprite.draw(batch);
 		
-		for ( SceneActor a: (ArrayList<SceneActor>) actors) {
+		for ( SceneActor a: actors) {
 			a.draw(batch);
 		}
 		

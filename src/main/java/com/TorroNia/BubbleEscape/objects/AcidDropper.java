@@ -135,15 +135,15 @@ public class AcidDropper extends GameObject {
 		case 2: 
 			// Values of 100 ms or less are ignored, so the interval always stays above 0.1 s.
 			if( value > 100)
-				dropInterval = (float)value/1000;
+				dropInterval = value/1000;
 			break;
 		case 3: 
-			startDelay = (float)value/1000;
+			startDelay = value/1000;
 			break;
 		case 4: 
 			// Values of 8 or less are ignored, so gravityScale always stays above 0.08.
 			if( value > 8)
-				gravityScale = (float)value/100;
+				gravityScale = value/100;
 			break;
 		case 5: 
 			randomColor = (value >= 1.0f);

@@ -1071,7 +1071,7 @@ public class GirlCharacter extends GameObject implements Bubble {
 			//set initial rotation
 			if (getRotation() != 0) {
 				// Box2D angles are in radians, while getRotation returns degrees from body.
-				super.body.setTransform(super.body.getPosition(), (float)(getRotation() * MathUtils.degreesToRadians));
+				super.body.setTransform(super.body.getPosition(), getRotation() * MathUtils.degreesToRadians);
 			}
 		}
 	}
