@@ -878,12 +878,12 @@ public class LevelEditorScreen extends PlayScreen {
 		centerButton.setInputListener(new ToggleAaListener(this));
 		insideButton.setTouchable(insideAlign);
 		insideButton.setInputListener(new ToggleAbListener(this));
-		alignLeftButton.setClickListener(new SetSpeedZeroListener(this));
-		alignHCenterButton.setClickListener(new SetSpeed50Listener(this));
-		alignRightButton.setClickListener(new SetSpeed100Listener(this));
-		alignTopButton.setClickListener(new SetLimit100Listener(this));
-		alignVCenterButton.setClickListener(new SetLimit50Listener(this));
-		alignBottomButton.setClickListener(new SetLimit0Listener(this));
+		alignLeftButton.setClickListener(new AlignLeftListener(this));
+		alignHCenterButton.setClickListener(new AlignHCenterListener(this));
+		alignRightButton.setClickListener(new AlignRightListener(this));
+		alignTopButton.setClickListener(new AlignTopListener(this));
+		alignVCenterButton.setClickListener(new AlignVCenterListener(this));
+		alignBottomButton.setClickListener(new AlignBottomListener(this));
 		bordersButton.setInputListener(new ToggleSnapListener(this));
 		selectOButton.setInputListener(new ToggleSelectModeListener(this));
 		copyJsonButton.setClickListener(new CopyJsonListener(this));

@@ -4,20 +4,21 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Sets the vertical offset to 50 percent, aligns the selection along Y, then refreshes the fields.
+ * Sets the horizontal offset to 100 percent, aligns the selection along X, then refreshes the
+ * fields.
  */
-class SetLimit50Listener implements ActorFilter{
+class AlignRightListener implements ActorFilter{
 
 	final LevelEditorScreen screen;
-	SetLimit50Listener(LevelEditorScreen screen){
+	AlignRightListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.offsetYPercent = 50;
-		screen.alignSelected(false);
+		screen.offsetXPercent = 100;
+		screen.alignSelected(true);
 		screen.updateFieldTexts();
 		return true;	
 	}

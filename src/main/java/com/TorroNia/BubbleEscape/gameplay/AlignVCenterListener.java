@@ -4,21 +4,20 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Sets the horizontal offset to 100 percent, aligns the selection along X, then refreshes the
- * fields.
+ * Sets the vertical offset to 50 percent, aligns the selection along Y, then refreshes the fields.
  */
-class SetSpeed100Listener implements ActorFilter{
+class AlignVCenterListener implements ActorFilter{
 
 	final LevelEditorScreen screen;
-	SetSpeed100Listener(LevelEditorScreen screen){
+	AlignVCenterListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.offsetXPercent = 100;
-		screen.alignSelected(true);
+		screen.offsetYPercent = 50;
+		screen.alignSelected(false);
 		screen.updateFieldTexts();
 		return true;	
 	}

@@ -4,21 +4,21 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Sets the horizontal offset to 50 percent, aligns the selection along X, then refreshes the
+ * Sets the vertical offset to 100 percent, aligns the selection along Y, then refreshes the
  * fields.
  */
-class SetSpeed50Listener implements ActorFilter{
+class AlignTopListener implements ActorFilter{
 
 	final LevelEditorScreen screen;
-	SetSpeed50Listener(LevelEditorScreen screen){
+	AlignTopListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.offsetXPercent = 50;
-		screen.alignSelected(true);
+		screen.offsetYPercent = 100;
+		screen.alignSelected(false);
 		screen.updateFieldTexts();
 		return true;	
 	}

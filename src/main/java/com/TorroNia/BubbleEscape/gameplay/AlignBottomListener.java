@@ -4,20 +4,19 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Sets the vertical offset to 100 percent, aligns the selection along Y, then refreshes the
- * fields.
+ * Sets the vertical offset to 0 percent, aligns the selection along Y, then refreshes the fields.
  */
-class SetLimit100Listener implements ActorFilter{
+class AlignBottomListener implements ActorFilter{
 
 	final LevelEditorScreen screen;
-	SetLimit100Listener(LevelEditorScreen screen){
+	AlignBottomListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.offsetYPercent = 100;
+		screen.offsetYPercent = 0;
 		screen.alignSelected(false);
 		screen.updateFieldTexts();
 		return true;	

@@ -4,20 +4,21 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 /**
- * Sets the vertical offset to 0 percent, aligns the selection along Y, then refreshes the fields.
+ * Sets the horizontal offset to 0 percent, aligns the selection along X, then refreshes the
+ * fields.
  */
-class SetLimit0Listener implements ActorFilter{
+class AlignLeftListener implements ActorFilter{
 
 	final LevelEditorScreen screen;
-	SetLimit0Listener(LevelEditorScreen screen){
+	AlignLeftListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 
 
 	@Override
 	public boolean matches(SceneActor target) {
-		screen.offsetYPercent = 0;
-		screen.alignSelected(false);
+		screen.offsetXPercent = 0;
+		screen.alignSelected(true);
 		screen.updateFieldTexts();
 		return true;	
 	}
