@@ -34,8 +34,8 @@ class EditorInputProcessor extends TouchDispatcher {
          break;
       // Holding Space turns on camera panning, and keyUp clears it.
       case 62:
-         this.owner.selectAllFlag = true;
-         this.owner.scrollButton.setTouchable(this.owner.selectAllFlag);
+         this.owner.scrollEnabled = true;
+         this.owner.scrollButton.setTouchable(this.owner.scrollEnabled);
          break;
       default:
          handled = super.keyDown(keycode);
@@ -162,8 +162,8 @@ class EditorInputProcessor extends TouchDispatcher {
          this.owner.selectOneButton.setTouchable(false);
          return true;
       case 62:
-         this.owner.selectAllFlag = false;
-         this.owner.scrollButton.setTouchable(this.owner.selectAllFlag);
+         this.owner.scrollEnabled = false;
+         this.owner.scrollButton.setTouchable(this.owner.scrollEnabled);
          return true;
       case 112:
          this.owner.deleteSelected();
@@ -259,7 +259,7 @@ class EditorInputProcessor extends TouchDispatcher {
       // drag-selecting.
       boolean superHandled = super.touchDown(screenX, screenY, pointer, button);
       boolean handled;
-      if(this.owner.selectAllFlag) {
+      if(this.owner.scrollEnabled) {
          // The pan anchor is in UI coordinates, which stay fixed as the world camera moves.
          Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
          this.owner.game.camera.unproject(point);
@@ -282,7 +282,7 @@ class EditorInputProcessor extends TouchDispatcher {
    public boolean touchDragged(int screenX, int screenY, int pointer) {
       boolean handled = super.touchDragged(screenX, screenY, pointer);
       Iterator iterator;
-      if(this.owner.selectAllFlag) {
+      if(this.owner.scrollEnabled) {
          Vector3 point = new Vector3((float)screenX, (float)screenY, 0.0F);
          this.owner.game.camera.unproject(point);
          // Previous minus current, scaled by zoom to world units, so the view follows the finger.
@@ -327,7 +327,7 @@ class EditorInputProcessor extends TouchDispatcher {
       boolean handled = true;
       boolean superHandled = super.touchUp(screenX, screenY, pointer, button);
       // While panning, touch up is always handled.
-      if(!this.owner.selectAllFlag) {
+      if(!this.owner.scrollEnabled) {
          if(!superHandled && this.owner.state == 2) {
             this.owner.state = 0;
             this.owner.selectOneButton.setTouchable(false);

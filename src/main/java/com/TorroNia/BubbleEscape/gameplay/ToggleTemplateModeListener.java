@@ -5,12 +5,12 @@ import com.TorroNia.actor.SceneActor;
 import com.TorroNia.actor.TouchListener;
 
 /**
- * Toggle button for centerRelative. Its touchable state follows the flag after event 3 or 4.
+ * Toggle button for templateMode. Its touchable state follows the flag after event 3 or 4.
  */
-class ToggleAaListener implements TouchListener{
+class ToggleTemplateModeListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleAaListener(LevelEditorScreen screen){
+	ToggleTemplateModeListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	
@@ -21,10 +21,10 @@ class ToggleAaListener implements TouchListener{
 			actor.setTouchable(true);
 			break;
 		case 3:
-			// No break here, so the flip falls into case 4 and the button shows it.
-			screen.centerRelative = !screen.centerRelative;
+			// No break here, so the flip falls into case 4.
+			screen.templateMode = !screen.templateMode;
 		case 4:
-			actor.setTouchable(screen.centerRelative);
+			actor.setTouchable(screen.templateMode);
 			break;
 		}
 		

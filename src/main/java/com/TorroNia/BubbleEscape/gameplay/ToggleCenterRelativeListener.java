@@ -5,12 +5,12 @@ import com.TorroNia.actor.SceneActor;
 import com.TorroNia.actor.TouchListener;
 
 /**
- * Toggle button for insideAlign. Its touchable state follows the flag after event 3 or 4.
+ * Toggle button for centerRelative. Its touchable state follows the flag after event 3 or 4.
  */
-class ToggleAbListener implements TouchListener{
+class ToggleCenterRelativeListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleAbListener(LevelEditorScreen screen){
+	ToggleCenterRelativeListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	
@@ -21,10 +21,10 @@ class ToggleAbListener implements TouchListener{
 			actor.setTouchable(true);
 			break;
 		case 3:
-			// No break here, so the flip falls into case 4.
-			screen.insideAlign = !screen.insideAlign;
+			// No break here, so the flip falls into case 4 and the button shows it.
+			screen.centerRelative = !screen.centerRelative;
 		case 4:
-			actor.setTouchable(screen.insideAlign);
+			actor.setTouchable(screen.centerRelative);
 			break;
 		}
 		

@@ -7,10 +7,10 @@ import com.TorroNia.actor.TouchListener;
 /**
  * Toggles showBorders. Its touchable state follows the flag.
  */
-class ToggleSnapListener implements TouchListener{
+class ToggleBordersListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleSnapListener(LevelEditorScreen screen){
+	ToggleBordersListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	

@@ -5,12 +5,12 @@ import com.TorroNia.actor.SceneActor;
 import com.TorroNia.actor.TouchListener;
 
 /**
- * Toggle button. Its touchable state mirrors selectAllFlag after event 3 or 4.
+ * Toggle button for insideAlign. Its touchable state follows the flag after event 3 or 4.
  */
-class ToggleFlagListener implements TouchListener{
+class ToggleInsideAlignListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleFlagListener(LevelEditorScreen screen){
+	ToggleInsideAlignListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	
@@ -21,10 +21,10 @@ class ToggleFlagListener implements TouchListener{
 			actor.setTouchable(true);
 			break;
 		case 3:
-			// No break here, so event 3 reaches case 4 and the button shows the new value.
-			screen.selectAllFlag = !screen.selectAllFlag;
+			// No break here, so the flip falls into case 4.
+			screen.insideAlign = !screen.insideAlign;
 		case 4:
-			actor.setTouchable(screen.selectAllFlag);
+			actor.setTouchable(screen.insideAlign);
 			break;
 		}
 		

@@ -5,12 +5,12 @@ import com.TorroNia.actor.SceneActor;
 import com.TorroNia.actor.TouchListener;
 
 /**
- * Toggle button for templateMode. Its touchable state follows the flag after event 3 or 4.
+ * Toggle button. Its touchable state mirrors scrollEnabled after event 3 or 4.
  */
-class ToggleZListener implements TouchListener{
+class ToggleScrollListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleZListener(LevelEditorScreen screen){
+	ToggleScrollListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	
@@ -21,10 +21,10 @@ class ToggleZListener implements TouchListener{
 			actor.setTouchable(true);
 			break;
 		case 3:
-			// No break here, so the flip falls into case 4.
-			screen.templateMode = !screen.templateMode;
+			// No break here, so event 3 reaches case 4 and the button shows the new value.
+			screen.scrollEnabled = !screen.scrollEnabled;
 		case 4:
-			actor.setTouchable(screen.templateMode);
+			actor.setTouchable(screen.scrollEnabled);
 			break;
 		}
 		

@@ -7,10 +7,10 @@ import com.TorroNia.actor.TouchListener;
 /**
  * Toggles resizeEnabled. Its touchable state follows the flag.
  */
-class ToggleXListener implements TouchListener{
+class ToggleResizeListener implements TouchListener{
 
 	final LevelEditorScreen screen;
-	ToggleXListener(LevelEditorScreen screen){
+	ToggleResizeListener(LevelEditorScreen screen){
 		this.screen = screen;
 	}
 	
