@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.TorroNia.actor.SceneActor;
 /**
- * Job 4: About's credits scroll by themselves and by dragging, and its link icons hand their pages
+ * About's credits scroll by themselves and by dragging, and its link icons hand their pages
  * to the host (events 9 and 10, the two Facebook pages) or to Gdx.net; Licenses scrolls by dragging
  * and its licence link opens the licence. Back and the back key close both.
  */

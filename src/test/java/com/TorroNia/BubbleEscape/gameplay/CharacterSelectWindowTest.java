@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Input;
 
-/** Job 6: Character select, reached from Home's big bubble while no character is chosen. */
+/** Character select, reached from Home's big bubble while no character is chosen. */
 public class CharacterSelectWindowTest {
 	GameRun run;
 

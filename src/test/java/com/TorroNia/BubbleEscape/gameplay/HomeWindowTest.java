@@ -11,7 +11,7 @@ import com.TorroNia.entity.GameObject;
 import com.badlogic.gdx.Input.Keys;
 
 /**
- * Job 2: Home's controls. The big bubble opens Character select while no character is chosen and
+ * Home's controls. The big bubble opens Character select while no character is chosen and
  * Season select once one is; the logo replays Intro; Settings; Buy Pro, and Pro once the host
  * unlocked it, open the Store; a character bubble pops; the back key opens Exit confirm, whose No,
  * Back and back key close it and Yes quits.

@@ -16,7 +16,7 @@ import com.TorroNia.json.JsonCodec;
 import com.TorroNia.json.JsonValue;
 
 /**
- * Job 11: Level cleared. Season 0's first level (3 characters) is cleared, its score counts up and
+ * Level cleared. Season 0's first level (3 characters) is cleared, its score counts up and
  * the progress is saved; Restart plays it again, Next opens the second level (2 characters), whose
  * clear brings the total to 5 rescued characters and unlocks a new character; the dialog's Yes
  * opens Character select.

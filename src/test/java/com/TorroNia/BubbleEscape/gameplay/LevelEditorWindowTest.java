@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-/** Job 13: the level editor and the old level list on desktop with useExternalFiles on (the level files live under F:/ next to the assets). */
+/** The level editor and the old level list on desktop with useExternalFiles on (the level files live under F:/ next to the assets). */
 public class LevelEditorWindowTest {
 	GameRun run;
 

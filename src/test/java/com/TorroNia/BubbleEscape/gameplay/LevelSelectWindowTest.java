@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.TorroNia.actor.SceneActor;
 import com.badlogic.gdx.Input;
 
-/** Job 8: Level select of the first season, on a fresh start with a character picked. */
+/** Level select of the first season, on a fresh start with a character picked. */
 public class LevelSelectWindowTest {
 	GameRun run;
 

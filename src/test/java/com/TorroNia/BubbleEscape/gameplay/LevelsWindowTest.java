@@ -22,7 +22,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 
 /**
- * Job 12: the season level files open through Home, Season select and Level select, and their
+ * The season level files open through Home, Season select and Level select, and their
  * objects behave as their classes say while the bubble is steered with the arrow keys.
  */
 public class LevelsWindowTest {

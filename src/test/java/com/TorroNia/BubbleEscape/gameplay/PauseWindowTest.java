@@ -13,7 +13,7 @@ import com.TorroNia.entity.Event;
 import com.badlogic.gdx.Input.Keys;
 
 /**
- * Job 10: Pause, over season 0's first level. Resume; Restart at once, or after 3 s of play through
+ * Pause, over season 0's first level. Resume; Restart at once, or after 3 s of play through
  * a confirm dialog; Select Level and Back through a confirm dialog; Settings.
  */
 public class PauseWindowTest {

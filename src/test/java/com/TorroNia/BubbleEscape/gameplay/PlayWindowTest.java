@@ -15,7 +15,7 @@ import com.TorroNia.actor.SceneActor;
 import com.badlogic.gdx.Input.Keys;
 
 /**
- * Job 9: Play. Tap to play, then the bubble is steered with the arrow keys (no accelerometer here)
+ * Play. Tap to play, then the bubble is steered with the arrow keys (no accelerometer here)
  * through season 0's first level (Seasons/firstescape/1.beljs: character, escape point with a light
  * rod above it, character, escape point, character, portal).
  */

@@ -15,7 +15,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector3;
 
-/** Job 7: Season select, reached by picking a character on a fresh start. */
+/** Season select, reached by picking a character on a fresh start. */
 public class SeasonSelectWindowTest {
 	GameRun run;
 

@@ -15,7 +15,7 @@ import com.TorroNia.actor.SceneActor;
 import com.badlogic.gdx.Input.Keys;
 
 /**
- * Job 3: Settings, from Home and from Pause. The two volume sliders set and save the volumes;
+ * Settings, from Home and from Pause. The two volume sliders set and save the volumes;
  * Rate Us asks the host (event 11); Privacy and Terms open their pages; About and Open Source
  * Licenses open their screens; Back and the back key close Settings.
  */

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 1: the splash fades, then Intro on the first run (skip button), or Home once it was seen. */
+/** The splash fades, then Intro on the first run (skip button), or Home once it was seen. */
 public class StartWindowTest {
 	GameRun run;
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 5: Home's Buy Pro opens the Store; Buy Pro Version asks the host for the purchase (event 12); Back closes it. */
+/** Home's Buy Pro opens the Store; Buy Pro Version asks the host for the purchase (event 12); Back closes it. */
 public class StoreWindowTest {
 	GameRun run;
 
