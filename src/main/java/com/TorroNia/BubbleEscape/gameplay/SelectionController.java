@@ -11,8 +11,8 @@ public class SelectionController {
         this.screen = screen;
     }
 
-    public void requestStart() {
-        // Acts only before launch. Later calls do nothing.
+    public void popBubble() {
+        // Acts only while the bubble is whole. Later calls do nothing until it is restored.
         if (screen.bubble.popped == false) {
             screen.bubble.handleEvent(1, null);
             screen.game.scene.bubbleBlast.play(screen.game.soundVolume);

@@ -20,9 +20,9 @@ class AcidContactHandler implements ContactHandler
 	@Override
 	public void onContactBegin( Contact contact, SelectionController selection ) 
 	{	
-		// Every touch asks the selection to start, and the contact then passes through without a
-		// physical response.
-		selection.requestStart();
+		// Every touch pops the bubble, and the contact then passes through without a physical
+		// response.
+		selection.popBubble();
 		contact.setEnabled( false );
 	}
 

@@ -23,7 +23,7 @@ class ContactEventHandler implements ContactHandler {
 
 	@Override
 	public void onContactBegin(Contact contact, SelectionController selectionController) {
-		selectionController.requestStart();
+		selectionController.popBubble();
 	}
 
 	@Override

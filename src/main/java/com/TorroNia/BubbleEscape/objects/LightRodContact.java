@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
- * Every contact is disabled, so nothing bounces off the rod. Each contact begin calls requestStart
+ * Every contact is disabled, so nothing bounces off the rod. Each contact begin calls popBubble
  * on the controller.
  */
 class LightRodContact implements ContactHandler {
@@ -19,7 +19,7 @@ class LightRodContact implements ContactHandler {
     @Override
     public void onContactBegin(Contact c, SelectionController manager) {
         c.setEnabled(false);
-        manager.requestStart();
+        manager.popBubble();
     }
 
     @Override

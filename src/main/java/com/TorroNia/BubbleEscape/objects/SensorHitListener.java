@@ -16,10 +16,10 @@ class SensorHitListener implements ContactHandler {
 	@Override
 	public void onContactBegin(Contact contact,
 			SelectionController controller) {
-		// requestStart fires only while the beam fixture is solid; contacts with a sensor beam are
+		// popBubble fires only while the beam fixture is solid; contacts with a sensor beam are
 		// ignored here.
 		if (!this.owner.beamFixture.isSensor()) {
-			controller.requestStart();
+			controller.popBubble();
 		}
 	}
 
@@ -34,7 +34,7 @@ class SensorHitListener implements ContactHandler {
 		// Checked again in pre-solve because the beam's sensor flag can change while a contact
 		// lasts.
 		if (!this.owner.beamFixture.isSensor()) {
-			controller.requestStart();
+			controller.popBubble();
 		}
 	}
 }

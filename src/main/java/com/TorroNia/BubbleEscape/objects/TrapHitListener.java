@@ -15,9 +15,9 @@ class TrapHitListener implements ContactHandler {
 
 	@Override
 	public void onContactBegin(Contact contact, SelectionController controller) {
-		// Touching the spikes calls requestStart once per contact. The contact stays disabled, so
+		// Touching the spikes calls popBubble once per contact. The contact stays disabled, so
 		// the spikes never push what they hit.
-		controller.requestStart();
+		controller.popBubble();
 		contact.setEnabled(false);
 	}
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 
 /**
  * Every contact with the wheel is disabled so it never pushes bodies. The first touch calls
- * requestStart().
+ * popBubble().
  */
 class WheelContactListener implements ContactHandler {
 	final WheelCutter owner;
@@ -17,7 +17,7 @@ class WheelContactListener implements ContactHandler {
 	@Override
 	public void onContactBegin(Contact contact, SelectionController sc) {
 		contact.setEnabled(false);
-		sc.requestStart();
+		sc.popBubble();
 	}
 
 	@Override
