@@ -108,7 +108,7 @@ public class ConfirmDialogScreen extends BaseScreen{
 		yesButton.setFilter(new YesClickListener(this));
 		
 		noButton.setFilter(new NoClickListener(this));
-		backButton.setFilter(new BackClickListener4(this));
+		backButton.setFilter(new ConfirmDialogBackListener(this));
 		
 		inputMultiplexer.addActor(yesButton);
 		inputMultiplexer.addActor(noButton);

@@ -117,7 +117,7 @@ public class ExitConfirmScreen extends BaseScreen {
 
         yesButton.setFilter(new ExitYesListener(this));
         noButton.setFilter(new ExitNoListener(this));
-        backButton.setFilter(new BackButtonListener2(this));
+        backButton.setFilter(new ExitConfirmBackListener(this));
 
         // Only these three actors receive touches; the box and message do not.
         dispatcher.addActor(yesButton);

@@ -70,7 +70,7 @@ public class MainMenuScreen extends BaseScreen {
 		}
 
 		backButton = new TextButton("Back", skin);
-		backButton.addListener(new BackClickListener2(this));
+		backButton.addListener(new MainMenuBackListener(this));
 		linesCheck = new CheckBox("Lines", skin);
 		linesCheck.setChecked(PlayScreen.debugEnabled);
 		linesCheck.addListener(new LinesToggleListener(this));
@@ -130,9 +130,9 @@ public class MainMenuScreen extends BaseScreen {
 			table.add(select).padRight(10);
 			TextButton tbutton = new TextButton("Create Level", skin);
 			table.add(tbutton);
-			// CreateLevelListener2 reads the chosen number from this select box.
+			// MainMenuCreateLevelListener reads the chosen number from this select box.
 			tbutton.setUserObject(select);
-			tbutton.addListener(new CreateLevelListener2(this));
+			tbutton.addListener(new MainMenuCreateLevelListener(this));
 			table.pack();
 			table.setPosition((stage.getWidth() - table.getWidth())/2f, stage.getHeight() - table.getHeight() - 20);
 			stage.addActor(table);

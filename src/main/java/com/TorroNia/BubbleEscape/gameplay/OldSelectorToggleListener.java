@@ -14,7 +14,7 @@ class OldSelectorToggleListener implements ActorFilter {
 
     @Override
     public boolean matches(SceneActor actor) {
-        // Flips which level select screen LevelTouchListener2 opens. The label text is updated to
+        // Flips which level select screen SeasonButtonTouchListener opens. The label text is updated to
         // match.
         screen.game.initialized = !screen.game.initialized;
         screen.oldSelectorLabel.setText("Use Old\nLevelSelector " + screen.game.initialized);

@@ -264,7 +264,7 @@ public class SeasonSelectorScreen extends BaseScreen {
 
         //// create menu
 
-        LevelTouchListener2 listener = new LevelTouchListener2(this);
+        SeasonButtonTouchListener listener = new SeasonButtonTouchListener(this);
         font.getData().setScale(1.0f);
 
 
@@ -446,7 +446,7 @@ public class SeasonSelectorScreen extends BaseScreen {
             }
 
             actor.setOrigin(actor.getWidth()/2, actor.getHeight()/2);
-            // This index links the button to its entry in lockedFlags. LevelTouchListener2 reads
+            // This index links the button to its entry in lockedFlags. SeasonButtonTouchListener reads
             // the entry back through it.
             actor.normalActors.setIndex(i);
             scrollGroup.addChild(bgGrid);
@@ -500,7 +500,7 @@ public class SeasonSelectorScreen extends BaseScreen {
 
         backButton = game.createIconButton("butback", atlas, tweenManager, this);
         backButton.setPosition2(20, 20);
-        backButton.setFilter(new BackClickListener3(this));
+        backButton.setFilter(new SeasonSelectBackListener(this));
 
         if(game.useExternalFiles)
         {

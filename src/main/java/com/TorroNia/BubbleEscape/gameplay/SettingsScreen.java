@@ -206,7 +206,7 @@ public class SettingsScreen extends BaseScreen {
 			effectsPercentBg.getX() + 30f,
 			40 + effectsPercentBg.getY() + 21f);
 				
-		MusicVolumeListener2 musicListener = new MusicVolumeListener2(this);
+		MusicSliderListener musicListener = new MusicSliderListener(this);
 		EffectsVolumeListener effectsListener = new EffectsVolumeListener(this);
 		
 		// Track and knob share one listener, so touching either one moves the same slider.

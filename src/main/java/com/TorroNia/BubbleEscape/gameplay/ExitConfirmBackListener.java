@@ -3,11 +3,11 @@ package com.TorroNia.BubbleEscape.gameplay;
 import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
-class BackButtonListener2 implements ActorFilter {
+class ExitConfirmBackListener implements ActorFilter {
 
     final ExitConfirmScreen screen;
 
-    BackButtonListener2(ExitConfirmScreen screen) {
+    ExitConfirmBackListener(ExitConfirmScreen screen) {
         this.screen = screen;
     }
 

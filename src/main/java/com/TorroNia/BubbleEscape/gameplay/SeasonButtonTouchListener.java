@@ -12,11 +12,11 @@ import com.badlogic.gdx.math.Vector3;
  * Touch handler shared by all season buttons. A move of more than 20 units turns the touch into a
  * carousel drag.
  */
-class LevelTouchListener2 implements TouchListener {
+class SeasonButtonTouchListener implements TouchListener {
 
     final SeasonSelectorScreen screen;
 
-    LevelTouchListener2(SeasonSelectorScreen screen)
+    SeasonButtonTouchListener(SeasonSelectorScreen screen)
     {
         this.screen = screen;
     }

@@ -3,10 +3,10 @@ package com.TorroNia.BubbleEscape.gameplay;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class BackClickListener2 extends ClickListener
+class MainMenuBackListener extends ClickListener
 {
 	final MainMenuScreen screen;
-	BackClickListener2(MainMenuScreen screen) {
+	MainMenuBackListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 

@@ -3,10 +3,10 @@ package com.TorroNia.BubbleEscape.gameplay;
 import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
-class BackClickListener4 implements ActorFilter{
+class ConfirmDialogBackListener implements ActorFilter{
 	final ConfirmDialogScreen screen;
 	
-	BackClickListener4(ConfirmDialogScreen s){
+	ConfirmDialogBackListener(ConfirmDialogScreen s){
 		screen=s;
 	}
 	

@@ -10,10 +10,10 @@ import com.badlogic.gdx.math.Vector3;
  * Drives the music slider from touches on its track or knob. Events 1 and 2 move the knob, and 3
  * and 4 save the value.
  */
-class MusicVolumeListener2 implements TouchListener {
+class MusicSliderListener implements TouchListener {
 	final SettingsScreen screen;
 	
-	MusicVolumeListener2(SettingsScreen screen) {
+	MusicSliderListener(SettingsScreen screen) {
 		this.screen = screen;
 	}
 	

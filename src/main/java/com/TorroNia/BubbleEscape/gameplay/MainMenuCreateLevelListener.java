@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class CreateLevelListener2 extends ClickListener
+class MainMenuCreateLevelListener extends ClickListener
 {
 	final MainMenuScreen screen;
-	CreateLevelListener2(MainMenuScreen screen) {
+	MainMenuCreateLevelListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 

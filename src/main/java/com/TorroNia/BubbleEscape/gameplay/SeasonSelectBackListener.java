@@ -4,11 +4,11 @@ import com.TorroNia.actor.ActorFilter;
 import com.TorroNia.actor.SceneActor;
 
 // Listeners
-class BackClickListener3 implements ActorFilter {
+class SeasonSelectBackListener implements ActorFilter {
 
     final SeasonSelectorScreen screen;
 
-    BackClickListener3(SeasonSelectorScreen screen)
+    SeasonSelectBackListener(SeasonSelectorScreen screen)
     {
         this.screen = screen;
     }
