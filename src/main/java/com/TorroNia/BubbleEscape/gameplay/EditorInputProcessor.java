@@ -4,14 +4,14 @@ import com.TorroNia.actor.HitTest;
 import com.TorroNia.actor.TouchDispatcher;
 import com.TorroNia.entity.GameObject;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector3;
 
 import java.util.Iterator;
 
 /**
- * Keyboard, scroll and touch handling for the level editor. Key codes are libGDX Input.Keys
- * values.
+ * Keyboard, scroll and touch handling for the level editor.
  */
 class EditorInputProcessor extends TouchDispatcher {
    final LevelEditorScreen owner;
@@ -26,14 +26,14 @@ class EditorInputProcessor extends TouchDispatcher {
       boolean handled = true;
       switch(keycode) {
       // Holding Shift enters multi-select (state 1). Releasing Shift in keyUp returns to state 0.
-      case 59:
-      case 60:
+      case Keys.SHIFT_LEFT:
+      case Keys.SHIFT_RIGHT:
          this.owner.state = 1;
          this.owner.selectOneButton.secondaryLabel.setText("Multi\nSelect");
          this.owner.selectOneButton.setTouchable(true);
          break;
       // Holding Space turns on camera panning, and keyUp clears it.
-      case 62:
+      case Keys.SPACE:
          this.owner.scrollEnabled = true;
          this.owner.scrollButton.setTouchable(this.owner.scrollEnabled);
          break;
@@ -49,8 +49,8 @@ class EditorInputProcessor extends TouchDispatcher {
       // Shift moves by 10, Ctrl by 100.
       int step = 1;
       // Shift wins when both Shift and Ctrl are held.
-      if(!Gdx.input.isKeyPressed(59) && !Gdx.input.isKeyPressed(60)) {
-         if(Gdx.input.isKeyPressed(129) || Gdx.input.isKeyPressed(130)) {
+      if(!Gdx.input.isKeyPressed(Keys.SHIFT_LEFT) && !Gdx.input.isKeyPressed(Keys.SHIFT_RIGHT)) {
+         if(Gdx.input.isKeyPressed(Keys.CONTROL_LEFT) || Gdx.input.isKeyPressed(Keys.CONTROL_RIGHT)) {
             step = 100;
          }
       } else {
@@ -71,7 +71,7 @@ class EditorInputProcessor extends TouchDispatcher {
       switch(keycode) {
       // The sign lives in valueNegative, so a negative value steps its magnitude the other way. Up
       // still raises the value.
-      case 19:
+      case Keys.UP:
          this.owner.loadField(field);
          if(this.owner.valueNegative) {
             this.owner.valueBuffer -= step;
@@ -81,7 +81,7 @@ class EditorInputProcessor extends TouchDispatcher {
 
          this.owner.applyField(field);
          break;
-      case 20:
+      case Keys.DOWN:
          if(!this.owner.resizeEnabled) {
             field = 1;
          }
@@ -95,7 +95,7 @@ class EditorInputProcessor extends TouchDispatcher {
 
          this.owner.applyField(field);
          break;
-      case 21:
+      case Keys.LEFT:
          if(!this.owner.resizeEnabled) {
             field = 0;
          } else {
@@ -111,7 +111,7 @@ class EditorInputProcessor extends TouchDispatcher {
 
          this.owner.applyField(field);
          break;
-      case 22:
+      case Keys.RIGHT:
          if(!this.owner.resizeEnabled) {
             field = 0;
          } else {
@@ -129,19 +129,19 @@ class EditorInputProcessor extends TouchDispatcher {
          break;
       // B and O press their buttons by sending action 3 with a null point, so those listeners must
       // accept null.
-      case 30:
+      case Keys.B:
          this.owner.bordersButton.getListener().onTouch(this.owner.bordersButton, (Vector3)null, (short)3);
          return true;
-      case 43:
+      case Keys.O:
          this.owner.selectOButton.getListener().onTouch(this.owner.selectOButton, (Vector3)null, (short)3);
          return true;
-      case 46:
+      case Keys.R:
          this.owner.resizeEnabled = !this.owner.resizeEnabled;
          this.owner.resizeButton.setTouchable(this.owner.resizeEnabled);
          return true;
-      case 47:
+      case Keys.S:
          // Ctrl+S runs the save button's action. S alone toggles drag-select (state 2).
-         if(Gdx.input.isKeyPressed(129) || Gdx.input.isKeyPressed(130)) {
+         if(Gdx.input.isKeyPressed(Keys.CONTROL_LEFT) || Gdx.input.isKeyPressed(Keys.CONTROL_RIGHT)) {
             this.owner.saveButton.getFilter().matches(this.owner.saveButton);
             return true;
          }
@@ -156,83 +156,83 @@ class EditorInputProcessor extends TouchDispatcher {
          this.owner.state = 0;
          this.owner.selectOneButton.setTouchable(false);
          return true;
-      case 59:
-      case 60:
+      case Keys.SHIFT_LEFT:
+      case Keys.SHIFT_RIGHT:
          this.owner.state = 0;
          this.owner.selectOneButton.setTouchable(false);
          return true;
-      case 62:
+      case Keys.SPACE:
          this.owner.scrollEnabled = false;
          this.owner.scrollButton.setTouchable(this.owner.scrollEnabled);
          return true;
-      case 112:
+      case Keys.FORWARD_DEL:
          this.owner.deleteSelected();
       }
 
       // Digit entry only while a property panel is shown.
       if(this.owner.leftPanel.isVisible() || this.owner.rightPanel.isVisible()) {
          switch(keycode) {
-         case 7:
-         case 144:
+         case Keys.NUM_0:
+         case Keys.NUMPAD_0:
             // Top-row and numpad digits append to the buffer, e.g. 12 then 3 gives 123. Backspace
             // divides by 10, and Minus and Plus set the sign.
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 0;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 8:
-         case 145:
+         case Keys.NUM_1:
+         case Keys.NUMPAD_1:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 1;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 9:
-         case 146:
+         case Keys.NUM_2:
+         case Keys.NUMPAD_2:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 2;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 10:
-         case 147:
+         case Keys.NUM_3:
+         case Keys.NUMPAD_3:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 3;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 11:
-         case 148:
+         case Keys.NUM_4:
+         case Keys.NUMPAD_4:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 4;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 12:
-         case 149:
+         case Keys.NUM_5:
+         case Keys.NUMPAD_5:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 5;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 13:
-         case 150:
+         case Keys.NUM_6:
+         case Keys.NUMPAD_6:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 6;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 14:
-         case 151:
+         case Keys.NUM_7:
+         case Keys.NUMPAD_7:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 7;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 15:
-         case 152:
+         case Keys.NUM_8:
+         case Keys.NUMPAD_8:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 8;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 16:
-         case 153:
+         case Keys.NUM_9:
+         case Keys.NUMPAD_9:
             this.owner.valueBuffer = this.owner.valueBuffer * 10 + 9;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 67:
+         case Keys.DEL:
             this.owner.valueBuffer /= 10;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 69:
+         case Keys.MINUS:
             this.owner.valueNegative = true;
             this.owner.applyField(this.owner.fieldIndex);
             break;
-         case 81:
+         case Keys.PLUS:
             this.owner.valueNegative = false;
             this.owner.applyField(this.owner.fieldIndex);
          }
