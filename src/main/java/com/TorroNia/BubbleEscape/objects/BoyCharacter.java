@@ -859,7 +859,7 @@ public class BoyCharacter extends GameObject implements Bubble {
 			// 180, so 90 becomes about 1.5708. A rotation of exactly 0 leaves the body's angle as
 			// created.
 			if(this.getRotation() != 0.0F) {
-				this.body.setTransform(this.body.getPosition(), this.getRotation() * 0.017453292F);
+				this.body.setTransform(this.body.getPosition(), this.getRotation() * MathUtils.degreesToRadians);
 			}
 		}
 	}

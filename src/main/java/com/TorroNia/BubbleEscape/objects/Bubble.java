@@ -17,6 +17,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -495,13 +496,13 @@ public class Bubble extends GameObject {
 
             // After the pop, the player follows its own physics body rather than the bubble.
             player.setPosition2(bubbleBody.getPosition().x * 100, bubbleBody.getPosition().y * 100);
-            player.setRotation(bubbleBody.getAngle() * 57.295776f);
+            player.setRotation(bubbleBody.getAngle() * MathUtils.radiansToDegrees);
 
             player.draw(aBatch);
 
             if (partnerBody != null) {
                 partner.setPosition2(partnerBody.getPosition().x * 100, partnerBody.getPosition().y * 100);
-                partner.setRotation(partnerBody.getAngle() * 57.295776f);
+                partner.setRotation(partnerBody.getAngle() * MathUtils.radiansToDegrees);
                 partner.draw(aBatch);
             }
 
@@ -522,7 +523,7 @@ public class Bubble extends GameObject {
                 // Body position is the centre, so the origin is subtracted to get the sprite
                 // corner.
                 sprite.setPosition2(body.getPosition().x * 100 - sprite.getOriginX(), body.getPosition().y * 100 - sprite.getOriginY());
-                sprite.setRotation(body.getAngle() * 57.295776f);
+                sprite.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
 
                 player.setPosition2(sprite.getX() + sprite.getOriginX(), sprite.getY() + sprite.getOriginY());
                 player.setRotation(sprite.getRotation());

@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -384,7 +385,7 @@ public class Cannon
     body.createFixture(fixtureDef);
     baseShape.dispose();
     // Box2D angles are in radians.
-    body.setTransform(body.getPosition(), rotation * 0.017453292F);
+    body.setTransform(body.getPosition(), rotation * MathUtils.degreesToRadians);
     
 
     CircleShape pivotShape = new CircleShape();
@@ -406,7 +407,7 @@ public class Cannon
     fixtureDef.restitution = 0.25F;
     barrelBody.createFixture(fixtureDef);
     barrelShape.dispose();
-    barrelBody.setTransform(barrelBody.getPosition(), barrel.getRotation() * 0.017453292F);
+    barrelBody.setTransform(barrelBody.getPosition(), barrel.getRotation() * MathUtils.degreesToRadians);
   }
   
   @Override
@@ -522,12 +523,12 @@ public class Cannon
       Tween.create(barrelBody, 1, shotGap - shotTime).setDelay(shotTime).from((((Integer)shotAngles.get(angleIndex)).intValue() + rotation) * 
       
 
-        0.017453292F).setEasing(Interpolation.pow2Out).start(tweens);
+        MathUtils.degreesToRadians).setEasing(Interpolation.pow2Out).start(tweens);
     }
     if (enabled)
     {
       // The sprite follows the physics body. The tween drives barrelBody, not the sprite.
-      barrel.setRotation(barrelBody.getAngle() * 57.295776F);
+      barrel.setRotation(barrelBody.getAngle() * MathUtils.radiansToDegrees);
       for (SpriteItem shot : (ArrayList<SpriteItem>)shots)
       {
         Body shotBody = (Body)shot.getUserData();

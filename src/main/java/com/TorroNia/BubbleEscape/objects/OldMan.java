@@ -923,7 +923,7 @@ public class OldMan extends GameObject implements Bubble
 			{
 				// Converts degrees to Box2D radians (π/180). The step is skipped at 0 because a
 				// new body already has angle 0.
-				body.setTransform(body.getPosition(), getRotation() * 0.017453292F);
+				body.setTransform(body.getPosition(), getRotation() * MathUtils.degreesToRadians);
 			}
 		}
 	}

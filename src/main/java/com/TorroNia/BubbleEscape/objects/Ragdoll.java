@@ -907,8 +907,8 @@ public class Ragdoll extends GameObject implements Bubble
 			// position.
 			if (getRotation() != 0f)
 			{
-				// Box2D angles are in radians. 0.017453292 is π/180, so 90° becomes about 1.5708.
-				super.body.setTransform(super.body.getPosition(), getRotation() * 0.017453292f);
+				// Box2D angles are in radians. degreesToRadians is π/180, so 90° becomes about 1.5708.
+				super.body.setTransform(super.body.getPosition(), getRotation() * MathUtils.degreesToRadians);
 			}
 		}
 	}

@@ -898,10 +898,10 @@ public class RagdollPlayer extends GameObject implements Bubble {
 			bodyFixture.setUserData(new CollisionBody(this, type, null));
 			// Box2D copies the shape into the fixture, so the native shape can be freed here.
 			shape.dispose();
-			// Rotation is kept in degrees; 0.017453292 is pi / 180, converting it to Box2D
+			// Rotation is kept in degrees; degreesToRadians (pi / 180) converts it to Box2D
 			// radians. The body's position is left as it is.
 			if (getRotation() != 0f) {
-				super.body.setTransform(super.body.getPosition(), getRotation() * 0.017453292f);
+				super.body.setTransform(super.body.getPosition(), getRotation() * MathUtils.degreesToRadians);
 			}
 		}
 	}

@@ -19,6 +19,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -420,9 +421,9 @@ public class SpikeTrap extends GameObject {
 
 		if (this.rotation != 0) {
 			// Degrees to radians, so 90 becomes about 1.5708.
-			this.groundBody.setTransform(this.groundBody.getPosition(), this.rotation * 0.017453292F);
-			this.body.setTransform(this.body.getPosition(), this.rotation * 0.017453292F);
-			this.bubble.getBody().setTransform(this.bubble.getBody().getPosition(), this.rotation * 0.017453292F);
+			this.groundBody.setTransform(this.groundBody.getPosition(), this.rotation * MathUtils.degreesToRadians);
+			this.body.setTransform(this.body.getPosition(), this.rotation * MathUtils.degreesToRadians);
+			this.bubble.getBody().setTransform(this.bubble.getBody().getPosition(), this.rotation * MathUtils.degreesToRadians);
 		}
 		this.fixture.setUserData(new CollisionBody(this, this.type, new TrapHitListener(this)));
 	}
