@@ -206,9 +206,9 @@ public class ActorSequence implements SceneActor {
 				// Rotation is applied when either side is nonzero, so a child left rotated is
 				// reset to 0.
 				if (rotation != 0 || a.getRotation() != 0) a.setRotation(rotation);
-				// Scale is applied only when it is not 1, so a child scaled elsewhere keeps that
-				// scale.
-				if (scaleX != 1 || scaleY != 1) a.setScale(scaleX, scaleY);
+				// Scale, like rotation, is applied when either side is not 1, so a child left
+				// scaled is reset to 1.
+				if (scaleX != 1 || scaleY != 1 || a.getScaleX() != 1 || a.getScaleY() != 1) a.setScale(scaleX, scaleY);
 				if (activeFrame.fadeIn && activeFrame.blendTime > 0) a.setAlpha(alpha * (1-(pDelta / activeFrame.blendTime)));
 				else a.setAlpha(alpha);
 				a.draw(batch);
@@ -217,7 +217,7 @@ public class ActorSequence implements SceneActor {
 			if (a2 != null) {
 				a2.setPosition2(x, y);
 				if (rotation != 0 || a2.getRotation() != 0) a2.setRotation(rotation);
-				if (scaleX != 1 || scaleY != 1) a2.setScale(scaleX, scaleY);
+				if (scaleX != 1 || scaleY != 1 || a2.getScaleX() != 1 || a2.getScaleY() != 1) a2.setScale(scaleX, scaleY);
 				a2.setAlpha(pDelta * alpha / activeFrame.blendTime);
 				a2.draw(batch);
 			}
@@ -230,7 +230,7 @@ public class ActorSequence implements SceneActor {
 			if (currentIndex != lastIndex) {
 				a.setPosition2(x, y);
 				if (rotation != 0 || a.getRotation() != 0) a.setRotation(rotation);
-				if (scaleX != 1 || scaleY != 1) a.setScale(scaleX, scaleY);
+				if (scaleX != 1 || scaleY != 1 || a.getScaleX() != 1 || a.getScaleY() != 1) a.setScale(scaleX, scaleY);
 				a.setAlpha(alpha);
 			}
 			a.draw(batch);
