@@ -311,8 +311,8 @@ public class JsonCodec
 				break;
 			default:
 				
-				// Both number types pass here, but setArrayType still requires every number to
-				// match the first, so [1, 2.5] throws.
+				// Both number types pass here; an array mixing them, such as [1, 2.5], is kept as
+				// doubles by setArrayType.
 				if(data.getArrayType() != -1 && data.getArrayType() != 0 &&
 						data.getArrayType() != 1) // number value
 					throw new IOException("Unexpected Json format");

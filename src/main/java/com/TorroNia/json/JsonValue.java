@@ -221,11 +221,13 @@ public class JsonValue implements JsonSerializable
 	}
 	public void setArrayType(int newType)
 	{
-		if(arrayType == -1)
+		// Whole and fractional numbers share one array as doubles: both are kept as decimal text,
+		// so a whole number reads back through getDoubleAt.
+		if(arrayType == -1 || (arrayType == 0 && newType == 1))
 		{
 			arrayType = newType;
 		}
-		else if(arrayType != newType)
+		else if(arrayType != newType && !(arrayType == 1 && newType == 0))
 			throw new IllegalStateException("Array type doesn't match");
 	}
 	/**

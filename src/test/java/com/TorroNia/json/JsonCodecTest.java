@@ -27,6 +27,16 @@ public class JsonCodecTest {
 	}
 
 	@Test
+	public void anArrayMixingWholeAndFractionalNumbersKeepsEveryItem() {
+		JsonValue points = new JsonCodec().parseJson("{\"p\": [1, 2.5 , 3]}").getJson("p", null);
+		assertEquals(3, points.size());
+		assertEquals(1, points.getDoubleAt(0), 0);
+		assertEquals(2.5, points.getDoubleAt(1), 0);
+		assertEquals(3, points.getDoubleAt(2), 0);
+		assertEquals("[1.0,2.5,3.0]", points.toJson());
+	}
+
+	@Test
 	public void writtenTextReadsBackTheSameValues() {
 		JsonValue props = new JsonValue();
 		props.putInt("type", 12);
