@@ -251,6 +251,7 @@ public class HomeScreen2 extends BaseScreen {
 		batch.end();
 		
 		super.batch.begin();
+		skipButton.draw(super.batch);
 		super.batch.end();
         tweenManager.update(delta);
 		act(delta);
